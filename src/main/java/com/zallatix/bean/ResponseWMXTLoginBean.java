@@ -1,0 +1,10 @@
+package com.zallatix.bean;
+
+/**
+ * Does not extend BaseResponseBean; code defaults to "0".
+ */
+public class ResponseWMXTLoginBean {
+    public String body = "";
+    public String message = "";
+    public String code = "0";
+}

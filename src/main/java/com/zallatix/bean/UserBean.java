@@ -1,0 +1,8 @@
+package com.zallatix.bean;
+
+/**
+ * 人员基本信息
+ *
+ */
+public class UserBean {
+}

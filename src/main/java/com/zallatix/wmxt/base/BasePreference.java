@@ -1,0 +1,8 @@
+package com.zallatix.wmxt.base;
+
+/**
+ * Empty generic interface; implementing it adds no methods.
+ */
+public interface BasePreference<T> {
+
+}

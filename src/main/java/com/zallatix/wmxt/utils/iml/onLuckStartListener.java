@@ -1,0 +1,5 @@
+package com.zallatix.wmxt.utils.iml;
+
+public interface onLuckStartListener {
+    void onStartClick();
+}
