@@ -1,0 +1,22 @@
+package com.zallatix.wmxt.model;
+
+public class ResponseCreditUserBean {
+    private int type;
+    private String id;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zallatix.wmxt.model;
+
+public class WaterReportBean {
+}

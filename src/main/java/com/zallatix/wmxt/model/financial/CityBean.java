@@ -1,0 +1,4 @@
+package com.zallatix.wmxt.model.financial;
+
+public class CityBean {
+}

@@ -1,0 +1,33 @@
+package com.zallatix.wmxt.ui.user;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.zallatix.wmxt.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds PhysicalActivity's views. Every view is required, so a missing id or a
+ * wrong widget type throws in this constructor, naming the field.
+ */
+public class PhysicalActivity_ViewBinding<T extends PhysicalActivity> implements Unbinder {
+  protected T target;
+
+  public PhysicalActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_list = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.zallatix.wmxt.utils.video;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zallatix.wmxt.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds VedioSelectActivity's views. Every view is required, so a missing id or a
+ * wrong widget type throws in this constructor, naming the field.
+ */
+public class VedioSelectActivity_ViewBinding<T extends VedioSelectActivity> implements Unbinder {
+  protected T target;
+
+  public VedioSelectActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+
+    this.target = null;
+  }
+}
