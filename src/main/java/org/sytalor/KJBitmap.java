@@ -1,8 +1,13 @@
 package org.sytalor;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Loads images from URLs into ImageViews through Glide.
@@ -10,18 +15,31 @@ import com.bumptech.glide.Glide;
 public class KJBitmap {
 
     /**
-     * Shows the image at url in imageView; a null or empty url clears it. The load is tied to
+     * Shows the image at url in view (an ImageView's image, any other view's background). The load is tied to
      * the application context, so it is safe from adapters of finished screens, and it does not
      * fade in (round image views cannot draw Glide's cross-fade).
      */
-    public void display(ImageView imageView, String url) {
-        if (imageView == null) {
+    public void display(final View view, String url) {
+        if (view == null) {
             return;
         }
-        Glide.with(imageView.getContext().getApplicationContext())
+        if (view instanceof ImageView) {
+            Glide.with(view.getContext().getApplicationContext())
+                    .load(url)
+                    .dontAnimate()
+                    .into((ImageView) view);
+            return;
+        }
+        // Any other view shows the image as its background.
+        Glide.with(view.getContext().getApplicationContext())
                 .load(url)
-                .dontAnimate()
-                .into(imageView);
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        view.setBackgroundDrawable(new BitmapDrawable(view.getResources(), resource));
+                    }
+                });
     }
 
     /**

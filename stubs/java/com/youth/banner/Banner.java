@@ -52,7 +52,11 @@ public class Banner extends FrameLayout {
     }
 
     public Banner(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public Banner(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         mViewPager = new ViewPager(context);
         mViewPager.setAdapter(new BannerPagerAdapter());
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -77,7 +77,12 @@ public class GPSService implements AMapLocationListener {
     }
 
     public void initLoction() {
-        locationClient = new AMapLocationClient(NRBApplication.mApplication);
+        try {
+            locationClient = new AMapLocationClient(NRBApplication.mApplication);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         //设置定位参数
         locationOption = new AMapLocationClientOption();
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

@@ -166,6 +166,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshing;
     }
 
+    /** Starts a pull-down refresh from code: shows the header line and calls the listener. */
+    public final void setRefreshing(boolean doScroll) {
+        mRefreshing = true;
+        mHeaderLine.setText(mHeaderLine.refreshing);
+        mHeaderLine.setVisibility(VISIBLE);
+        if (mListener != null) {
+            mListener.onPullDownToRefresh(this);
+        }
+    }
+
     /** Ends a refresh or load: both loading lines are hidden again. */
     public final void onRefreshComplete() {
         mRefreshing = false;

@@ -316,7 +316,7 @@ public class LiveListActivity extends NRBBaseAty {
                 doLiveImage();
             }
         });
-        Map<String, String> map = new HashMap<>();
+        Map<Object, Object> map = new HashMap<>();
         map.put("token", GlobalVarible.RED_BEANS_TOKEN);
         map.put("pageIndex", mPage + "");
         map.put("pageSize", "20");

@@ -242,6 +242,14 @@ public interface HttpClient {
     @POST("financial/product/searchNeeds")
     Observable<HttpResponse<JrjgNeedsBean>> getNeedsList(@Header("loginuserid") String uid, @Body RequestBody body);
 
+    //需求审核列表
+    @POST("financial/enterprise/account/needs/auditAll")
+    Observable<HttpResponse<JrjgNeedsBean>> getAuditAll(@Header("loginuserid") String uid, @Body RequestBody body);
+
+    //查看需求（记录查看）
+    @POST("financial/product/viewNeed")
+    Observable<HttpResponse<Object>> toXuqiu(@Header("loginuserid") String uid, @Body RequestBody body);
+
     //申请金融机构匹配
     @POST("financial/enterprise/account/product/apply")
     Observable<HttpResponse<Object>> toApplyMatching(@Header("loginuserid") String uid, @Body RequestBody body);

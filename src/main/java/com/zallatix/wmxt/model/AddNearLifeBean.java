@@ -9,6 +9,8 @@ public class AddNearLifeBean {
     private String deadline;
     private String picIds;
     private String videoIds;
+    private String userId;
+    private String demanderPhone;
 
     public String getAddress() {
         return address;
@@ -72,5 +74,21 @@ public class AddNearLifeBean {
 
     public void setVideoIds(String videoIds) {
         this.videoIds = videoIds;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getDemanderPhone() {
+        return demanderPhone;
+    }
+
+    public void setDemanderPhone(String demanderPhone) {
+        this.demanderPhone = demanderPhone;
     }
 }

@@ -8,6 +8,7 @@ public class IdCardBean {
     private String idPic2;
     private String realName;
     private String sex;
+    private String phone;
 
     public String getBusCardId() {
         return busCardId;
@@ -63,5 +64,13 @@ public class IdCardBean {
 
     public void setSex(String sex) {
         this.sex = sex;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

@@ -13,6 +13,8 @@ public class ModifyTaskBean {
     private String taskId;
     private String userAddress;
     private String userPhone;
+    private String deadline;
+    private String userId;
 
     public double getLatitude() {
         return latitude;
@@ -92,5 +94,21 @@ public class ModifyTaskBean {
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
+    }
+
+    public String getDeadline() {
+        return deadline;
+    }
+
+    public void setDeadline(String deadline) {
+        this.deadline = deadline;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

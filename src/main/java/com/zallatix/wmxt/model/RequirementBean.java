@@ -12,6 +12,9 @@ public class RequirementBean {
     private String userAddress;
     private String userPhone;
     private String username;
+    private String closeTime;
+    private String deadline;
+    private String userId;
 
     public double getLatitude() {
         return latitude;
@@ -83,5 +86,29 @@ public class RequirementBean {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public String getCloseTime() {
+        return closeTime;
+    }
+
+    public void setCloseTime(String closeTime) {
+        this.closeTime = closeTime;
+    }
+
+    public String getDeadline() {
+        return deadline;
+    }
+
+    public void setDeadline(String deadline) {
+        this.deadline = deadline;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

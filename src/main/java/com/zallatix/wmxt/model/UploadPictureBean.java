@@ -7,6 +7,7 @@ public class UploadPictureBean {
     private String fileType;
     private Integer ocrType;
     private String content;
+    private String userId;
 
     public String getAppId() {
         return appId;
@@ -54,5 +55,13 @@ public class UploadPictureBean {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -3,6 +3,7 @@ package com.zallatix.wmxt.model;
 public class UserFeedBean {
     private String content;
     private String areaId;
+    private String userId;
 
     public String getContent() {
         return content;
@@ -18,5 +19,13 @@ public class UserFeedBean {
 
     public void setAreaId(String areaId) {
         this.areaId = areaId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -109,11 +109,12 @@ public class SelctItemDialog extends PopupWindow{
     /**
      * 获取当前POS
      */
-    public void getPos(){
+    public int getPos(){
         // Call this before showing the popup so that reset can return to the current selection.
         if(adapter!=null){
             mpos=adapter.getPos();
         }
+        return mpos;
     }
 
     /**

@@ -28,6 +28,7 @@ public class ResponseApplyRecordBean {
         private String openingBankPerson;
         private String dateCreated;
         private String openingBankTel;
+        private String status;
 
         public String getId() {
             return id;
@@ -67,6 +68,14 @@ public class ResponseApplyRecordBean {
 
         public void setOpeningBankTel(String openingBankTel) {
             this.openingBankTel = openingBankTel;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
     }
 }

@@ -161,13 +161,13 @@ public class ItemRightMoreAdapter extends RecyclerView.Adapter<ItemRightMoreAdap
                         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName ="YOUR_MINI_PROGRAM_ID_1"; // 填小程序原始id
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }else if(extrainfoBean.getId().equals("com.zallatix.elbb")){
                         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName ="YOUR_MINI_PROGRAM_ID_2"; // 填小程序原始id
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }else{
                         toWxApp(beans.get(position).getScenename(),beans.get(position).getExtrainfo());
@@ -263,7 +263,7 @@ public class ItemRightMoreAdapter extends RecyclerView.Adapter<ItemRightMoreAdap
                         // Keeps all but the last four characters of wxAppId as the mini program
                         // user name; a 12-character value yields its first 8 characters.
                         req.userName = ((String) map.get("wxAppId")).substring(0,((String) map.get("wxAppId")).length()-4) ; // 填小程序原始id
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                         // Dismissed only after the request is sent, whether or not the launch
                         // succeeds.

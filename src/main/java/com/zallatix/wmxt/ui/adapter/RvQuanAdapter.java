@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
+import com.zallatix.adapter.LifeImageGridAdapter;
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.model.QuanListDataBean;
 import com.zallatix.wmxt.ui.fragment.QuanFragment;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseApplication;
+import com.zallatix.wmxt.base.BaseFragement;
 import com.zallatix.wmxt.business.biz.components.DaggerCouponDetailComponent;
 import com.zallatix.wmxt.business.biz.components.NetComponent;
 import com.zallatix.wmxt.business.biz.modules.CouponDetailModule;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Paged list of the user's coupons for the type passed in the "type" argument. Data loads only
  * once the views exist and the page is visible to the user.
  */
-public class CouponDetailFragment extends BaseFragment{
+public class CouponDetailFragment extends BaseFragement{
 
 
     LinearLayout llEmpty;

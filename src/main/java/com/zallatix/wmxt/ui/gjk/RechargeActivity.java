@@ -473,7 +473,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
 
-    private class MyClcikListener implements PaymentListAdapter.RvOnItemClickListener<PaymentListBean.DataBean> {
+    private class MyClcikListener implements PaymentListAdapter.RvOnItemClickListener {
 
         @Override
         public void onClick(int position, View view, PaymentListBean.DataBean bean) {
@@ -616,7 +616,7 @@ public class RechargeActivity extends BaseActivity {
                 str.append("&extraInfo=");
                 str.append(extra);
                 req.path = str.toString();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             } else if (showdata.get(currentPayType).getPayType() == 1 || showdata.get(currentPayType).getPayType() == 8 || showdata.get(currentPayType).getPayType() == 7) {
                 showDialog("加载中...");
@@ -783,6 +783,11 @@ public class RechargeActivity extends BaseActivity {
                     }
                 }
             }
+        }
+
+        @Override
+        public void upInputoff() {
+            dismissDialog();
         }
 
         @Override

@@ -195,7 +195,7 @@ public class EnterpriseActivity extends BaseActivity {
                                 String url = new StringBuffer().append("/pages/pay/pay").append("?token=").append(SpUtils.getString(this, "user_token")).append("&orderAmount=").append(mbean.getAmount() + "").append("&userId=").append(SpUtils.getString(this, "user_id")).append("&payType=").append(6).append("&payItem=").append(9).append("&extraInfo=").append(extraInfo).toString();
                                 req.path = url;
                                 //可选打开 开发版，体验版和正式版
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                 msgApi.sendReq(req);
                             } else if (showdata.get(currentPayType).getPayType() == 1 || showdata.get(currentPayType).getPayType() == 8) {
                                 showDialog("加载中");

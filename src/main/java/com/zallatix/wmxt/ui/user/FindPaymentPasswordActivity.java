@@ -239,7 +239,7 @@ public class FindPaymentPasswordActivity extends BaseActivity {
                     // The loading dialog is dismissed by upSetPayInfoSuccess or getFailure.
                     showDialog("正在提交...");
                     // 2 is passed as is, the same value sendCode gives toVerycode.
-                    presenter.tosetPayInfo(this,2,ed_code.getText().toString(),ed_user.getText().toString(),ed_pwd.getText().toString());
+                    presenter.tosetPayInfo(this,2,ed_user.getText().toString(),ed_code.getText().toString(),ed_pwd.getText().toString());
                   }
                 break;
         }

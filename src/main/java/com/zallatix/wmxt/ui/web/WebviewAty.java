@@ -1293,7 +1293,7 @@ public class WebviewAty extends BaseActivity {
 
                                 //拉取小程序的路径，可带参数，不填默认拉首页
                                 // 可选打开 开发版，体验版和正式版
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                 api.sendReq(req);
                                 dismissDialog();
 
@@ -1336,7 +1336,7 @@ public class WebviewAty extends BaseActivity {
 
                 //拉取小程序的路径，可带参数，不填默认拉首页
                 // 可选打开 开发版，体验版和正式版
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }else{
                 if(payType.equals("1")||payType.equals("8")){

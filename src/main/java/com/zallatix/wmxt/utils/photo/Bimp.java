@@ -3,6 +3,8 @@ package com.zallatix.wmxt.utils.photo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.zallatix.activity.photoselect.ImageItem;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,0 +1,181 @@
+package com.zallatix.wmxt.business.mvp.present;
+
+import android.content.Context;
+
+import com.zallatix.wmxt.base.BaseObserverHttp;
+import com.zallatix.wmxt.business.mvp.contract.GjjRegisContract;
+import com.zallatix.wmxt.model.GetVerycodeRequestModel;
+import com.zallatix.wmxt.model.Result;
+import com.zallatix.wmxt.model.gjj.GjjRegisBean;
+import com.zallatix.wmxt.model.gjj.RegisBean;
+import com.zallatix.wmxt.net.ApiService;
+import com.zallatix.wmxt.utils.SpUtils;
+import com.zallatix.wmxt.utils.gjj.AesUtil;
+import com.zallatix.wmxt.utils.gjj.Md5Utils;
+import com.zallatix.wmxt.utils.gjj.RSAUtils;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the provident fund registration: sends the SMS code and posts the signed
+ * registration body to gjj/register.
+ */
+public class GjjRegisPresenter implements GjjRegisContract.Presenter {
+
+    GjjRegisContract.View mView;
+    ApiService mService;
+
+    @Inject
+    GjjRegisPresenter(GjjRegisContract.View view, ApiService apiService) {
+        this.mView = view;
+        this.mService = apiService;
+    }
+
+    //---------------------------获取验证码--------------------------------------
+    @Override
+    public void getVerycode(Context context, String phoneNum, int type) {
+        GetVerycodeRequestModel mBean = new GetVerycodeRequestModel();
+        // The same fixed app id as the other code requests.
+        mBean.setAppId("001000");
+        mBean.setCodeType(type);
+        mBean.setPhone(phoneNum);
+        mService.getVerycode("", "", mBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserverHttp<Object>(context) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getFailure("");
+                    }
+
+                    @Override
+                    public void onSuccess(Object model) {
+                    }
+
+                    @Override
+                    public void onNext(Result<Object> result) {
+                        super.onNext(result);
+                        if (result.isOK()) {
+                            mView.upVerycodeSuccess();
+                        } else {
+                            mView.getFailure(result.getErrtext());
+                        }
+                    }
+                });
+    }
+
+    //---------------------------注册--------------------------------------
+    /**
+     * Arguments arrive as the screen passes them: id card number, name, phone, the 6-digit
+     * password and the SMS code.
+     */
+    @Override
+    public void toRegis(Context context, String certNo, String certName, String reservePhone, String password, String smsCode) {
+        // The password is encrypted once; the same value is signed and uploaded.
+        String mEncryPsw = AesUtil.encrypt(password, "AES_KEY_PLACEHOLDER");
+        String mCenterId = "00072800";
+        String mUserId = "USER_ID_PLACEHOLDER";
+        String mUserType = "10";
+        String mDeviceType = "2";
+        String mDeviceToken = "";
+        String mCurrenVersion = "1.0";
+        String mChannel = "82";
+        String mAppid = "APP_ID_PLACEHOLDER";
+        String mAppkey = "APP_KEY_PLACEHOLDER";
+        String mAppToken = "";
+        String mClientIp = "11.22.33.44";
+        String mBuzType = "5432";
+        String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
+        String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
+        String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
+        // Key order must follow headerParam below.
+        String request = "centerId=" + mCenterId + "&" +
+                "userId=" + mEncryUserId + "&" +
+                "usertype=" + mUserType + "&" +
+                "deviceType=" + mDeviceType + "&" +
+                "deviceToken=" + mDeviceToken + "&" +
+                "currenVersion=" + mCurrenVersion + "&" +
+                "channel=" + mChannel + "&" +
+                "appid=" + mEncryAppid + "&" +
+                "appkey=" + mEncryAppkey + "&" +
+                "appToken=" + mAppToken + "&" +
+                "clientIp=" + mClientIp + "&" +
+                "buzType=" + mBuzType + "&" +
+                "fullName=" + certName + "&" +
+                "password=" + mEncryPsw + "&" +
+                "checkcode=" + smsCode + "&" +
+                "bodyCardNumber=" + certNo + "&" +
+                "phonenum=" + reservePhone;
+        String TemporaryParameters = null;
+        try {
+            TemporaryParameters = Md5Utils.encode(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String encodeValue = null;
+        try {
+            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        GjjRegisBean regisBean = new GjjRegisBean();
+        regisBean.apiUrl = "appapi80615.json";
+        regisBean.headerParam = "centerId,userId,usertype,deviceType,deviceToken,currenVersion,channel,appid,appkey,appToken,clientIp,buzType,fullName,password,checkcode,bodyCardNumber,phonenum";
+        regisBean.headerParamMD5 = encodeValue;
+        // phone, smsCode and userId travel outside the signed body.
+        regisBean.phone = reservePhone;
+        regisBean.smsCode = smsCode;
+        regisBean.userId = SpUtils.getString(context, "user_id");
+
+        GjjRegisBean.UpLoadBean uploadBean = new GjjRegisBean.UpLoadBean();
+        uploadBean.centerId = mCenterId;
+        uploadBean.userId = mEncryUserId;
+        uploadBean.usertype = mUserType;
+        uploadBean.deviceType = mDeviceType;
+        uploadBean.deviceToken = mDeviceToken;
+        uploadBean.currenVersion = mCurrenVersion;
+        uploadBean.channel = mChannel;
+        uploadBean.appid = mEncryAppid;
+        uploadBean.appkey = mEncryAppkey;
+        uploadBean.appToken = mAppToken;
+        uploadBean.clientIp = mClientIp;
+        uploadBean.buzType = mBuzType;
+        uploadBean.fullName = certName;
+        uploadBean.password = mEncryPsw;
+        uploadBean.checkcode = smsCode;
+        uploadBean.bodyCardNumber = certNo;
+        uploadBean.phonenum = reservePhone;
+        regisBean.uploadMessage = uploadBean;
+
+        String token = SpUtils.getString(context, "user_token");
+        mService.toRegis(token, regisBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserverHttp<RegisBean>(context) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getFailure("");
+                    }
+
+                    @Override
+                    public void onSuccess(RegisBean model) {
+                    }
+
+                    @Override
+                    public void onNext(Result<RegisBean> result) {
+                        super.onNext(result);
+                        if (result.isOK()) {
+                            mView.upRegisSuccess();
+                        } else {
+                            mView.getFailure(result.getErrtext());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,36 @@
+package com.zallatix.wmxt.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zallatix.wmxt.R;
+
+/**
+ * Binds TaskDetailListFragment's views. Every view is required, so a missing id or a wrong widget
+ * type throws in this constructor, naming the field.
+ */
+public class TaskDetailListFragment_ViewBinding<T extends TaskDetailListFragment> implements Unbinder {
+  protected T target;
+
+  public TaskDetailListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv_msg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rv_msg'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_msg = null;
+    target.refreshLayout = null;
+
+    this.target = null;
+  }
+}

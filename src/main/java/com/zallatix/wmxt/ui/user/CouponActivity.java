@@ -1,0 +1,70 @@
+package com.zallatix.wmxt.ui.user;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.base.BaseActivity;
+import com.zallatix.wmxt.ui.adapter.NewStarListFragmentAdapter;
+import com.zallatix.wmxt.ui.fragment.CouponDetailFragment;
+
+import java.util.ArrayList;
+
+/**
+ * My coupons (from Me and SecuritiesActivity): unused coupons, and used or expired ones. Using a
+ * coupon (CouponDetailFragment) switches the main screen to the traffic tab.
+ */
+public class CouponActivity extends BaseActivity {
+    private final String[] titles = {"未使用", "已使用/已过期"};
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+    TabLayout tabLayout;
+    ViewPager viewPager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+    }
+
+    private void initView() {
+        setTopTitle("我的优惠券");
+        getbtn_left().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        tabLayout = new TabLayout(this);
+        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#1E88E5"));
+        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#1E88E5"));
+        root.addView(tabLayout, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        viewPager = new ViewPager(this);
+        viewPager.setId(R.id.viewPager);
+        root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        // Fills the base container (a RelativeLayout).
+        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        setContentLayout(root);
+    }
+
+    private void initData() {
+        // getInstance(0) asks for status 0, getInstance(1) for "1,2,3".
+        fragments.add(new CouponDetailFragment().getInstance(0));
+        fragments.add(new CouponDetailFragment().getInstance(1));
+        viewPager.setOffscreenPageLimit(titles.length);
+        viewPager.setAdapter(new NewStarListFragmentAdapter(getSupportFragmentManager(), titles, fragments));
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zallatix.wmxt.ui.user;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zallatix.wmxt.R;
+
+/**
+ * Binds HypertensionActivity's views. Every view is required, so a missing id or a wrong widget
+ * type throws in this constructor, naming the field.
+ */
+public class HypertensionActivity_ViewBinding<T extends HypertensionActivity> implements Unbinder {
+  protected T target;
+
+  public HypertensionActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+    target.rv_msg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rv_msg'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll_empty = null;
+    target.rv_msg = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,187 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part of a start, as Android would do it, with Robolectric as the device: brings the
+ * backend stand-in up, creates the Application, starts the manifest's launcher activity (or the
+ * activity named by -Dstart.activity, as `am start -n` would), follows each activity the app
+ * starts, and for each screen prints its visible texts and saves a PNG under target/screens/.
+ * A user's taps can be given in order with -Dstart.tap=text1,text2 (the visible text of what to
+ * tap); the host itself taps nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private final File screens = new File("target/screens");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = new StubServer();
+        server.start();
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        screens.mkdirs();
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+        }
+        List<String> taps = new ArrayList<>();
+        for (String t : System.getProperty("start.tap", "").split(",")) {
+            if (!t.trim().isEmpty()) taps.add(t.trim());
+        }
+        int screensLeft = Integer.getInteger("start.screens", 12);
+        Activity current = launch(intent);
+        while (current != null && screensLeft-- > 0) {
+            settle();
+            show(current);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = launch(next);
+            } else if (next != null) {
+                System.out.println("[host] no screen of this app for " + next);
+            } else if (!taps.isEmpty()) {
+                tap(current, taps.remove(0));
+            } else {
+                break;
+            }
+        }
+    }
+
+    private Activity launch(Intent intent) {
+        System.out.println("[host] start " + intent.getComponent().getClassName());
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            System.out.println("[host] no such activity: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /** Lets time pass as on a device: the main looper runs while background work answers. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    private void show(Activity activity) throws IOException {
+        System.out.println("=== " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        texts(root, "  ");
+        save(root, activity.getClass().getSimpleName());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                System.out.println("  --- dialog " + dialog.getClass().getName());
+                View decor = dialog.getWindow().getDecorView();
+                texts(decor, "    ");
+                save(decor, dialog.getClass().getSimpleName());
+            }
+        }
+    }
+
+    private void texts(View view, String indent) {
+        if (!view.isShown()) return;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            CharSequence value = edit.getText().length() > 0 ? edit.getText() : edit.getHint();
+            if (value != null && value.length() > 0) System.out.println(indent + "[" + value + "]");
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) System.out.println(indent + text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), indent);
+        }
+    }
+
+    private void save(View view, String name) throws IOException {
+        int w = view.getWidth(), h = view.getHeight();
+        if (w <= 0 || h <= 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(screens, String.format("%02d-%s.png", ++shot, name));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (saved " + file + ")");
+    }
+
+    /** A user's tap on the visible view showing this text (or its nearest clickable parent). */
+    private void tap(Activity activity, String text) {
+        List<View> roots = new ArrayList<>(Arrays.asList(activity.getWindow().getDecorView()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(0, dialog.getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            View found = find(root, text);
+            if (found != null) {
+                View target = found;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                System.out.println("[host] tap \"" + text + "\"");
+                target.performClick();
+                return;
+            }
+        }
+        System.out.println("[host] nothing shows \"" + text + "\"");
+    }
+
+    private View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
