@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -115,6 +116,12 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         texts(root, "  ");
         save(root, activity.getClass().getSimpleName());
+        PopupWindow popup = popup();
+        if (popup != null) {
+            System.out.println("  --- popup " + popup.getClass().getName());
+            texts(popup.getContentView(), "    ");
+            save(popup.getContentView(), popup.getClass().getSimpleName());
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 System.out.println("  --- dialog " + dialog.getClass().getName());
@@ -156,6 +163,7 @@ public class Start {
     /** A user's tap on the visible view showing this text (or its nearest clickable parent). */
     private void tap(Activity activity, String text) {
         List<View> roots = new ArrayList<>(Arrays.asList(activity.getWindow().getDecorView()));
+        if (popup() != null) roots.add(0, popup().getContentView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) roots.add(0, dialog.getWindow().getDecorView());
         }
@@ -170,6 +178,11 @@ public class Start {
             }
         }
         System.out.println("[host] nothing shows \"" + text + "\"");
+    }
+
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private View find(View view, String text) {

@@ -159,10 +159,35 @@ public class State {
 
     // ---- operator data
 
+    /**
+     * Loads a data file, or every *.json file of a folder: their top-level entries are merged, and
+     * so are the entries of a top-level object that two files share (e.g. "config").
+     */
     public synchronized void loadData(Path file) throws IOException {
-        try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            loadData(JsonParser.parseReader(r).getAsJsonObject());
+        JsonObject merged = new JsonObject();
+        List<Path> files = new ArrayList<>();
+        if (Files.isDirectory(file)) {
+            try (java.util.stream.Stream<Path> list = Files.list(file)) {
+                list.filter(f -> f.toString().endsWith(".json")).sorted().forEach(files::add);
+            }
+        } else {
+            files.add(file);
         }
+        for (Path f : files) {
+            try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) {
+                    JsonElement old = merged.get(e.getKey());
+                    if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> inner : e.getValue().getAsJsonObject().entrySet()) {
+                            old.getAsJsonObject().add(inner.getKey(), inner.getValue());
+                        }
+                    } else {
+                        merged.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        loadData(merged);
     }
 
     public synchronized void loadData(JsonObject json) {

@@ -130,7 +130,8 @@ public class StubServer {
             t.setDaemon(true);
             return t;
         });
-        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        // -Dstub.ip picks another loopback address, so that two runs on one machine keep apart
+        InetAddress lo = InetAddress.getByName(System.getProperty("stub.ip", "127.0.0.1"));
         HttpHandler h = this::serve;
         if (httpsPort >= 0) {
             https = HttpsServer.create(new InetSocketAddress(lo, httpsPort), 50);

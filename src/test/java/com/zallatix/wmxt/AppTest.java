@@ -1,0 +1,168 @@
+package com.zallatix.wmxt;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zallatix.wmxt.utils.SpUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Runs the app as the host does, against the backend stand-in that each test brings up with the
+ * operator data of stubs/server/data (the app's hosts point at it through the build's hosts file).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new StubServer();
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected State state() {
+        return server.state();
+    }
+
+    /** A registered user, signed in as LoginActivity leaves it in the preferences. */
+    protected State.User signIn(String phone, String password) {
+        State.User user = state().userByPhone(phone);
+        if (user == null) user = state().addUser(phone, password, "429004", "用户" + phone.substring(7));
+        String token = state().issueToken(user);
+        SpUtils.putString(app, "user_token", token);
+        SpUtils.putString(app, "user_id", user.userId);
+        SpUtils.putString(app, "user_areaid", user.areaId);
+        SpUtils.putString(app, "user_name", user.nickname);
+        SpUtils.putString(app, "user_phone", phone);
+        SpUtils.putString(app, "user_password", password);
+        return user;
+    }
+
+    /** Starts the activity as the system does and lets its first requests be answered. */
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(app, cls) : intent.setClass(app, cls))
+                .setup().get();
+        settle();
+        return activity;
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(cls, null);
+    }
+
+    /** Lets the app's background requests answer and the main looper run (about 1.5 s of device time). */
+    protected void settle() {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Waits (up to 5 s) until the condition holds, letting the app run meanwhile. */
+    protected void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) settle();
+    }
+
+    /** The next activity the app asked the system to start (null if none). */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Starts the activity the app asked for, as the system would. */
+    protected Activity follow() {
+        Intent next = nextStarted();
+        assertNotNull("the app started no activity", next);
+        try {
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected String lastToast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    /** The popup window shown last, if it still shows. */
+    protected android.widget.PopupWindow shownPopup() {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    protected Dialog lastDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A user's tap on a view, then the app runs. */
+    protected void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        tap(view);
+    }
+
+    /** Every text shown in the view tree. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
