@@ -65,7 +65,8 @@ public class StubServer {
 
     /** The areas every server registers; add new areas here. */
     static List<Area> areas() {
-        return Arrays.<Area>asList(new AccountArea());
+        return Arrays.<Area>asList(new AccountArea(), new HomeArea(), new NeedsArea(), new BusArea(), new CardArea(),
+                new GjjArea(), new HealthArea(), new BillsArea(), new FinanceArea(), new CircleArea(), new OldArea());
     }
 
     private final State state;
