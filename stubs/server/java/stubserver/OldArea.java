@@ -1,9 +1,820 @@
 package stubserver;
 
-/** Endpoints of the older part's NRBService/mobile API and its OkGo/NoHttp URLs (O1–O16). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Endpoints of the older part's NRBService/mobile API (O1–O16), registered with their base
+ * "NRBService/mobile/", and the URLs that the server list (wmxt/servers/list) hands out for news
+ * and search. Replies are in the BaseResponseBean shape (Reply.nrb): errcode, errtext and the
+ * bean's own fields at the top level. The caller is known by the AccessToken header (a token of
+ * State); users are State's users, their beans and credit points State.User.bean / credit.
+ * Operator data (server list, app titles, version, scenes, news, gifts, pick-up sites, the
+ * config entries) comes from the "old" object of the data files.
+ * <p>
+ * Error codes: 401 token not live, 320 no such user, 323 wrong password, 324 wrong password too
+ * often (a verify code is then needed), 322 verify code asked for too often, 330 wrong or expired
+ * verify code, 331 phone already registered, 340 not enough beans, 341 bad amount, 342 no such
+ * receiver, 350 demand already accepted / own demand, 360 gift order QR not valid, 361 order
+ * already collected.
+ */
 public class OldArea implements Area {
 
+    static final String B = "NRBService/mobile/";
+    /** Wrong passwords in a row after which a verify code is needed. */
+    static final int MAX_FAILURES = 3;
+
+    private State st;
+    /** userId → ids of the scenes the user keeps on the home grid (demands/scenes/add, delete). */
+    private final Map<String, List<String>> fixedScenes = new HashMap<>();
+    /** gift orders by id. */
+    private final Map<String, JsonObject> giftOrders = new LinkedHashMap<>();
+    /** userId → registration id of the push device. */
+    final Map<String, String> devices = new HashMap<>();
+
     @Override
-    public void register(StubServer server, State state) {
+    public void register(StubServer s, State state) {
+        this.st = state;
+        // the visitor account that LoginAty signs in with (StaticVarible.defaultPhone/defaultPassword)
+        JsonObject visitor = old().has("visitor") ? old().getAsJsonObject("visitor") : null;
+        if (visitor != null && byPhone(visitor.get("phone").getAsString()) == null) {
+            st.addUser(visitor.get("phone").getAsString(), visitor.get("password").getAsString(), "429004", "游客");
+        }
+        // O1 start
+        s.route("GET", B + "wmxt/servers/list", this::serversList);
+        s.route("GET", B + "wmxt/appversion", this::appVersion);
+        s.route("GET", B + "/system/apptitles", this::appTitles);
+        s.route("POST", B + "personal/registerdevice", this::registerDevice);
+        // O2 account
+        s.route("POST", B + "wmxt/login", this::login);
+        s.route("POST", B + "system/verifycode", this::verifyCode);
+        s.route("POST", B + "campus/checkSocialAccount", this::checkSocialAccount);
+        s.route("POST", B + "wmxt/bindingAccount", this::bindingAccount);
+        s.route("GET", B + "wmxt/departments/list", this::departments);
+        s.route("GET", B + "system/getinviter", this::inviter);
+        s.route("GET", B + "system/getarea", this::areaAt);
+        s.route("POST", B + "wmxt/register", this::register);
+        s.route("POST", B + "personal/updatepassword", this::resetPassword);
+        s.route("POST", B + "personal/modifypassword", this::modifyPassword);
+        s.route("POST", B + "personal/modifyphone", this::modifyPhone);
+        s.route("GET", B + "profile/info", this::profile);
+        s.route("GET", B + "profile/centerinfo", this::profile);
+        // O3 home
+        s.route("GET", B + "demands/scenes/all", this::scenesAll);
+        s.route("GET", B + "demands/scenes/fixedlist", this::scenesFixed);
+        s.route("GET", B + "demands/scenes/detail", this::sceneDetail);
+        s.route("POST", B + "demands/scenes/add", this::sceneAdd);
+        s.route("POST", B + "demands/scenes/delete", this::sceneDelete);
+        s.route("GET", B + "demands/advertisings", this::advertisings);
+        s.route("GET", B + "control/count", this::unreadCount);
+        s.route("GET", B + "wmxt/news/topcollection", this::newsTop);
+        s.route("GET", B + "wmxt/news/searchlist", this::newsSearch);
+        s.route("GET", B + "wmxt/news/searchtop", this::newsSearchTop);
+        s.route("POST", B + "settings/sconfig/query", this::config);
+        // O9 gifts (the scan of O3 checks an order)
+        s.route("POST", B + "wmxt/gifts/orders/updatestatus", this::updateOrderStatus);
+        s.route("GET", B + "wmxt/gifts/list", this::giftList);
+        s.route("GET", B + "wmxt/gifts/hottest", this::giftHottest);
+        s.route("GET", B + "wmxt/gifts/sites/list", this::siteList);
+        s.route("POST", B + "wmxt/gifts/orders/create", this::createGiftOrder);
+        s.route("POST", B + "wmxt/gifts/orders/list", this::giftOrderList);
+        s.route("GET", B + "wmxt/gifts/orders/*", this::giftOrderDetail);
+        s.route("GET", B + "wmxt/gifts/*", this::giftDetail);
+    }
+
+    // ---- helpers
+
+    private JsonObject old() {
+        JsonElement e = st.data("old");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private JsonArray list(String key) {
+        JsonElement e = old().get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private String str(String key, String def) {
+        JsonElement e = old().get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : def;
+    }
+
+    static JsonObject ok(Object fields) {
+        return Reply.nrb(0, Reply.OK_TEXT, fields);
+    }
+
+    static JsonObject data(Object data) {
+        JsonObject o = new JsonObject();
+        o.add("data", Reply.tree(data));
+        return ok(o);
+    }
+
+    static Reply.Refusal refuse(int code, String text) {
+        return new Reply.Refusal(Reply.nrb(code, text, null));
+    }
+
+    /** The caller of a request that needs a live token (401 otherwise). */
+    private State.User caller(Req r) {
+        String t = r.token();
+        State.User u = t == null ? null : st.userByToken(t);
+        if (u == null) {
+            throw refuse(401, "登录已失效，请重新登录");
+        }
+        return u;
+    }
+
+    /** phone → userId of accounts moved to a new phone (personal/modifyphone). */
+    private final Map<String, String> movedPhones = new HashMap<>();
+
+    /** The user whose phone this is now (State keeps users under their first phone). */
+    State.User byPhone(String phone) {
+        State.User u = st.userByPhone(phone);
+        if (u != null && phone.equals(u.phone)) {
+            return u;
+        }
+        String id = movedPhones.get(phone);
+        return id == null ? null : st.userById(id);
+    }
+
+    private String need(Req r, String name) {
+        String v = r.text(name);
+        if (v == null) {
+            throw refuse(1001, "请求参数不完整");
+        }
+        return v;
+    }
+
+    private static JsonObject loginData(State.User u, String token) {
+        JsonObject d = new JsonObject();
+        d.addProperty("userid", u.userId);
+        d.addProperty("tokenid", token);
+        d.addProperty("usertype", "0");
+        d.addProperty("usagetype", "0");
+        return d;
+    }
+
+    private JsonObject find(JsonArray a, String field, String value) {
+        for (JsonElement e : a) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    // ---- O1 start
+
+    /** The service addresses of the older part (operator data "servers": id, address, extrainfo). */
+    Object serversList(Req r) {
+        JsonObject inner = new JsonObject();
+        inner.add("data", list("servers"));
+        return data(inner);
+    }
+
+    Object appVersion(Req r) {
+        JsonObject v = old().has("appversion") ? old().getAsJsonObject("appversion") : new JsonObject();
+        return data(v);
+    }
+
+    Object appTitles(Req r) {
+        return data(list("apptitles"));
+    }
+
+    Object registerDevice(Req r) {
+        State.User u = caller(r);
+        devices.put(u.userId, need(r, "registrationID"));
+        return ok(null);
+    }
+
+    // ---- O2 account
+
+    /** {phone, password, verifycode}: after MAX_FAILURES wrong passwords a verify code is needed. */
+    Object login(Req r) {
+        String phone = need(r, "phone");
+        String password = r.text("password");
+        State.User u = byPhone(phone);
+        if (u == null) {
+            throw refuse(320, "该手机号未注册");
+        }
+        if (u.loginFailures >= MAX_FAILURES) {
+            String code = r.text("verifycode");
+            if (code == null || st.useSmsCode(phone, code) != State.CodeCheck.OK) {
+                throw refuse(324, "密码错误次数过多，请输入验证码");
+            }
+        }
+        if (password == null || !password.equals(u.password)) {
+            u.loginFailures++;
+            if (u.loginFailures >= MAX_FAILURES) {
+                throw refuse(324, "密码错误次数过多，请输入验证码");
+            }
+            throw refuse(323, "密码错误");
+        }
+        u.loginFailures = 0;
+        return data(loginData(u, st.issueToken(u)));
+    }
+
+    /**
+     * {phone, codetype}: 0 register or bind, 1 login, 2 reset password (the phone must be
+     * registered), 3 change phone (the new phone must be free). One code a minute per phone.
+     */
+    Object verifyCode(Req r) {
+        String phone = need(r, "phone");
+        int type = r.intParam("codetype") == null ? 0 : r.intParam("codetype");
+        if ((type == 1 || type == 2) && byPhone(phone) == null) {
+            throw refuse(320, "该手机号未注册");
+        }
+        if (type == 3 && byPhone(phone) != null) {
+            throw refuse(331, "该手机号已注册");
+        }
+        State.Sms last = st.lastSms(phone);
+        if (last != null && st.now() - last.issuedAt < State.SMS_RESEND_MILLIS) {
+            throw refuse(322, "验证码发送过于频繁，请稍后再试");
+        }
+        st.issueSmsCode(phone, type);
+        return ok(null);
+    }
+
+    /** The inviter of this device: none is known to the stand-in (empty data). */
+    Object inviter(Req r) {
+        return data(new JsonObject());
+    }
+
+    /** {longitude, latitude}: the operator's area nearest to the point ("areas"). */
+    Object areaAt(Req r) {
+        double lng = Double.parseDouble(need(r, "longitude"));
+        double lat = Double.parseDouble(need(r, "latitude"));
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonElement e : list("areas")) {
+            JsonObject a = e.getAsJsonObject();
+            double dx = a.get("pivotlongitude").getAsDouble() - lng;
+            double dy = a.get("pivotlatitude").getAsDouble() - lat;
+            if (dx * dx + dy * dy < bestD) {
+                bestD = dx * dx + dy * dy;
+                best = a;
+            }
+        }
+        JsonArray out = new JsonArray();
+        if (best != null) {
+            out.add(best);
+        }
+        return data(out);
+    }
+
+    private void checkCode(String phone, String code) {
+        if (code == null || st.useSmsCode(phone, code) != State.CodeCheck.OK) {
+            throw refuse(330, "验证码错误或已过期");
+        }
+    }
+
+    private static int socialType(String type) {
+        return "qq".equals(type) || "0".equals(type) ? 1 : 2;
+    }
+
+    /** {type, thirdAccount}: "000000" when the account has no phone bound yet. */
+    Object checkSocialAccount(Req r) {
+        String account = need(r, "thirdAccount");
+        State.User u = st.userByThirdAccount(socialType(r.text("type")), account);
+        JsonObject d = new JsonObject();
+        if (u == null) {
+            d.addProperty("result", "000000");
+            d.addProperty("message", "未绑定手机号");
+        } else {
+            d.addProperty("result", "whole");
+            d.addProperty("userid", u.userId);
+            d.addProperty("tokenid", st.issueToken(u));
+            JsonObject info = new JsonObject();
+            info.addProperty("regphone", u.phone);
+            info.addProperty("nickname", u.nickname);
+            info.addProperty("usertype", "0");
+            info.addProperty("usagetype", "0");
+            d.add("userInfo", info);
+        }
+        return data(d);
+    }
+
+    /** {type, thirdAccount, nickname, phone, verifycode, areaid}: binds (and registers) the phone. */
+    Object bindingAccount(Req r) {
+        String phone = need(r, "phone");
+        String account = need(r, "thirdAccount");
+        checkCode(phone, r.text("verifycode"));
+        State.User u = byPhone(phone);
+        if (u == null) {
+            String area = r.text("areaid") == null ? "429004" : r.text("areaid");
+            String nick = r.text("nickname") == null ? "用户" + phone.substring(phone.length() - 4) : r.text("nickname");
+            u = st.addUser(phone, null, area, nick);
+        }
+        st.bindThirdAccount(socialType(r.text("type")), account, u);
+        return data(loginData(u, st.issueToken(u)));
+    }
+
+    Object departments(Req r) {
+        JsonObject inner = new JsonObject();
+        inner.add("data", list("departments"));
+        return data(inner);
+    }
+
+    /** {phone, verifycode, password, username, areaid, departmentid, invitedphone}. */
+    Object register(Req r) {
+        String phone = need(r, "phone");
+        String password = need(r, "password");
+        if (byPhone(phone) != null) {
+            throw refuse(331, "该手机号已注册");
+        }
+        checkCode(phone, r.text("verifycode"));
+        String area = r.text("areaid") == null ? "429004" : r.text("areaid");
+        String nick = r.text("username") == null ? "用户" + phone.substring(phone.length() - 4) : r.text("username");
+        State.User u = st.addUser(phone, password, area, nick);
+        u.invitedPhone = r.text("invitedphone");
+        return data(loginData(u, st.issueToken(u)));
+    }
+
+    /** {phone, verifycode, password}: a forgotten password set anew by SMS code. */
+    Object resetPassword(Req r) {
+        String phone = need(r, "phone");
+        String password = need(r, "password");
+        State.User u = byPhone(phone);
+        if (u == null) {
+            throw refuse(320, "该手机号未注册");
+        }
+        checkCode(phone, r.text("verifycode"));
+        u.password = password;
+        u.loginFailures = 0;
+        st.revokeTokens(u);
+        return data(loginData(u, st.issueToken(u)));
+    }
+
+    /** {phone, oldpassword, password} of the signed-in user. */
+    Object modifyPassword(Req r) {
+        State.User u = caller(r);
+        String password = need(r, "password");
+        if (!String.valueOf(r.text("oldpassword")).equals(u.password)) {
+            throw refuse(323, "原密码错误");
+        }
+        u.password = password;
+        return ok(null);
+    }
+
+    /** {phone (the new one), verifycode, password}: moves the account to a new phone. */
+    Object modifyPhone(Req r) {
+        State.User u = caller(r);
+        String phone = need(r, "phone");
+        if (!String.valueOf(r.text("password")).equals(u.password)) {
+            throw refuse(323, "密码错误");
+        }
+        if (byPhone(phone) != null) {
+            throw refuse(331, "该手机号已注册");
+        }
+        checkCode(phone, r.text("verifycode"));
+        u.phone = phone;
+        movedPhones.put(phone, u.userId);
+        return ok(null);
+    }
+
+    Object profile(Req r) {
+        State.User u = caller(r);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", u.userId);
+        d.addProperty("regphone", u.phone);
+        d.addProperty("nickname", u.nickname);
+        d.addProperty("sex", u.sex == null ? "" : u.sex);
+        d.addProperty("birthdate", u.birth == null ? "" : u.birth);
+        d.addProperty("areaid", u.areaId);
+        d.addProperty("realname", u.realName == null ? "" : u.realName);
+        d.addProperty("profileicon", u.profileIcon == null ? "" : u.profileIcon);
+        d.addProperty("bean", String.valueOf(u.bean));
+        d.addProperty("credit", String.valueOf(u.credit));
+        d.addProperty("usertype", "0");
+        d.addProperty("idCertifyStatus", String.valueOf(u.idCertifyStatus));
+        return data(d);
+    }
+
+    // ---- O3 home
+
+    /** Every scene the operator offers (ScenseInfo of ResponseScenseListBean). */
+    Object scenesAll(Req r) {
+        return data(list("scenes"));
+    }
+
+    /** The scenes the user keeps on the home grid, in order. */
+    Object scenesFixed(Req r) {
+        State.User u = caller(r);
+        JsonArray out = new JsonArray();
+        int order = 0;
+        for (String sceneId : fixedScenes.getOrDefault(u.userId, new ArrayList<>())) {
+            JsonObject s = find(list("scenes"), "sceneid", sceneId);
+            if (s == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", u.userId + "-" + sceneId);
+            o.addProperty("sceneid", sceneId);
+            o.add("scenename", s.get("scenename"));
+            o.add("scenedescription", s.get("scenedescription"));
+            o.add("sceneicon", s.get("sceneicon"));
+            o.addProperty("screenorder", order++);
+            o.add("scenetype", s.get("scenetype"));
+            o.add("extrainfo", s.get("extrainfo"));
+            out.add(o);
+        }
+        return data(out);
+    }
+
+    Object sceneDetail(Req r) {
+        JsonObject s = find(list("scenes"), "sceneid", need(r, "sceneid"));
+        if (s == null) {
+            throw refuse(404, "场景不存在");
+        }
+        return data(s);
+    }
+
+    /** {sceneid, userid, screenorder}: keeps a scene on the user's home grid. */
+    Object sceneAdd(Req r) {
+        State.User u = caller(r);
+        String id = need(r, "sceneid");
+        if (find(list("scenes"), "sceneid", id) == null) {
+            throw refuse(404, "场景不存在");
+        }
+        List<String> l = fixedScenes.computeIfAbsent(u.userId, k -> new ArrayList<>());
+        if (!l.contains(id)) {
+            l.add(id);
+        }
+        return ok(null);
+    }
+
+    /** {id} (as fixedlist gives it): takes a scene off the user's home grid. */
+    Object sceneDelete(Req r) {
+        State.User u = caller(r);
+        String id = need(r, "id");
+        List<String> l = fixedScenes.getOrDefault(u.userId, new ArrayList<>());
+        l.remove(id.startsWith(u.userId + "-") ? id.substring(u.userId.length() + 1) : id);
+        return ok(null);
+    }
+
+    /** {areaid, place}: the ads of one place, in adorder. */
+    Object advertisings(Req r) {
+        String place = need(r, "place");
+        String area = r.text("areaid");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("advertisings")) {
+            JsonObject o = e.getAsJsonObject();
+            if (place.equals(o.get("place").getAsString())
+                    && (area == null || !o.has("areaid") || area.equals(o.get("areaid").getAsString()))) {
+                out.add(o);
+            }
+        }
+        return data(out);
+    }
+
+    /** The number of unread messages of the caller. */
+    Object unreadCount(Req r) {
+        State.User u = caller(r);
+        int n = 0;
+        for (JsonElement e : list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!readMessages.contains(u.userId + "/" + m.get("id").getAsString())) {
+                n++;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("count", n);
+        return data(d);
+    }
+
+    final java.util.Set<String> readMessages = new java.util.HashSet<>();
+
+    private JsonArray news() {
+        return list("news");
+    }
+
+    /** {newscount}: the first news of each channel, grouped by channel. */
+    Object newsTop(Req r) {
+        int count = r.intParam("newscount") == null ? 6 : r.intParam("newscount");
+        Map<String, JsonObject> channels = new LinkedHashMap<>();
+        for (JsonElement e : news()) {
+            JsonObject n = e.getAsJsonObject();
+            String cid = n.get("channelid").getAsString();
+            JsonObject c = channels.computeIfAbsent(cid, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", k);
+                o.addProperty("code", k);
+                o.add("name", n.get("channelname"));
+                o.add("news", new JsonArray());
+                return o;
+            });
+            JsonArray items = c.getAsJsonArray("news");
+            if (items.size() < count) {
+                items.add(n);
+            }
+        }
+        JsonArray cs = new JsonArray();
+        channels.values().forEach(cs::add);
+        JsonObject body = new JsonObject();
+        body.addProperty("totalPage", 1);
+        body.addProperty("currentPage", 1);
+        body.add("channels", cs);
+        JsonObject o = new JsonObject();
+        o.add("body", body);
+        return ok(o);
+    }
+
+    /** {words, pageNum, pageSize}: news whose title holds the words. */
+    Object newsSearch(Req r) {
+        String words = r.text("words") == null ? "" : Req.decode(r.text("words"));
+        int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
+        int page = r.intParam("pageNum") == null ? 1 : r.intParam("pageNum");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : news()) {
+            if (e.getAsJsonObject().get("title").getAsString().contains(words)) {
+                hits.add(e.getAsJsonObject());
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            items.add(hits.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.add("news", items);
+        body.addProperty("currentPage", page);
+        body.addProperty("totalPage", Math.max(1, (hits.size() + size - 1) / size));
+        JsonObject o = new JsonObject();
+        o.add("body", body);
+        return ok(o);
+    }
+
+    /** {pageSize}: the top searched news. */
+    Object newsSearchTop(Req r) {
+        int size = r.intParam("pageSize") == null ? 5 : r.intParam("pageSize");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : news()) {
+            if (items.size() < size && e.getAsJsonObject().has("top")) {
+                items.add(e);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("news", items);
+        JsonObject o = new JsonObject();
+        o.add("body", body);
+        return ok(o);
+    }
+
+    /** {configname}: the operator's config entries ("sconfig": name → value text). */
+    Object config(Req r) {
+        String name = need(r, "configname");
+        JsonObject c = old().has("sconfig") ? old().getAsJsonObject("sconfig") : new JsonObject();
+        JsonArray out = new JsonArray();
+        if (c.has(name)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("configname", name);
+            JsonElement v = c.get(name);
+            o.addProperty("value", v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            out.add(o);
+        }
+        return data(out);
+    }
+
+    // ---- O9 gift orders
+
+    /** The QR rule (AES key) of gift orders, as sconfig wmxtQREncodeRule gives it to the app. */
+    String qrRule() {
+        JsonObject c = old().has("sconfig") ? old().getAsJsonObject("sconfig") : new JsonObject();
+        return c.has("wmxtQREncodeRule") ? c.get("wmxtQREncodeRule").getAsString() : "";
+    }
+
+    /** A gift order placed (used by gifts/orders/create and by tests of the scan). */
+    JsonObject addGiftOrder(State.User u, JsonObject gift, String siteId, int count) {
+        JsonObject o = new JsonObject();
+        String id = st.nextId();
+        o.addProperty("id", id);
+        o.addProperty("userid", u.userId);
+        o.add("giftid", gift.get("id"));
+        o.add("giftname", gift.get("name"));
+        o.addProperty("count", count);
+        o.addProperty("pointid", siteId);
+        o.addProperty("salt", Long.toHexString(Double.doubleToLongBits(Math.random())));
+        o.addProperty("status", 0);
+        o.addProperty("createtime", st.timestamp());
+        giftOrders.put(id, o);
+        return o;
+    }
+
+    /**
+     * {crumb}: the scanned order QR, AES/ECB-encrypted JSON {userid, orderid, siteid, salt,
+     * occurtime} under the QR rule. A valid, not yet collected order becomes collected (status 1).
+     */
+    Object updateOrderStatus(Req r) {
+        caller(r);
+        String crumb = need(r, "crumb");
+        JsonObject q;
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(qrRule().getBytes(StandardCharsets.UTF_8), "AES"));
+            String plain = new String(c.doFinal(Base64.getMimeDecoder().decode(crumb)), StandardCharsets.UTF_8);
+            q = com.google.gson.JsonParser.parseString(plain).getAsJsonObject();
+        } catch (Exception e) {
+            throw orderRefusal(360, "二维码无效");
+        }
+        JsonObject order = giftOrders.get(q.get("orderid").getAsString());
+        if (order == null || !order.get("userid").getAsString().equals(q.get("userid").getAsString())
+                || !order.get("salt").getAsString().equals(q.get("salt").getAsString())) {
+            throw orderRefusal(360, "二维码无效");
+        }
+        if (order.get("status").getAsInt() != 0) {
+            throw orderRefusal(361, "该订单已领取");
+        }
+        order.addProperty("status", 1);
+        order.addProperty("collecttime", st.timestamp());
+        JsonObject f = new JsonObject();
+        f.addProperty("errCode", 0);
+        f.addProperty("errText", Reply.OK_TEXT);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderid", order.get("id").getAsString());
+        f.add("data", d);
+        return ok(f);
+    }
+
+    private static Reply.Refusal orderRefusal(int code, String text) {
+        JsonObject f = new JsonObject();
+        f.addProperty("errCode", code);
+        f.addProperty("errText", text);
+        return new Reply.Refusal(Reply.nrb(code, text, f));
+    }
+
+    JsonObject giftOrder(String id) {
+        return giftOrders.get(id);
+    }
+
+    /** Gifts left: the operator's quantity less what orders hold. */
+    private int reserved(String giftId) {
+        int n = 0;
+        for (JsonObject o : giftOrders.values()) {
+            if (o.get("giftid").getAsString().equals(giftId)) {
+                n += o.get("count").getAsInt();
+            }
+        }
+        return n;
+    }
+
+    private JsonObject giftItem(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        o.addProperty("reservedquantity", reserved(g.get("id").getAsString()));
+        return o;
+    }
+
+    /** {currentPage, pageSize}: the gifts, paged (ResponseGiftListlBean: data and body). */
+    Object giftList(Req r) {
+        int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
+        int page = r.intParam("currentPage") == null ? 1 : r.intParam("currentPage");
+        JsonArray all = list("gifts");
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            items.add(giftItem(all.get(i).getAsJsonObject()));
+        }
+        JsonObject f = new JsonObject();
+        f.add("data", items);
+        f.add("body", items);
+        f.addProperty("currentPage", page);
+        f.addProperty("pageSize", size);
+        f.addProperty("totalPage", Math.max(1, (all.size() + size - 1) / size));
+        return ok(f);
+    }
+
+    /** {count}: the gifts most ordered. */
+    Object giftHottest(Req r) {
+        int count = r.intParam("count") == null ? 4 : r.intParam("count");
+        List<JsonObject> all = new ArrayList<>();
+        list("gifts").forEach(e -> all.add(giftItem(e.getAsJsonObject())));
+        all.sort((a, b) -> b.get("reservedquantity").getAsInt() - a.get("reservedquantity").getAsInt());
+        JsonArray items = new JsonArray();
+        all.stream().limit(count).forEach(items::add);
+        JsonObject f = new JsonObject();
+        f.add("data", items);
+        f.add("body", items);
+        return ok(f);
+    }
+
+    Object giftDetail(Req r) {
+        JsonObject g = find(list("gifts"), "id", r.tail);
+        if (g == null) {
+            throw refuse(404, "礼品不存在");
+        }
+        return ok(giftItem(g));
+    }
+
+    /** {giftId}: the pick-up sites that hold the gift. */
+    Object siteList(Req r) {
+        String gift = need(r, "giftId");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("sites")) {
+            JsonObject site = e.getAsJsonObject();
+            for (JsonElement g : site.getAsJsonArray("gifts")) {
+                if (g.getAsString().equals(gift)) {
+                    JsonObject o = site.deepCopy();
+                    o.remove("gifts");
+                    out.add(o);
+                }
+            }
+        }
+        JsonObject f = new JsonObject();
+        f.add("data", out);
+        f.addProperty("currentPage", 1);
+        f.addProperty("totalPage", 1);
+        return ok(f);
+    }
+
+    /**
+     * {giftid, quantity, pointid}: beans are taken from the caller (not more than the balance,
+     * nor more gifts than are left); the order waits for pick-up with a salt for its QR code.
+     */
+    Object createGiftOrder(Req r) {
+        State.User u = caller(r);
+        JsonObject g = find(list("gifts"), "id", need(r, "giftid"));
+        int qty = r.intParam("quantity") == null ? 1 : r.intParam("quantity");
+        String site = need(r, "pointid");
+        if (g == null || qty < 1) {
+            throw refuse(404, "礼品不存在");
+        }
+        int cost = g.get("beans").getAsInt() * qty;
+        if (reserved(g.get("id").getAsString()) + qty > g.get("quantity").getAsInt()) {
+            throw refuse(343, "礼品库存不足");
+        }
+        if (cost > u.bean) {
+            throw refuse(340, "豆子余额不足");
+        }
+        u.bean -= cost;
+        JsonObject o = addGiftOrder(u, g, site, qty);
+        o.addProperty("beans", cost);
+        JsonObject f = new JsonObject();
+        f.add("salt", o.get("salt"));
+        f.addProperty("spentbeans", cost);
+        f.addProperty("totalbeans", u.bean);
+        f.addProperty("tradeid", o.get("id").getAsString());
+        f.addProperty("errCode", 0);
+        return ok(f);
+    }
+
+    private JsonObject orderView(JsonObject o) {
+        JsonObject v = new JsonObject();
+        v.add("id", o.get("id"));
+        v.addProperty("orderno", "GO" + o.get("id").getAsString());
+        v.add("pointid", o.get("pointid"));
+        JsonObject site = find(list("sites"), "id", o.get("pointid").getAsString());
+        v.addProperty("pointName", site == null ? "" : site.get("name").getAsString());
+        v.add("giftid", o.get("giftid"));
+        v.add("giftName", o.get("giftname"));
+        v.addProperty("quantity", o.get("count").getAsString());
+        v.addProperty("beans", o.has("beans") ? o.get("beans").getAsString() : "0");
+        v.add("userid", o.get("userid"));
+        v.add("status", o.get("status"));
+        v.add("createTime", o.get("createtime"));
+        v.addProperty("receivedTime", o.has("collecttime") ? o.get("collecttime").getAsString() : "");
+        v.add("salt", o.get("salt"));
+        return v;
+    }
+
+    /** The caller's gift orders, newest first. */
+    Object giftOrderList(Req r) {
+        State.User u = caller(r);
+        JsonArray out = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : giftOrders.values()) {
+            if (o.get("userid").getAsString().equals(u.userId)) {
+                mine.add(0, o);
+            }
+        }
+        mine.forEach(o -> out.add(orderView(o)));
+        JsonObject f = new JsonObject();
+        f.add("data", out);
+        f.addProperty("currentPage", 1);
+        f.addProperty("totalPage", 1);
+        f.addProperty("totalItems", out.size());
+        return ok(f);
+    }
+
+    Object giftOrderDetail(Req r) {
+        State.User u = caller(r);
+        JsonObject o = giftOrders.get(r.tail);
+        if (o == null || !o.get("userid").getAsString().equals(u.userId)) {
+            throw refuse(404, "订单不存在");
+        }
+        JsonObject v = orderView(o);
+        v.addProperty("nickname", u.nickname);
+        v.addProperty("regphone", u.phone);
+        JsonObject f = new JsonObject();
+        f.add("data", v);
+        return ok(f);
     }
 }

@@ -258,12 +258,11 @@ public interface ApiService {
     /**
      * Multipart upload. fileCategory goes out as a named text part. The file part carries no name
      * in the annotation, so the MultipartBody.Part passed in must already hold its own form field
-     * name and filename. The reply is parsed into the raw ResultArray type, so its elements have
-     * no declared type here.
+     * name and filename. The reply's elements are parsed as FileVedioBean.
      */
     @Multipart
     @POST("system/uploadFile")
-    Observable<ResultArray> uploadFileVedio(
+    Observable<ResultArray<com.zallatix.wmxt.model.FileVedioBean>> uploadFileVedio(
             @Header("AccessToken") String access_token,
             @Part("fileCategory") RequestBody fileCategory,
             @Part MultipartBody.Part file);

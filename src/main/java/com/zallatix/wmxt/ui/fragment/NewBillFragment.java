@@ -93,14 +93,14 @@ public class NewBillFragment extends BaseFragement {
     }
 
     /**
-     * Reads TabLayout's private "mTabStrip" field by reflection. It depends on the support
+     * Reads TabLayout's private "slidingTabIndicator" field (support 28) by reflection. It depends on the support
      * library's internal field name.
      */
     private void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

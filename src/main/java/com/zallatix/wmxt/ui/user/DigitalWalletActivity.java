@@ -89,13 +89,13 @@ public class DigitalWalletActivity extends BaseActivity {
      * @param rightDip   右距离
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Reads the private field "mTabStrip" by reflection, so it depends on TabLayout having a
+        // Reads the private field "slidingTabIndicator" (support 28's name) by reflection, so it depends on TabLayout having a
         // field with that name. Each tab loses its padding, gets equal weight (width 0, weight 1)
         // and gets leftDip/rightDip as margins.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -51,10 +51,10 @@ public class HotlineActivity extends BaseActivity {
         break;
       case R.id.layout_register:  //预约挂号
           Intent intent=new Intent();
-          // The "info" extra is passed through exactly as received, including null when it was
-          // never supplied.
-          intent.putExtra("info",infoUrl);
-          intent.setClass(HotlineActivity.this, CheckInReqActivity.class);
+          // The older, complete screen takes "info" as the hotline's base address: the "url" of
+          // the item's extrainfo.
+          intent.putExtra("info",(String) new com.google.gson.Gson().fromJson(infoUrl, java.util.Map.class).get("url"));
+          intent.setClass(HotlineActivity.this, com.zallatix.activity.CheckInReqActivity.class);
           startActivity(intent);
         break;
       case R.id.layout_query: //便捷查询

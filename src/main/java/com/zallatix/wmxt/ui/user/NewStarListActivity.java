@@ -99,14 +99,14 @@ public class NewStarListActivity extends BaseActivity {
 
     }
 
-    // 通过反射取得 TabLayout 的 mTabStrip，为每个 tab 设置左右外边距
+    // 通过反射取得 TabLayout 的 slidingTabIndicator，为每个 tab 设置左右外边距
     public void setIndicator(TabLayout tabs,int leftDip,int rightDip){
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads the private mTabStrip field of the support TabLayout, so this depends on that
+            // Reads the private slidingTabIndicator field (support 28's name) of the support TabLayout, so this depends on that
             // field name and its LinearLayout type.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

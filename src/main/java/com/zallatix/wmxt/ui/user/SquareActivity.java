@@ -97,14 +97,14 @@ public class SquareActivity extends BaseActivity {
     }
 
     /**
-     * Relies on the TabLayout class declaring a field named mTabStrip that holds a LinearLayout of
+     * Relies on the TabLayout class declaring a field named slidingTabIndicator (support 28's name) that holds a LinearLayout of
      * tab views.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -25,6 +25,7 @@ import com.zallatix.wmxt.ui.user.AttestationActivity;
 import com.zallatix.wmxt.ui.user.JRNeedActivity;
 import com.zallatix.wmxt.ui.user.LoanApplyListActivity;
 import com.zallatix.wmxt.ui.user.MsgFinancialActivity;
+import com.zallatix.wmxt.ui.user.MyApplyActivity;
 import com.zallatix.wmxt.ui.user.MyDemandActivity;
 import com.zallatix.wmxt.ui.user.MyJinRongActivity;
 import com.zallatix.wmxt.ui.user.MyOpenAccountActivity;
@@ -185,6 +186,7 @@ public class CreditMineFragment extends BaseFinancialFragment {
         } else {
             addEntry("企业认证", AttestationActivity.class);
             addEntry("我的需求", MyDemandActivity.class);
+            addEntry("我的申请", MyApplyActivity.class);
             addEntry("我的融资", MyJinRongActivity.class);
             addEntry("我的开户", MyOpenAccountActivity.class);
             addEntry("我的消息", MsgFinancialActivity.class);
