@@ -34,7 +34,7 @@ import java.util.Map;
  * Error codes: 401, 1001 (parameters), 201 (no such binding / order, as the app expects), 2217
  * (no payment password), 2216 (amount needs the payment password), 913 (wrong payment password),
  * 905 (wallet balance too low), 2501 (order not in a state for this step), 2502 (amount does not
- * match the order), 2503 (already refunded), 2601 (OCR: image not recognised).
+ * match the order), 2232 (already refunded: the app says "退款中"), 2601 (OCR: image not recognised).
  */
 public class CardArea implements Area {
 
@@ -359,6 +359,9 @@ public class CardArea implements Area {
     Object bindingList(Req r) {
         State.User u = signedIn(r);
         String card = r.text("cardId");
+        for (JsonElement e : arr(obj(st.data("card")), "activated")) {
+            activatedFor(str(e.getAsJsonObject(), "cardId"));
+        }
         List<String> mine = new ArrayList<>();
         for (Map.Entry<String, String> e : activated.entrySet()) {
             if (e.getValue().equals(u.userId) && (card == null || card.equals(e.getKey()))) {
@@ -535,7 +538,7 @@ public class CardArea implements Area {
             throw Reply.refuse(1001, "请选择退款原因");
         }
         if (o.status == 2) {
-            throw Reply.refuse(2503, "该订单已退款");
+            throw Reply.refuse(2232, "该订单已退款");
         }
         if (o.status != 1) {
             throw Reply.refuse(2501, "订单未支付，无需退款");

@@ -83,6 +83,10 @@ public class OldArea implements Area {
         s.route("GET", B + "wmxt/news/searchlist", this::newsSearch);
         s.route("GET", B + "wmxt/news/searchtop", this::newsSearchTop);
         s.route("POST", B + "settings/sconfig/query", this::config);
+        // O8 beans and credit points
+        s.route("POST", B + "assets/beansee", this::beanSee);
+        s.route("POST", B + "assets/beanflow", this::beanFlow);
+        s.route("POST", B + "assets/beangive", this::beanGive);
         // O9 gifts (the scan of O3 checks an order)
         s.route("POST", B + "wmxt/gifts/orders/updatestatus", this::updateOrderStatus);
         s.route("GET", B + "wmxt/gifts/list", this::giftList);
@@ -586,6 +590,93 @@ public class OldArea implements Area {
         return data(out);
     }
 
+    // ---- O8 beans
+
+    /** userId → bean flow entries (ResponseBeansDetailBean.BeansDeatilInfo), newest first. */
+    private final Map<String, List<JsonObject>> beanFlows = new HashMap<>();
+
+    private void flow(State.User u, int change, String type, String text) {
+        JsonObject f = new JsonObject();
+        f.addProperty("tradeno", "BT" + st.nextId());
+        f.addProperty("changevalue", String.valueOf(change));
+        f.addProperty("occurtime", st.timestamp());
+        f.addProperty("operationtype", type);
+        f.addProperty("description", text);
+        f.addProperty("isdeleted", "0");
+        beanFlows.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(0, f);
+    }
+
+    /** The caller's bean and credit totals, with what came in and went out. */
+    Object beanSee(Req r) {
+        State.User u = caller(r);
+        int in = 0;
+        int out = 0;
+        for (JsonObject f : beanFlows.getOrDefault(u.userId, new ArrayList<>())) {
+            int c = f.get("changevalue").getAsInt();
+            if (c > 0) in += c; else out -= c;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("beantotal", String.valueOf(u.bean));
+        d.addProperty("beanincome", String.valueOf(in));
+        d.addProperty("beanexpend", String.valueOf(out));
+        d.addProperty("credittotal", String.valueOf(u.credit));
+        d.addProperty("creditincome", String.valueOf(u.credit));
+        d.addProperty("creditexpend", "0");
+        return data(d);
+    }
+
+    /** {addtype (1 income, 2 expense, else all), currentPage, pageSize}: the caller's bean flow. */
+    Object beanFlow(Req r) {
+        State.User u = caller(r);
+        int type = r.intParam("addtype") == null ? 0 : r.intParam("addtype");
+        int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
+        int page = r.intParam("currentPage") == null ? 1 : r.intParam("currentPage");
+        List<JsonObject> sel = new ArrayList<>();
+        for (JsonObject f : beanFlows.getOrDefault(u.userId, new ArrayList<>())) {
+            int c = f.get("changevalue").getAsInt();
+            if (type == 1 && c < 0 || type == 2 && c > 0) continue;
+            sel.add(f);
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sel.size(), page * size); i++) items.add(sel.get(i));
+        JsonObject inner = new JsonObject();
+        inner.add("data", items);
+        return data(inner);
+    }
+
+    /**
+     * {receiver (phone or user id), bean, passwd (the login password)}: moves beans to another
+     * user; never more than the giver holds.
+     */
+    Object beanGive(Req r) {
+        State.User u = caller(r);
+        String to = need(r, "receiver");
+        State.User rec = byPhone(to) != null ? byPhone(to) : st.userById(to);
+        int n;
+        try {
+            n = Integer.parseInt(need(r, "bean"));
+        } catch (NumberFormatException e) {
+            throw refuse(341, "赠送数量不正确");
+        }
+        if (n <= 0) {
+            throw refuse(341, "赠送数量不正确");
+        }
+        if (!String.valueOf(r.text("passwd")).equals(u.password)) {
+            throw refuse(323, "密码错误");
+        }
+        if (rec == null || rec == u) {
+            throw refuse(342, "赠送对象不存在");
+        }
+        if (n > u.bean) {
+            throw refuse(340, "文明豆余额不足");
+        }
+        u.bean -= n;
+        rec.bean += n;
+        flow(u, -n, "give", "赠送给" + rec.nickname);
+        flow(rec, n, "receive", "来自" + u.nickname + "的赠送");
+        return ok(null);
+    }
+
     // ---- O9 gift orders
 
     /** The QR rule (AES key) of gift orders, as sconfig wmxtQREncodeRule gives it to the app. */
@@ -755,6 +846,7 @@ public class OldArea implements Area {
             throw refuse(340, "豆子余额不足");
         }
         u.bean -= cost;
+        flow(u, -cost, "exchange", "兑换" + g.get("name").getAsString());
         JsonObject o = addGiftOrder(u, g, site, qty);
         o.addProperty("beans", cost);
         JsonObject f = new JsonObject();

@@ -126,9 +126,9 @@ public class TaskDetail2Fragment extends Fragment {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads TabLayout's private mTabStrip by reflection, so this depends on that internal
-            // field name in the support library.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // Reads TabLayout's private tab strip by reflection, so this depends on that internal
+            // field name in the support library ("slidingTabIndicator" in 28.0.0).
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -124,12 +124,12 @@ public class TaskDetailFragment extends Fragment{
      * 设置tabLayout的indicator左右间距
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // This reads the TabLayout's private "mTabStrip" field by reflection, so it depends on
-        // that exact field name in the support design library.
+        // This reads the TabLayout's private tab strip field by reflection, so it depends on
+        // that exact field name in the support design library ("slidingTabIndicator" in 28.0.0).
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,102 @@
+package com.zallatix.wmxt.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.ui.WMXTMainActivity;
+import com.zallatix.wmxt.ui.gps.LocationMapAty;
+import com.zallatix.wmxt.ui.publish.CircleFriendsActivity;
+import com.zallatix.wmxt.utils.video.ShowVedioActivity;
+import com.zallatix.wmxt.utils.video.VedioSelectActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J69: a new circle post with photos and a place, or with a video; a post without text is refused. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublishPostTest extends CircleTestBase {
+
+    @Test
+    public void postWithPhotoAndPlaceShowsInTheCircle() throws Exception {
+        signIn("13300000195", "secret1");
+        CircleFriendsActivity compose = compose();
+        tapGrid(compose);
+        tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
+        Intent pick = started(PhotoPickerActivity.class);
+        File photo = photo("street.jpg");
+        shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        settle();
+
+        tap(compose, R.id.base_location_title);
+        Intent map = started(LocationMapAty.class);
+        shadowOf(compose).receiveResult(map, 9, new Intent().putExtra("latitude", 30.36).putExtra("longitude", 113.45)
+                .putExtra("address", "仙桃市沔阳公园"));
+        tap(compose, R.id.bt_circle);
+        assertEquals("请输入发布信息", lastToast());
+
+        type(compose, R.id.ed_content, "公园的月季开了");
+        tap(compose, R.id.bt_circle);
+        assertEquals("发布成功", lastToast());
+        assertTrue(compose.isFinishing());
+
+        View post = QuanTest.row(QuanTest.feed(tab(3)), "公园的月季开了");
+        assertTrue(texts(post).contains("仙桃市沔阳公园"));
+        assertEquals(1, ((GridView) post.findViewById(R.id.pic_gv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void postWithVideoPlaysItsUpload() throws Exception {
+        signIn("13300000196", "secret1");
+        CircleFriendsActivity compose = compose();
+        tapGrid(compose);
+        tap(lastDialog().findViewById(R.id.item_popupwindows_Photo));
+        Intent choose = started(VedioSelectActivity.class);
+        File video = file("clip.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(compose).receiveResult(choose, CircleFriendsActivity.SELECT_VEDIO_SUCCESS, new Intent()
+                .putExtra(VedioSelectActivity.EXTRA_PATH, video.getPath())
+                .putExtra(VedioSelectActivity.EXTRA_THUMBPATH, photo("clip.jpg").getPath()));
+        settle();
+        settle();   // the video, then its cover, go up
+
+        type(compose, R.id.ed_content, "龙舟赛训练现场");
+        tap(compose, R.id.bt_circle);
+        assertEquals("发布成功", lastToast());
+
+        RecyclerView feed = QuanTest.feed(tab(3));
+        tap(QuanTest.row(feed, "龙舟赛训练现场").findViewById(R.id.item_vedio_layout));
+        Intent play = started(ShowVedioActivity.class);
+        assertTrue(play.getStringExtra("vedio_path").contains("/system/file/"));
+    }
+
+    /** Circle tab → "+". */
+    private CircleFriendsActivity compose() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WMXTMainActivity main = tab(3);
+        tap(page(main, 3).getView().findViewById(R.id.iv_add));
+        return follow(CircleFriendsActivity.class);
+    }
+
+    /** A tap on the first cell of the media grid. */
+    private void tapGrid(CircleFriendsActivity compose) {
+        GridView grid = compose.findViewById(R.id.rv_friends);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        settle();
+    }
+}
