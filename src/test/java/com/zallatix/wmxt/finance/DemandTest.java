@@ -1,0 +1,52 @@
+package com.zallatix.wmxt.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.ui.user.MatchingActivity;
+import com.zallatix.wmxt.ui.user.MyDemandActivity;
+import com.zallatix.wmxt.ui.user.PostDemandActivity;
+
+import org.junit.Test;
+
+/** J62: post a financing need, see it among my needs, match it to products and apply. */
+public class DemandTest extends FinanceTestBase {
+
+    @Test
+    public void postANeedAndApplyToAMatchingProduct() {
+        Activity home = enter(ENTERPRISE);
+        MyDemandActivity needs = (MyDemandActivity) mine(home, "我的需求");
+        tap(view(needs.getWindow().getDecorView(), "新增需求"));
+        PostDemandActivity post = (PostDemandActivity) follow();
+        type(post, R.id.ed_name, "织机技改项目");
+        pick(post, R.id.ll_money, "100万-500万");
+        pick(post, R.id.ll_qixian, "1年");
+        pick(post, R.id.ll_danbao, "信用");
+        pick(post, R.id.ll_yongtu, "设备购置");
+        type(post, R.id.ed_lxr_name, "李明");
+        type(post, R.id.ed_lxr_phone, "13971000002");
+        tap(post, R.id.tv_submit);
+        assertEquals("操作成功！", lastToast());
+        deliverResult(needs, post);
+        // the list registers no refresh listener, so the user opens it again
+        needs = (MyDemandActivity) mine(home, "我的需求");
+
+        View row = row((RecyclerView) needs.findViewById(R.id.recyclerView), "织机技改项目");
+        assertNotNull(row);
+        assertTrue(texts(row).containsAll(java.util.Arrays.asList("已发布", "100万-500万", "信用")));
+        tap(row.findViewById(R.id.tv_pi));
+        MatchingActivity match = (MatchingActivity) follow();
+        View product = row((RecyclerView) match.findViewById(R.id.recyclerView), "仙桃农村商业银行 - 纺织流水贷");
+        assertNotNull("the loan product of that band and style matches", product);
+        assertTrue(row((RecyclerView) match.findViewById(R.id.recyclerView), "中国农业银行仙桃支行 - 科创信用贷") == null);
+        tap(product.findViewById(R.id.tv_apply));
+        assertEquals("操作成功", lastToast());
+        assertEquals(1, bank().applicationIds().size());
+    }
+}

@@ -1,0 +1,52 @@
+package com.zallatix.wmxt.needs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.model.MyfavoriteBean;
+import com.zallatix.wmxt.model.Result;
+import com.zallatix.wmxt.ui.fragment.NeedFragment;
+import com.zallatix.wmxt.view.SideViewPager;
+
+import org.junit.Test;
+
+import stubserver.State;
+
+/** J23: the needs tab shows open requests nearest first as cards, searches them, and favourites one. */
+public class NeedMapTest extends NeedsTestBase {
+
+    @Test
+    public void browseSearchAndFavouriteOnTheNeedsTab() {
+        postAs("13800000001", "帮忙去药店买感冒药送到家", "仙桃市钱沟路8号", 30.40, 113.50);
+        postAs("13800000002", "帮忙取一个快递送到小区门口", "仙桃市沔阳大道1号", 30.3642, 113.4551);
+        State.User me = signIn("13912345678", "secret1");
+
+        NeedFragment need = needTab();
+        View root = need.getView();
+        SideViewPager cards = root.findViewById(R.id.s_viewpager);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        assertEquals(2, cards.getAdapter().getCount());
+        RecyclerView quick = root.findViewById(R.id.recycle_top);
+        assertEquals("the quick scenes of the grid", 4, quick.getAdapter().getItemCount());
+        assertTrue("nearest first", texts(cards.getChildAt(0)).contains("帮忙取一个快递送到小区门口"));
+
+        EditText search = root.findViewById(R.id.search_text_et);
+        search.setText("药店");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> cards.getAdapter().getCount() == 1);
+        View card = cards.getChildAt(0);
+        assertTrue(texts(card).contains("帮忙去药店买感冒药送到家"));
+
+        tap(card.findViewById(R.id.iv_collect));
+        assertEquals("已收藏", lastToast());
+        Result<MyfavoriteBean> favs = api().toMfavorite(state().issueToken(me), "1", "10").toBlocking().first();
+        assertEquals(1, favs.getData().getDataList().size());
+        assertEquals("帮忙去药店买感冒药送到家", favs.getData().getDataList().get(0).getDescription());
+    }
+}
