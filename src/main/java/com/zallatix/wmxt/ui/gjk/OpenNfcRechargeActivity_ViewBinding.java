@@ -1,6 +1,8 @@
 package com.zallatix.wmxt.ui.gjk;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import com.zallatix.wmxt.R;
 
 import butterknife.Unbinder;
@@ -20,6 +22,8 @@ public class OpenNfcRechargeActivity_ViewBinding<T extends OpenNfcRechargeActivi
     this.target = target;
 
     View view;
+    target.rv_paytype = Utils.findRequiredViewAsType(source, R.id.rv_paytype, "field 'rv_paytype'", RecyclerView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_open, "method 'onViewClicked'");
     tvOpenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,6 +39,9 @@ public class OpenNfcRechargeActivity_ViewBinding<T extends OpenNfcRechargeActivi
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+
+    target.rv_paytype = null;
+    target.tvMoney = null;
 
     tvOpenClickView.setOnClickListener(null);
     tvOpenClickView = null;
