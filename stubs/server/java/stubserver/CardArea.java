@@ -73,6 +73,15 @@ public class CardArea implements Area {
         void paid(Order order, JsonObject extra);
     }
 
+    private static final Map<State, CardArea> AREAS = new java.util.WeakHashMap<>();
+
+    /** The card area registered on that State (null if none). */
+    public static CardArea of(State state) {
+        synchronized (AREAS) {
+            return AREAS.get(state);
+        }
+    }
+
     private State st;
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, NfcOrder> nfcOrders = new LinkedHashMap<>();
@@ -85,6 +94,9 @@ public class CardArea implements Area {
     @Override
     public void register(StubServer s, State state) {
         this.st = state;
+        synchronized (AREAS) {
+            AREAS.put(state, this);
+        }
         // checkout
         s.route("GET", "pay/getPaymentList", this::paymentList);
         s.route("POST", "pay/payment/recharge", this::recharge);
@@ -271,13 +283,18 @@ public class CardArea implements Area {
         return Reply.ok(orderJson(o));
     }
 
-    /** ?pageNum&pageSize&payItem: the user's checkout orders (of that payItem when given), newest first. */
+    /**
+     * ?pageNum&pageSize&payItem&type: the user's checkout orders (of that payItem when given; type
+     * "1" income, i.e. refunded, "0" expense), newest first.
+     */
     Object pageQuery(Req r) {
         State.User u = signedIn(r);
         String item = r.text("payItem");
+        String type = r.text("type");
         List<Order> mine = new ArrayList<>();
         for (Order o : orders.values()) {
-            if (o.userId.equals(u.userId) && (item == null || String.valueOf(o.payItem).equals(item))) {
+            if (o.userId.equals(u.userId) && (item == null || String.valueOf(o.payItem).equals(item))
+                    && (type == null || type.equals(o.status == 2 ? "1" : "0"))) {
                 mine.add(0, o);
             }
         }

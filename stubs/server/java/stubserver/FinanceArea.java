@@ -978,11 +978,24 @@ public class FinanceArea implements Area {
         return ok(null);
     }
 
+    /** Attaches uploaded files to a visit: one record, or (as UpImageActivity sends them) an array of records. */
     private Object visitUpload(Req r) {
-        JsonObject v = myVisit(r, r.text("visitId"));
-        if (r.text("attachmentPath") == null) throw fail(500, "请选择图片");
-        v.getAsJsonArray("attachments").add(obj("id", nextId(), "visitId", v.get("id").getAsInt(),
-                "attachmentPath", r.text("attachmentPath"), "attachmentName", r.text("attachmentName")));
+        List<JsonObject> records = new ArrayList<>();
+        if (r.jsonBody != null && r.jsonBody.isJsonArray()) {
+            for (JsonElement e : r.jsonBody.getAsJsonArray()) records.add(e.getAsJsonObject());
+        } else {
+            records.add(r.json);
+        }
+        if (records.isEmpty()) throw fail(500, "请选择图片");
+        List<JsonObject[]> adds = new ArrayList<>();
+        for (JsonObject rec : records) {
+            JsonObject v = myVisit(r, s(rec, "visitId"));
+            String path = s(rec, "attachmentPath");
+            if (path == null || !files.containsKey(path)) throw fail(500, "请选择图片");
+            adds.add(new JsonObject[]{v, obj("id", nextId(), "visitId", v.get("id").getAsInt(),
+                    "attachmentPath", path, "attachmentName", s(rec, "attachmentName"))});
+        }
+        for (JsonObject[] a : adds) a[0].getAsJsonArray("attachments").add(a[1]);
         return ok(null);
     }
 

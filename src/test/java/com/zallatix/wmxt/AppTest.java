@@ -51,8 +51,11 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         // requests still under way are answered by this test's server, not the next one's
-        settle();
-        server.stop();
+        try {
+            settle();
+        } finally {
+            server.stop();
+        }
     }
 
     protected State state() {
