@@ -1,120 +1,21 @@
 package com.zallatix.wmxt.ui.user;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
-import android.webkit.DownloadListener;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.RelativeLayout;
 
-import com.zallatix.wmxt.base.BaseActivity;
-import com.zallatix.wmxt.utils.MyUtils;
-import com.zallatix.wmxt.utils.StringUtils;
+import com.zallatix.wmxt.ui.web.SystemSettingActivity;
 
 /**
  * Party-building (党建) login page, opened from the home toolbar, MoreDetailActivity and
- * ItemRightMoreAdapter with the portal address (placeholders already filled in) under "path".
+ * ItemRightMoreAdapter with the portal address (placeholders already filled in) under "path": a
+ * web page screen with its own title.
  */
-public class DJLoginActivity extends BaseActivity {
-
-    private WebView webView;
-    private String title;
+public class DJLoginActivity extends SystemSettingActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (getIntent().getStringExtra("title") == null) {
+            getIntent().putExtra("title", "智慧党建");
+        }
         super.onCreate(savedInstanceState);
-        String path = getIntent().getStringExtra("path");
-        title = "智慧党建";
-        setTopTitle(title);
-        getbtn_left().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                goBack();
-            }
-        });
-        webView = new WebView(this);
-        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(webView);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setSupportZoom(true);
-        settings.setBuiltInZoomControls(true);
-        settings.setDisplayZoomControls(false);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Web pages stay in this view; other schemes (tel:, weixin:...) go to the system.
-                if (url.startsWith("http://") || url.startsWith("https://")) {
-                    return false;
-                }
-                openOutside(url);
-                return true;
-            }
-        });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String pageTitle) {
-                super.onReceivedTitle(view, pageTitle);
-                // The caller's title wins; without one the page's own title is shown.
-                if (StringUtils.isEmpty(title) && !StringUtils.isEmpty(pageTitle)) {
-                    setTopTitle(pageTitle);
-                }
-            }
-        });
-        webView.setDownloadListener(new DownloadListener() {
-            @Override
-            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                openOutside(url);
-            }
-        });
-        if (StringUtils.isEmpty(path)) {
-            MyUtils.showCenterToast(this, "链接地址为空");
-            return;
-        }
-        webView.loadUrl(path);
-    }
-
-    /**
-     * Hands a link this view cannot show (a download, another app's scheme) to the system.
-     */
-    private void openOutside(String url) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (Exception e) {
-            MyUtils.showCenterToast(this, "未找到可以打开该内容的应用");
-        }
-    }
-
-    private void goBack() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            finish();
-        }
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
-        }
-        super.onDestroy();
     }
 }
