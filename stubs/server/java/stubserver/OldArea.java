@@ -410,7 +410,6 @@ public class OldArea implements Area {
 
     /** Every scene the operator offers (ScenseInfo of ResponseScenseListBean). */
     Object scenesAll(Req r) {
-        System.err.println("DEBUGOLD scenes/all");
         return data(list("scenes"));
     }
 

@@ -44,7 +44,9 @@ public class NRBApplication extends AppContext {
     }
 
     /**
-     * The most recently created NRBBaseAty that is not finishing, or null when there is none.
+     * The most recently created NRBBaseAty that is not finishing; while the first one is still in
+     * its onCreate (before it reaches addActivity), the top of the framework's activity stack.
+     * Null when there is none.
      */
     public static NRBBaseAty getCurrentActivity() {
         synchronized (activities) {
@@ -57,6 +59,7 @@ public class NRBApplication extends AppContext {
                 }
             }
         }
-        return null;
+        Activity top = org.sytalor.ui.KJActivityStack.create().topActivity();
+        return top instanceof NRBBaseAty && !top.isFinishing() ? (NRBBaseAty) top : null;
     }
 }

@@ -235,9 +235,8 @@ public class CheckInReqActivity extends NRBBaseAty {
 
     //根据选择的位置设置请求类型
     private void selectType(int position) {
-        // Maps the list position to the rqstType code. A position with no case leaves SELECT at
-        // its last value, which starts at 1.
-        switch (position) {
+        // Maps the list position (0 = 咨询 ... 5 = 举报) to the rqstType code.
+        switch (position + 1) {
             case 1:
                 SELECT = 10;
                 break;

@@ -89,7 +89,7 @@ public class LocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragListe
         StatusBarUtil.setStatusBarColor(this, R.color.statusbar_color);
         // 定义父类布局资源 ，定义标题栏资源
         this.setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
-        this.setRootViewResId(R.layout.aty_map_location);
+        this.setRootViewResId(R.layout.nrb_aty_map_location);
         this.setTitileResId(R.layout.view_title_location);
         this.setIsSwip(false);
         super.onCreate(savedInstanceState);

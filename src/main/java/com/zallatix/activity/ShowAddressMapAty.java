@@ -55,7 +55,7 @@ public class ShowAddressMapAty extends NRBBaseAty implements AMap.OnMarkerDragLi
     protected void onCreate(Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this,R.color.statusbar_color);
         setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
-        setRootViewResId(R.layout.aty_map_address);
+        setRootViewResId(R.layout.nrb_aty_map_address);
         setTitileResId(R.layout.view_title_location);
         setIsSwip(false);
 
@@ -165,7 +165,7 @@ public class ShowAddressMapAty extends NRBBaseAty implements AMap.OnMarkerDragLi
     }
 
     private View getView() {
-        View markerIconView = getLayoutInflater().inflate(R.layout.show_address_window, null);
+        View markerIconView = getLayoutInflater().inflate(R.layout.nrb_show_address_window, null);
         CircleImageView thumbView = (CircleImageView) markerIconView.findViewById(R.id.userimg_iv);
         // A null or empty image URL falls back to the bundled user_map drawable.
         if (!StringUtils.isEmpty(image)) {

@@ -66,7 +66,7 @@ public class ShowLocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragL
     protected void onCreate(Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this,R.color.statusbar_color);
         setActivityActionMode(FrameActivity.ActionBarMode.NOTITLE);
-        setRootViewResId(R.layout.aty_map_location);
+        setRootViewResId(R.layout.nrb_aty_map_location);
         setIsSwip(false);
 
         super.onCreate(savedInstanceState);

@@ -41,9 +41,9 @@ public class MainNewsItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ClassHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.main_news_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.nrb_main_news_item, null);
             holder = new ClassHolder();
-            // iv is declared as a TextView in the holder, so R.id.iv in main_news_item must be a
+            // iv is declared as a TextView in the holder, so R.id.iv in nrb_main_news_item must be a
             // TextView or this cast throws ClassCastException.
             holder.iv = (TextView) convertView.findViewById(R.id.iv);
             holder.tv = (TextView) convertView.findViewById(R.id.tv);

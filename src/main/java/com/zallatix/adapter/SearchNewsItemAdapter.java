@@ -44,7 +44,7 @@ public class SearchNewsItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup arg2) {
         ClassHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.main_news_item,null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.nrb_main_news_item,null);
             holder = new ClassHolder();
             // R.id.iv is cast to TextView, so the layout must declare it as a TextView or a
             // subclass, or the cast throws ClassCastException.

@@ -190,7 +190,7 @@ public class MainFragment extends Fragment implements XTMainAty.onReciveDataList
         inflater = LayoutInflater.from(creditManagerAty);
 
         for (int i = 0; i < count; i++) {
-            GridView gridView = (GridView) inflater.inflate(R.layout.gridview, adViewPager, false);
+            GridView gridView = (GridView) inflater.inflate(R.layout.nrb_gridview, adViewPager, false);
 
             final List<ResponseScenseBean.ScenseInfo> gridlist = new ArrayList<>();
             // Only the last page can hold fewer than ten entries. Every earlier page takes exactly
