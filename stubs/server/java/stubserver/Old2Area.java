@@ -14,11 +14,8 @@ import java.util.Map;
 /**
  * Endpoints of the older part's web tab, snapshot reports, TV on demand with its comments, the
  * mayor hotline's case list and the housing-fund login (O13–O16). Operator data (TV channels and
- * their programmes, snapshot types, service addresses the older start hands out) comes from the
+ * their programmes, snapshot types) comes from the
  * "old2" object of the data files; fund accounts are the fund centre's ("gjj" accounts).
- * <p>
- * The service addresses of "old2.servers" are added to the older part's server list
- * (OldArea's wmxt/servers/list reads "old.servers") when they are not there yet.
  * <p>
  * Reply shapes: pat/TV endpoints {code, message, body}; the hotline {custom, status}; the fund
  * login the BaseResponseBean shape (errcode 323: account or password wrong).
@@ -49,7 +46,6 @@ public class Old2Area implements Area {
     @Override
     public void register(StubServer s, State state) {
         this.st = state;
-        addServers();
         // O13 web tab and snapshot reports
         s.route("GET", "NRBService/mobile/wmxt/thumbup/page", this::thumbupPage);
         s.route("POST", "wenmingxt/api/wmxt/pat/type", this::patTypes);
@@ -85,28 +81,6 @@ public class Old2Area implements Area {
     private static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private void addServers() {
-        JsonElement old = st.data("old");
-        if (old == null || !old.isJsonObject()) {
-            return;
-        }
-        JsonObject o = old.getAsJsonObject();
-        if (!o.has("servers")) {
-            o.add("servers", new JsonArray());
-        }
-        JsonArray servers = o.getAsJsonArray("servers");
-        for (JsonElement e : list(old2(), "servers")) {
-            String id = str(e.getAsJsonObject(), "id");
-            boolean known = false;
-            for (JsonElement x : servers) {
-                known |= id.equals(str(x.getAsJsonObject(), "id"));
-            }
-            if (!known) {
-                servers.add(e.deepCopy());
-            }
-        }
     }
 
     /** {code, message, body} of the pat and TV endpoints. */

@@ -37,7 +37,10 @@ public class OldArea implements Area {
     static final int MAX_FAILURES = 3;
 
     private State st;
-    /** userId → ids of the scenes the user keeps on the home grid (demands/scenes/add, delete). */
+    /**
+     * userId → ids of the scenes the user keeps on the home grid (demands/scenes/add, delete); a
+     * user's grid starts as the operator's "homeScenes".
+     */
     private final Map<String, List<String>> fixedScenes = new HashMap<>();
     /** gift orders by id. */
     private final Map<String, JsonObject> giftOrders = new LinkedHashMap<>();
@@ -82,7 +85,14 @@ public class OldArea implements Area {
         s.route("GET", B + "wmxt/news/topcollection", this::newsTop);
         s.route("GET", B + "wmxt/news/searchlist", this::newsSearch);
         s.route("GET", B + "wmxt/news/searchtop", this::newsSearchTop);
+        s.route("GET", B + "wmxt/news/page", this::newsPage);
         s.route("POST", B + "settings/sconfig/query", this::config);
+        // O4 help marketplace
+        s.route("POST", B + "demands/requirement/release", this::releaseDemand);
+        s.route("POST", B + "demands/requirement/modify", this::modifyDemand);
+        s.route("GET", B + "supplies/list", this::supplyList);
+        s.route("GET", B + "supplies/detail", this::supplyDetail);
+        s.route("POST", B + "supplies/accept", this::acceptDemand);
         // O8 beans and credit points
         s.route("POST", B + "assets/beansee", this::beanSee);
         s.route("POST", B + "assets/beanflow", this::beanFlow);
@@ -413,12 +423,21 @@ public class OldArea implements Area {
         return data(list("scenes"));
     }
 
+    /** The ids of the scenes on the user's home grid, in order. */
+    private List<String> grid(State.User u) {
+        return fixedScenes.computeIfAbsent(u.userId, k -> {
+            List<String> l = new ArrayList<>();
+            list("homeScenes").forEach(e -> l.add(e.getAsString()));
+            return l;
+        });
+    }
+
     /** The scenes the user keeps on the home grid, in order. */
     Object scenesFixed(Req r) {
         State.User u = caller(r);
         JsonArray out = new JsonArray();
         int order = 0;
-        for (String sceneId : fixedScenes.getOrDefault(u.userId, new ArrayList<>())) {
+        for (String sceneId : grid(u)) {
             JsonObject s = find(list("scenes"), "sceneid", sceneId);
             if (s == null) {
                 continue;
@@ -452,7 +471,7 @@ public class OldArea implements Area {
         if (find(list("scenes"), "sceneid", id) == null) {
             throw refuse(404, "场景不存在");
         }
-        List<String> l = fixedScenes.computeIfAbsent(u.userId, k -> new ArrayList<>());
+        List<String> l = grid(u);
         if (!l.contains(id)) {
             l.add(id);
         }
@@ -463,7 +482,7 @@ public class OldArea implements Area {
     Object sceneDelete(Req r) {
         State.User u = caller(r);
         String id = need(r, "id");
-        List<String> l = fixedScenes.getOrDefault(u.userId, new ArrayList<>());
+        List<String> l = grid(u);
         l.remove(id.startsWith(u.userId + "-") ? id.substring(u.userId.length() + 1) : id);
         return ok(null);
     }
@@ -535,6 +554,20 @@ public class OldArea implements Area {
         return ok(o);
     }
 
+    /** {channel}: the web page of a news channel (a news scene's extrainfo), its titles linked. */
+    Object newsPage(Req r) {
+        String channel = need(r, "channel");
+        StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
+        for (JsonElement e : news()) {
+            JsonObject n = e.getAsJsonObject();
+            if (channel.equals(n.get("channelid").getAsString())) {
+                sb.append("<li><a href=\"").append(n.get("detailsUrl").getAsString()).append("\">")
+                        .append(n.get("title").getAsString()).append("</a></li>");
+            }
+        }
+        return Reply.Raw.html(sb.append("</ul></body></html>").toString());
+    }
+
     /** {words, pageNum, pageSize}: news whose title holds the words. */
     Object newsSearch(Req r) {
         String words = r.text("words") == null ? "" : Req.decode(r.text("words"));
@@ -588,6 +621,134 @@ public class OldArea implements Area {
             out.add(o);
         }
         return data(out);
+    }
+
+    // ---- O4 help marketplace
+
+    /** Demands released (demands/requirement/release) by task id, in the order released. */
+    private final Map<String, JsonObject> demands = new LinkedHashMap<>();
+
+    private void fillDemand(JsonObject d, Req r) {
+        for (String k : new String[]{"sceneid", "remark", "useraddress", "userphone", "username", "reward", "deadline"}) {
+            if (r.text(k) != null) {
+                d.addProperty(k, r.text(k));
+            }
+        }
+    }
+
+    /** {sceneid, remark, useraddress, userphone, reward, deadline, ...}: a demand of the caller. */
+    Object releaseDemand(Req r) {
+        State.User u = caller(r);
+        JsonObject s = find(list("scenes"), "sceneid", need(r, "sceneid"));
+        if (s == null) {
+            throw refuse(404, "场景不存在");
+        }
+        JsonObject d = new JsonObject();
+        String id = st.nextId();
+        d.addProperty("taskid", id);
+        d.addProperty("userid", u.userId);
+        d.addProperty("createtime", st.timestamp());
+        fillDemand(d, r);
+        demands.put(id, d);
+        JsonObject out = new JsonObject();
+        out.addProperty("taskid", id);
+        return data(out);
+    }
+
+    /** ?taskid: the caller changes a demand of their own not yet accepted. */
+    Object modifyDemand(Req r) {
+        State.User u = caller(r);
+        JsonObject d = demands.get(need(r, "taskid"));
+        if (d == null || !d.get("userid").getAsString().equals(u.userId)) {
+            throw refuse(404, "需求不存在");
+        }
+        if (d.has("accepter")) {
+            throw refuse(350, "该需求已被接单");
+        }
+        fillDemand(d, r);
+        JsonObject out = new JsonObject();
+        out.addProperty("taskid", d.get("taskid").getAsString());
+        return data(out);
+    }
+
+    private JsonObject demandView(JsonObject d) {
+        JsonObject s = find(list("scenes"), "sceneid", d.get("sceneid").getAsString());
+        State.User owner = st.userById(d.get("userid").getAsString());
+        JsonObject v = new JsonObject();
+        v.add("id", d.get("taskid"));
+        v.add("sceneid", d.get("sceneid"));
+        v.add("scenename", s.get("scenename"));
+        v.add("sceneicon", s.get("sceneicon"));
+        v.add("userid", d.get("userid"));
+        v.addProperty("demander", owner.nickname);
+        v.addProperty("nickname", owner.nickname);
+        v.addProperty("taskdescription", d.has("remark") ? d.get("remark").getAsString() : "");
+        v.addProperty("taskaddress", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
+        v.addProperty("reward", d.has("reward") ? d.get("reward").getAsString() : "0");
+        v.addProperty("deadline", d.has("deadline") ? d.get("deadline").getAsString() : "");
+        v.add("createtime", d.get("createtime"));
+        return v;
+    }
+
+    /** {currentpage, pagesize}: the demands others released that nobody has accepted yet. */
+    Object supplyList(Req r) {
+        State.User u = caller(r);
+        int size = r.intParam("pagesize") == null ? 10 : r.intParam("pagesize");
+        int page = r.intParam("currentpage") == null ? 1 : r.intParam("currentpage");
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject d : demands.values()) {
+            if (!d.has("accepter") && !d.get("userid").getAsString().equals(u.userId)) {
+                open.add(demandView(d));
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(open.size(), page * size); i++) {
+            items.add(open.get(i));
+        }
+        return data(items);
+    }
+
+    private JsonObject detailView(JsonObject d, boolean withPhone) {
+        JsonObject v = new JsonObject();
+        v.add("taskid", d.get("taskid"));
+        v.addProperty("content", d.has("remark") ? d.get("remark").getAsString() : "");
+        v.addProperty("reward", d.has("reward") ? d.get("reward").getAsString() : "0");
+        v.addProperty("beans", "0");
+        v.addProperty("deadline", d.has("deadline") ? d.get("deadline").getAsString() : "");
+        v.addProperty("useraddress", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
+        State.User owner = st.userById(d.get("userid").getAsString());
+        v.addProperty("phone", withPhone ? (d.has("userphone") ? d.get("userphone").getAsString() : owner.phone) : "");
+        return v;
+    }
+
+    /** {taskid}: a demand; its phone only for its owner and its accepter. */
+    Object supplyDetail(Req r) {
+        State.User u = caller(r);
+        JsonObject d = demands.get(need(r, "taskid"));
+        if (d == null) {
+            throw refuse(404, "需求不存在");
+        }
+        boolean party = d.get("userid").getAsString().equals(u.userId)
+                || d.has("accepter") && d.get("accepter").getAsString().equals(u.userId);
+        return data(detailView(d, party));
+    }
+
+    /** {taskid}: the caller takes a demand; a demand is accepted once, never by its owner (350). */
+    Object acceptDemand(Req r) {
+        State.User u = caller(r);
+        JsonObject d = demands.get(need(r, "taskid"));
+        if (d == null) {
+            throw refuse(404, "需求不存在");
+        }
+        if (d.get("userid").getAsString().equals(u.userId)) {
+            throw refuse(350, "不能接自己发布的需求");
+        }
+        if (d.has("accepter")) {
+            throw refuse(350, "该需求已被接单");
+        }
+        d.addProperty("accepter", u.userId);
+        d.addProperty("accepttime", st.timestamp());
+        return data(detailView(d, true));
     }
 
     // ---- O8 beans
