@@ -39,8 +39,8 @@ import stubserver.StubServer;
  * backend stand-in up, creates the Application, starts the manifest's launcher activity (or the
  * activity named by -Dstart.activity, as `am start -n` would), follows each activity the app
  * starts, and for each screen prints its visible texts and saves a PNG under target/screens/.
- * A user's taps can be given in order with -Dstart.tap=text1,text2 (the visible text of what to
- * tap); the host itself taps nothing.
+ * A user's taps can be given in order with -Dstart.tap=text1,#id2 (the visible text, or # and the
+ * id name, of what to tap); the host itself taps nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +63,10 @@ public class Start {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         screens.mkdirs();
+        // as an install with all its permissions granted (adb install -g)
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested != null) shadowOf(app).grantPermissions(requested);
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -187,6 +191,10 @@ public class Start {
 
     private View find(View view, String text) {
         if (!view.isShown()) return null;
+        if (text.startsWith("#")) {
+            int id = view.getResources().getIdentifier(text.substring(1), "id", view.getContext().getPackageName());
+            return id == 0 ? null : view.findViewById(id);
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -19,7 +19,7 @@ public class NRBApplication extends AppContext {
     private static NRBApplication instance;
 
     /** The older screens in the order they were created; dead ones are dropped as found. */
-    private static final List<WeakReference<Activity>> activities =
+    private final List<WeakReference<Activity>> activities =
             new ArrayList<WeakReference<Activity>>();
 
     public NRBApplication() {
@@ -49,6 +49,8 @@ public class NRBApplication extends AppContext {
      * Null when there is none.
      */
     public static NRBBaseAty getCurrentActivity() {
+        List<WeakReference<Activity>> activities = instance == null
+                ? new ArrayList<WeakReference<Activity>>() : instance.activities;
         synchronized (activities) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i).get();

@@ -1,0 +1,37 @@
+package com.zallatix.old3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.zallatix.R;
+import com.zallatix.activity.MsgDetailAty;
+import com.zallatix.activity.MsgManagerAty;
+import com.zallatix.activity.XTMainAty;
+
+import org.junit.Test;
+
+/** O11: the Me tab's messages show the news of the user's area; opening one marks it read. */
+public class OldMessagesTest extends Old3Test {
+
+    @Test
+    public void openedNewsIsMarkedRead() {
+        XTMainAty main = meTab("13900000311");
+        tap(main, R.id.linearlayout_msg);
+        Activity msgs = next();
+        assertTrue(msgs instanceof MsgManagerAty);
+        awaitShown(msgs, "仙桃市志愿服务月启动");
+        assertFalse("another area's news", texts(msgs).contains("武汉市地铁运营调整"));
+        tapRow(msgs, "仙桃市志愿服务月启动");
+        Activity detail = next();
+        assertTrue(detail instanceof MsgDetailAty);
+        assertEquals("本月起各社区开展志愿服务活动，欢迎报名。", text(detail, R.id.content_tv));
+        settle();
+        JsonObject first = nrbPost("control/news", "{\"currentPage\":1,\"pageSize\":10}")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, first.get("isread").getAsInt());
+    }
+}
