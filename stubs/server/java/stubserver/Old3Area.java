@@ -18,8 +18,9 @@ import java.util.Set;
  * user, area news) comes from the "old3" object of the data files.
  * <p>
  * Error codes: 401 token not live, 1001 parameters missing, 370 nickname not valid, 371 feedback
- * empty or too long, 372 no such message, 340 not enough beans to post, 380 life post incomplete,
- * 381 no such life post, 382 not the poster, 383 already liked / not liked.
+ * empty or too long, 372 no such message, 322 not enough beans to post, 380 life post incomplete,
+ * 381 no such life post, 382 not the poster, 383 already liked / not liked, 384 no such ability,
+ * 385 ability already added, 386 certificate pictures missing.
  */
 public class Old3Area implements Area {
 
@@ -49,6 +50,8 @@ public class Old3Area implements Area {
         s.route("POST", B + "appraise/addAppraise", this::appraise);
         // O10 skills
         s.route("GET", B + "abilities/abilities", this::userAbilities);
+        s.route("GET", B + "abilities/professionlist", this::professions);
+        s.route("POST", B + "abilities/abilityadd", this::addAbility);
         // O11 messages
         s.route("POST", B + "control/messages", this::messages);
         s.route("POST", B + "control/news", this::news);
@@ -170,8 +173,9 @@ public class Old3Area implements Area {
                 "description", "demanderphone", "type", "picids"}) {
             o.addProperty(f, str(l, f));
         }
-        o.addProperty("demanderdistance", (float) km(lng, lat, Double.parseDouble(str(l, "longitude")),
-                Double.parseDouble(str(l, "latitude"))));
+        // in metres, as the list shows it
+        o.addProperty("demanderdistance", (float) (1000 * km(lng, lat, Double.parseDouble(str(l, "longitude")),
+                Double.parseDouble(str(l, "latitude")))));
         JsonArray appraisers = l.getAsJsonArray("appraisers");
         o.addProperty("appraisecount", appraisers.size());
         o.addProperty("isappraise", appraisers.contains(new com.google.gson.JsonPrimitive(u.userId)) ? 1 : 0);
@@ -253,7 +257,8 @@ public class Old3Area implements Area {
 
     /**
      * {type, title, description, address, longitude, latitude, demanderphone, picids, deadline,
-     * schoolid}: a post of the caller, who pays the operator's price in beans (340 when short).
+     * schoolid}: a post of the caller, who pays the operator's price in beans (322 when short);
+     * replies the post's id and the beans used.
      */
     Object createLife(Req r) {
         State.User u = caller(r);
@@ -262,7 +267,7 @@ public class Old3Area implements Area {
         fillLife(l, r);
         int cost = requireBeans();
         if (u.bean < cost) {
-            throw refuse(340, "文明豆不足");
+            throw refuse(322, "文明豆余额不足");
         }
         u.bean -= cost;
         l.addProperty("id", "life" + st.nextId());
@@ -271,7 +276,10 @@ public class Old3Area implements Area {
         l.add("appraisers", new JsonArray());
         l.add("comments", new JsonArray());
         lives.add(l);
-        return ok(null);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", str(l, "id"));
+        d.addProperty("usedbeans", String.valueOf(cost));
+        return data(d);
     }
 
     private JsonObject life(String id) {
@@ -346,6 +354,82 @@ public class Old3Area implements Area {
             out.add(a.deepCopy());
         }
         return data(out);
+    }
+
+    /** The operator's professions, each with its abilities ("professions" of the data files). */
+    private JsonObject professionOf(String abilityId) {
+        for (JsonElement p : list("professions")) {
+            for (JsonElement a : p.getAsJsonObject().getAsJsonArray("abilityList")) {
+                if (abilityId.equals(str(a.getAsJsonObject(), "id"))) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject added(State.User u, String abilityId) {
+        for (JsonObject a : abilities.getOrDefault(u.userId, new ArrayList<>())) {
+            if (abilityId.equals(str(a, "abilityid"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** {userid, expand}: the professions and their abilities, marked with what the caller has added. */
+    Object professions(Req r) {
+        State.User u = caller(r);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("professions")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            for (JsonElement a : p.getAsJsonArray("abilityList")) {
+                JsonObject mine = added(u, str(a.getAsJsonObject(), "id"));
+                a.getAsJsonObject().addProperty("hasAdded", mine == null ? 0 : 1);
+                a.getAsJsonObject().addProperty("status", mine == null ? 0 : mine.get("status").getAsInt());
+            }
+            out.add(p);
+        }
+        return data(out);
+    }
+
+    /**
+     * {userid, abilityid, picids, certifyyear}: the caller adds an ability once; one that needs
+     * certification (requirecertification 1) needs its certificate pictures and waits for review
+     * (status 0), any other is approved at once (status 1).
+     */
+    Object addAbility(Req r) {
+        State.User u = caller(r);
+        String id = need(r, "abilityid");
+        JsonObject p = professionOf(id);
+        if (p == null) {
+            throw refuse(384, "该能力不存在");
+        }
+        if (added(u, id) != null) {
+            throw refuse(385, "此能力已添加！");
+        }
+        JsonObject a = null;
+        for (JsonElement e : p.getAsJsonArray("abilityList")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                a = e.getAsJsonObject();
+            }
+        }
+        int rc = a.get("requirecertification").getAsInt();
+        JsonElement pics = r.json.get("picids");
+        if (rc == 1 && (pics == null || !pics.isJsonArray() || pics.getAsJsonArray().size() == 0)) {
+            throw refuse(386, "请上传资质证书");
+        }
+        JsonObject mine = new JsonObject();
+        mine.addProperty("profissionid", str(p, "id"));
+        mine.addProperty("profissionname", str(p, "name"));
+        mine.addProperty("profissioninfo", str(p, "description"));
+        mine.addProperty("abilityid", id);
+        mine.addProperty("abilityname", str(a, "name"));
+        mine.addProperty("abilityinfo", str(a, "description"));
+        mine.addProperty("requirecertification", rc);
+        mine.addProperty("status", rc == 1 ? 0 : 1);
+        abilities.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(mine);
+        return ok(null);
     }
 
     // ---- O11 messages

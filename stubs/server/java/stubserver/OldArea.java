@@ -106,6 +106,14 @@ public class OldArea implements Area {
         s.route("POST", B + "wmxt/gifts/orders/list", this::giftOrderList);
         s.route("GET", B + "wmxt/gifts/orders/*", this::giftOrderDetail);
         s.route("GET", B + "wmxt/gifts/*", this::giftDetail);
+        // O5 errand shopping
+        s.route("GET", B + "blb/categorys", this::blbCategories);
+        s.route("GET", B + "blb/goods", this::blbGoods);
+        s.route("GET", B + "blb/shops", this::blbShops);
+        s.route("POST", B + "blb/orders", this::blbPlaceOrder);
+        s.route("GET", B + "blb/orders", this::blbOrderList);
+        s.route("GET", B + "blb/orders/*", this::blbOrderDetail);
+        s.route("POST", B + "blb/orders/*", this::blbAcceptOrder);
     }
 
     // ---- helpers
@@ -1069,5 +1077,219 @@ public class OldArea implements Area {
         JsonObject f = new JsonObject();
         f.add("data", v);
         return ok(f);
+    }
+
+    // ---- O5 errand shopping (blb): the operator's shops, categories and goods ("blbShops",
+    // "blbCategories", "blbGoods"); orders placed by users, taken by one runner.
+
+    /** errand orders by id. */
+    private final Map<String, JsonObject> blbOrders = new LinkedHashMap<>();
+
+    private static double km(double lng1, double lat1, double lng2, double lat2) {
+        double dx = (lng1 - lng2) * 111.32 * Math.cos(Math.toRadians((lat1 + lat2) / 2));
+        double dy = (lat1 - lat2) * 110.57;
+        return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    private static double dbl(Req r, String name) {
+        String v = r.param(name);
+        try {
+            return v == null ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static <T> JsonArray page(List<T> all, Integer page, Integer size) {
+        int p = page == null || page < 1 ? 1 : page;
+        int n = size == null || size < 1 ? 10 : size;
+        JsonArray out = new JsonArray();
+        for (int i = (p - 1) * n; i < Math.min(all.size(), p * n); i++) {
+            out.add(Reply.tree(all.get(i)));
+        }
+        return out;
+    }
+
+    /** The categories that goods of the operator's shops are in. */
+    Object blbCategories(Req r) {
+        return data(list("blbCategories"));
+    }
+
+    /** {areaid, categoryid, name, currentPage, pageSize}: goods of the area's shops, by name. */
+    Object blbGoods(Req r) {
+        String area = r.param("areaid");
+        String cat = r.param("categoryid");
+        String name = r.param("name");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list("blbGoods")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject shop = find(list("blbShops"), "shopid", g.get("shopid").getAsString());
+            if (shop == null || area != null && !area.isEmpty() && !area.equals(shop.get("areaid").getAsString())) continue;
+            if (cat != null && !cat.isEmpty() && !cat.equals(g.get("categoryid").getAsString())) continue;
+            if (name != null && !name.isEmpty() && !g.get("name").getAsString().contains(name)) continue;
+            JsonObject o = g.deepCopy();
+            JsonObject c = find(list("blbCategories"), "id", g.get("categoryid").getAsString());
+            o.addProperty("categoryname", c == null ? "" : c.get("name").getAsString());
+            found.add(o);
+        }
+        found.sort((a, b) -> a.get("name").getAsString().compareTo(b.get("name").getAsString()));
+        JsonObject d = new JsonObject();
+        d.add("data", page(found, r.intParam("currentPage"), r.intParam("pageSize")));
+        d.addProperty("totalItems", found.size());
+        return data(d);
+    }
+
+    /** {longitude, latitude, currentpage, pagesize}: the shops, nearest first. */
+    Object blbShops(Req r) {
+        double lng = dbl(r, "longitude");
+        double lat = dbl(r, "latitude");
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonElement e : list("blbShops")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            double d = km(lng, lat, o.get("longitude").getAsDouble(), o.get("latitude").getAsDouble());
+            o.addProperty("shopdistance", Math.round(d * 100) / 100.0);
+            o.addProperty("distsqr", String.valueOf(d * d));
+            shops.add(o);
+        }
+        shops.sort((a, b) -> Double.compare(a.get("shopdistance").getAsDouble(), b.get("shopdistance").getAsDouble()));
+        return data(page(shops, r.intParam("currentpage"), r.intParam("pagesize")));
+    }
+
+    /**
+     * {username, userphone, useraddress, remark, longitude, latitude, deadline, orderinfo[goodsid,
+     * goodsamount]}: the caller orders goods to be fetched; the price is the goods' prices times
+     * the amounts (404 unknown goods, 341 bad amount or no goods).
+     */
+    Object blbPlaceOrder(Req r) {
+        State.User u = caller(r);
+        JsonObject b = r.json == null ? new JsonObject() : r.json;
+        JsonArray lines = b.has("orderinfo") && b.get("orderinfo").isJsonArray() ? b.getAsJsonArray("orderinfo") : new JsonArray();
+        if (lines.size() == 0) {
+            throw refuse(341, "请选择商品");
+        }
+        JsonArray items = new JsonArray();
+        double total = 0;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = l.has("goodsid") ? find(list("blbGoods"), "id", l.get("goodsid").getAsString()) : null;
+            if (g == null) {
+                throw refuse(404, "商品不存在");
+            }
+            int n = l.has("goodsamount") ? l.get("goodsamount").getAsInt() : 0;
+            if (n < 1) {
+                throw refuse(341, "商品数量有误");
+            }
+            JsonObject it = new JsonObject();
+            it.addProperty("orderitemid", st.nextId());
+            it.add("goodsid", g.get("id"));
+            it.add("goodsname", g.get("name"));
+            it.add("goodsprice", g.get("price"));
+            it.addProperty("goodsamount", n);
+            JsonArray pics = g.getAsJsonArray("picturelist");
+            it.addProperty("goodsimageurl", pics != null && pics.size() > 0 ? pics.get(0).getAsString() : "");
+            items.add(it);
+            total += g.get("price").getAsDouble() * n;
+        }
+        String id = st.nextId();
+        for (JsonElement it : items) {
+            it.getAsJsonObject().addProperty("orderid", id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("userid", u.userId);
+        for (String f : new String[] {"username", "userphone", "useraddress", "remark", "deadline"}) {
+            o.addProperty(f, b.has(f) && !b.get(f).isJsonNull() ? b.get(f).getAsString() : "");
+        }
+        o.addProperty("longitude", b.has("longitude") ? b.get("longitude").getAsDouble() : 0);
+        o.addProperty("latitude", b.has("latitude") ? b.get("latitude").getAsDouble() : 0);
+        o.addProperty("totalprice", Math.round(total * 100) / 100.0);
+        o.add("items", items);
+        o.addProperty("createtime", st.timestamp());
+        blbOrders.put(id, o);
+        JsonObject out = new JsonObject();
+        out.addProperty("taskid", id);
+        return data(out);
+    }
+
+    /** {longitude, latitude, currentpage, pagesize}: orders nobody has taken yet, nearest first. */
+    Object blbOrderList(Req r) {
+        caller(r);
+        double lng = dbl(r, "longitude");
+        double lat = dbl(r, "latitude");
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject o : blbOrders.values()) {
+            if (o.has("accepter")) continue;
+            State.User owner = st.userById(o.get("userid").getAsString());
+            JsonObject v = new JsonObject();
+            v.add("id", o.get("id"));
+            v.addProperty("tasktype", "1");
+            v.addProperty("sceneid", "blb");
+            v.addProperty("scenename", "便利邦");
+            v.add("userid", o.get("userid"));
+            v.addProperty("demander", owner.nickname);
+            v.addProperty("nickname", owner.nickname);
+            v.add("taskdescription", o.get("remark"));
+            v.add("taskaddress", o.get("useraddress"));
+            v.addProperty("reward", o.get("totalprice").getAsString());
+            v.add("deadline", o.get("deadline"));
+            v.add("createtime", o.get("createtime"));
+            v.add("longitude", o.get("longitude"));
+            v.add("latitude", o.get("latitude"));
+            double d = km(lng, lat, o.get("longitude").getAsDouble(), o.get("latitude").getAsDouble());
+            v.addProperty("distance", Math.round(d * 100) / 100.0);
+            v.addProperty("distsqr", d * d);
+            open.add(v);
+        }
+        open.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        return data(page(open, r.intParam("currentpage"), r.intParam("pagesize")));
+    }
+
+    private JsonObject blbOrder(Req r, String id) {
+        JsonObject o = blbOrders.get(id);
+        if (o == null) {
+            throw refuse(404, "订单不存在");
+        }
+        return o;
+    }
+
+    /** An order with its goods; its phone only for its owner and its runner. */
+    Object blbOrderDetail(Req r) {
+        State.User u = caller(r);
+        JsonObject o = blbOrder(r, r.tail);
+        boolean party = o.get("userid").getAsString().equals(u.userId)
+                || o.has("accepter") && o.get("accepter").getAsString().equals(u.userId);
+        JsonObject v = new JsonObject();
+        v.add("taskid", o.get("id"));
+        v.add("nickname", o.get("username"));
+        v.addProperty("phone", party ? o.get("userphone").getAsString() : "");
+        v.add("content", o.get("remark"));
+        v.addProperty("reward", o.get("totalprice").getAsString());
+        v.addProperty("beans", "0");
+        v.add("deadline", o.get("deadline"));
+        v.addProperty("longitude", o.get("longitude").getAsString());
+        v.addProperty("latitude", o.get("latitude").getAsString());
+        v.add("useraddress", o.get("useraddress"));
+        v.add("totalprice", o.get("totalprice"));
+        v.add("orderinfo", o.get("items"));
+        v.add("cp_orderinfo", new JsonArray());
+        return data(v);
+    }
+
+    /** {id}/accept: the caller takes an order, once, never their own (1111). */
+    Object blbAcceptOrder(Req r) {
+        State.User u = caller(r);
+        if (!r.tail.endsWith("/accept")) {
+            throw refuse(404, "订单不存在");
+        }
+        JsonObject o = blbOrder(r, r.tail.substring(0, r.tail.length() - "/accept".length()));
+        if (o.get("userid").getAsString().equals(u.userId)) {
+            throw refuse(1111, "不能接自己的订单");
+        }
+        if (o.has("accepter")) {
+            throw refuse(1111, "该订单已被接单");
+        }
+        o.addProperty("accepter", u.userId);
+        o.addProperty("accepttime", st.timestamp());
+        return data(new JsonObject());
     }
 }

@@ -1,0 +1,79 @@
+package com.zallatix.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.zallatix.R;
+import com.zallatix.activity.ShoppingAty;
+import com.zallatix.activity.ToHelpAty;
+import com.zallatix.activity.shopping.ForGoodsAty;
+import com.zallatix.common.GlobalVarible;
+import com.zallatix.nrbservices.GPSService;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import stubserver.State;
+
+/** O5: goods picked in the errand shop are ordered, and the order waits in the runners' list. */
+public class OldShoppingTest extends OldTest {
+
+    @Test
+    public void anOrderPlacedIsListedForRunners() throws Exception {
+        GlobalVarible.categoryInfos = new ArrayList<>();
+        GlobalVarible.goodInfos = new ArrayList<>();
+        GlobalVarible.selectGoodInfos = new ArrayList<>();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.36);
+        here.setLongitude(113.45);
+        here.setAddress("仙桃市钱沟路8号");
+        GPSService.getInstance().onLocationChanged(here);
+        storedAccount("13900000061", "secret1");
+        startOld();
+        await(() -> GlobalVarible.currentProvinceList != null && !GlobalVarible.currentProvinceList.isEmpty());
+
+        ToHelpAty help = open(ToHelpAty.class);
+        tap(help, R.id.linearlayout_bianligou);
+        ShoppingAty shop = (ShoppingAty) next();
+        ViewPager pager = (ViewPager) shop.findViewById(R.id.viewPager1);
+        settle();
+        await(() -> pager.getChildCount() > 0);
+        GridView all = (GridView) pager.getChildAt(0).findViewById(R.id.lv_content);
+        assertEquals(2, all.getAdapter().getCount());
+        tap(all.getAdapter().getView(1, null, all).findViewById(R.id.product_add_tv));
+        tap(all.getAdapter().getView(1, null, all).findViewById(R.id.product_add_tv));
+
+        tap(shop, R.id.public_tv);
+        ForGoodsAty order = (ForGoodsAty) next();
+        assertEquals("￥25.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
+        ((EditText) order.findViewById(R.id.et_taskdetail)).setText("两提纸巾送到三楼门口");
+        tap(order, R.id.et_time);
+        tap(order, R.id.tv_time_ok);
+        tap(order, R.id.submit_btn);
+        assertEquals("订单发布成功，请在任务跟踪中查看!", lastToast());
+
+        State.User runner = state().addUser("13900000062", "pw6262", "429004", "跑腿员");
+        String list = get("blb/orders?longitude=113.45&latitude=30.36&currentpage=1&pagesize=10",
+                state().issueToken(runner));
+        assertTrue(list, list.contains("两提纸巾送到三楼门口") && list.contains("\"reward\":\"25.0\""));
+    }
+
+    private String get(String path, String token) throws Exception {
+        Request req = new Request.Builder().url("https://www.service.example/NRBService/mobile/" + path)
+                .header("AccessToken", token).build();
+        try (Response r = new OkHttpClient().newCall(req).execute()) {
+            return r.body().string();
+        }
+    }
+}

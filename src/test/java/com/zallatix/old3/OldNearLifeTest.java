@@ -1,0 +1,90 @@
+package com.zallatix.old3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.zallatix.R;
+import com.zallatix.activity.ForLifeAty;
+import com.zallatix.activity.XTMainAty;
+import com.zallatix.activity.main.NearByFragment;
+import com.zallatix.bean.ResponseNearLifeBean;
+import com.zallatix.nrbservices.GPSService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** O6: the NearBy tab lists the posts around the user; ForLifeAty posts one; a post is liked once. */
+public class OldNearLifeTest extends Old3Test {
+
+    @Test
+    public void postedLifeIsListedNearbyAndLikedOnce() {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.37);
+        here.setLongitude(113.44);
+        here.setAddress("湖北省仙桃市沔阳大道");
+        GPSService.getInstance().onLocationChanged(here);
+        storedAccount("13900000316", "secret1");
+        XTMainAty main = (XTMainAty) startOld();
+        tap(main, R.id.bottom_menu_three);
+        NearByFragment nearBy = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NearByFragment) nearBy = (NearByFragment) f;
+        }
+        assertTrue(nearBy.isVisible());
+
+        tap(nearBy.title_right);
+        Intent next = nextStarted();
+        assertEquals(ForLifeAty.class.getName(), next.getComponent().getClassName());
+        ActivityController<ForLifeAty> c = Robolectric.buildActivity(ForLifeAty.class, next).setup();
+        settle();
+        ForLifeAty post = c.get();
+        type(post, R.id.title_et, "闲置冬衣免费送");
+        type(post, R.id.content_et, "八成新羽绒服两件，自取。");
+        tap(post, R.id.et_time);
+        tap(find(root(post), (java.time.LocalDate.now().getYear() + 1) + "年"));
+        tap(post, R.id.tv_time_ok);
+        tap(post, R.id.submit_btn);
+        tapPopup(shownPopup(), "确定");
+        await(() -> post.findViewById(R.id.publish_success_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.publish_success_layout).getVisibility());
+        tap(post, R.id.success_ok_btn);
+        assertTrue(post.isFinishing());
+        c.pause().stop().destroy();
+
+        nearBy.search_text_et.setText("冬衣");
+        android.widget.ListView list = nearBy.lv_life.getRefreshableView();
+        await(() -> row(list, "闲置冬衣免费送") != null);
+        View row = row(list, "闲置冬衣免费送");
+        assertEquals("距离我0.0公里", ((TextView) row.findViewById(R.id.distance_tv)).getText().toString());
+        tap(row.findViewById(R.id.edit_iv));
+        tap(row.findViewById(R.id.add_appraise_layout));
+        assertEquals("1", ((TextView) row(list, "闲置冬衣免费送").findViewById(R.id.appraise_count_tv)).getText().toString());
+
+        JsonObject listed = nrbPost("nearlife/listlife", "{\"longitude\":113.44,\"latitude\":30.37}")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, listed.get("isappraise").getAsInt());
+        JsonObject again = nrbPost("appraise/addAppraise",
+                "{\"lifeid\":\"" + listed.get("id").getAsString() + "\",\"isAppraise\":true}");
+        assertEquals(383, again.get("errcode").getAsInt());
+    }
+
+    /** The row the list's adapter gives for the post with this title (null while not listed). */
+    private static View row(android.widget.ListView list, String title) {
+        android.widget.ListAdapter a = list.getAdapter();
+        for (int i = 0; i < a.getCount(); i++) {
+            Object item = a.getItem(i);
+            if (item instanceof ResponseNearLifeBean.NearLifeInfo && title.equals(((ResponseNearLifeBean.NearLifeInfo) item).title)) {
+                return a.getView(i, null, list);
+            }
+        }
+        return null;
+    }
+}
