@@ -27,8 +27,9 @@ import javax.crypto.spec.SecretKeySpec;
  * Error codes: 401 token not live, 320 no such user, 323 wrong password, 324 wrong password too
  * often (a verify code is then needed), 322 verify code asked for too often, 330 wrong or expired
  * verify code, 331 phone already registered, 340 not enough beans, 341 bad amount, 342 no such
- * receiver, 350 demand already accepted / own demand, 360 gift order QR not valid, 361 order
- * already collected.
+ * receiver, 350 demand already accepted / own demand, 351 demand revoked or past its deadline,
+ * 352 demand of another user, 353 demand not in a state for this evaluation, 360 gift order QR
+ * not valid, 361 order already collected.
  */
 public class OldArea implements Area {
 
@@ -93,6 +94,12 @@ public class OldArea implements Area {
         s.route("GET", B + "supplies/list", this::supplyList);
         s.route("GET", B + "supplies/detail", this::supplyDetail);
         s.route("POST", B + "supplies/accept", this::acceptDemand);
+        s.route("GET", B + "history/demands", this::myDemands);
+        s.route("GET", B + "history/helpslist", this::myHelps);
+        s.route("POST", B + "history/demands/revoke", this::revokeDemand);
+        s.route("POST", B + "history/demands/deletetask", this::deleteDemand);
+        s.route("GET", B + "history/demands/originevaluate", this::evaluationOptions);
+        s.route("POST", B + "history/demands/evaluate", this::evaluateDemand);
         // O8 beans and credit points
         s.route("POST", B + "assets/beansee", this::beanSee);
         s.route("POST", B + "assets/beanflow", this::beanFlow);
@@ -315,17 +322,24 @@ public class OldArea implements Area {
             d.addProperty("result", "000000");
             d.addProperty("message", "未绑定手机号");
         } else {
-            d.addProperty("result", "whole");
-            d.addProperty("userid", u.userId);
-            d.addProperty("tokenid", st.issueToken(u));
-            JsonObject info = new JsonObject();
-            info.addProperty("regphone", u.phone);
-            info.addProperty("nickname", u.nickname);
-            info.addProperty("usertype", "0");
-            info.addProperty("usagetype", "0");
-            d.add("userInfo", info);
+            d = signedInSocial(u);
         }
         return data(d);
+    }
+
+    /** The "whole" answer: the account has a phone and is signed in (userid, tokenid, userInfo). */
+    private JsonObject signedInSocial(State.User u) {
+        JsonObject d = new JsonObject();
+        d.addProperty("result", "whole");
+        d.addProperty("userid", u.userId);
+        d.addProperty("tokenid", st.issueToken(u));
+        JsonObject info = new JsonObject();
+        info.addProperty("regphone", u.phone);
+        info.addProperty("nickname", u.nickname);
+        info.addProperty("usertype", "0");
+        info.addProperty("usagetype", "0");
+        d.add("userInfo", info);
+        return d;
     }
 
     /** {type, thirdAccount, nickname, phone, verifycode, areaid}: binds (and registers) the phone. */
@@ -340,7 +354,7 @@ public class OldArea implements Area {
             u = st.addUser(phone, null, area, nick);
         }
         st.bindThirdAccount(socialType(r.text("type")), account, u);
-        return data(loginData(u, st.issueToken(u)));
+        return data(signedInSocial(u));
     }
 
     Object departments(Req r) {
@@ -464,12 +478,21 @@ public class OldArea implements Area {
         return data(out);
     }
 
+    /** {sceneid}: a scene as ResponseScenseDetailBean has it, under data.scene. */
     Object sceneDetail(Req r) {
         JsonObject s = find(list("scenes"), "sceneid", need(r, "sceneid"));
         if (s == null) {
             throw refuse(404, "场景不存在");
         }
-        return data(s);
+        JsonObject scene = new JsonObject();
+        scene.add("id", s.get("sceneid"));
+        scene.add("businessid", s.get("businessid"));
+        scene.add("scenename", s.get("scenename"));
+        scene.add("icon", s.get("sceneicon"));
+        scene.add("description", s.get("scenedescription"));
+        JsonObject out = new JsonObject();
+        out.add("scene", scene);
+        return data(out);
     }
 
     /** {sceneid, userid, screenorder}: keeps a scene on the user's home grid. */
@@ -637,7 +660,8 @@ public class OldArea implements Area {
     private final Map<String, JsonObject> demands = new LinkedHashMap<>();
 
     private void fillDemand(JsonObject d, Req r) {
-        for (String k : new String[]{"sceneid", "remark", "useraddress", "userphone", "username", "reward", "deadline"}) {
+        for (String k : new String[]{"sceneid", "remark", "useraddress", "userphone", "username", "reward", "deadline",
+                "longitude", "latitude"}) {
             if (r.text(k) != null) {
                 d.addProperty(k, r.text(k));
             }
@@ -667,16 +691,28 @@ public class OldArea implements Area {
     Object modifyDemand(Req r) {
         State.User u = caller(r);
         JsonObject d = demands.get(need(r, "taskid"));
-        if (d == null || !d.get("userid").getAsString().equals(u.userId)) {
+        if (d == null || !d.get("userid").getAsString().equals(u.userId) || d.has("deleted")) {
             throw refuse(404, "需求不存在");
         }
         if (d.has("accepter")) {
             throw refuse(350, "该需求已被接单");
         }
+        if (d.has("revoked")) {
+            throw refuse(351, "该需求已撤销");
+        }
         fillDemand(d, r);
         JsonObject out = new JsonObject();
         out.addProperty("taskid", d.get("taskid").getAsString());
         return data(out);
+    }
+
+    /** Metres from the caller's position (longitude/latitude of the request) to the demand. */
+    private double metres(JsonObject d, Req r) {
+        if (!d.has("longitude") || r.param("longitude") == null) {
+            return 0;
+        }
+        return Math.round(km(dbl(r, "longitude"), dbl(r, "latitude"),
+                d.get("longitude").getAsDouble(), d.get("latitude").getAsDouble()) * 1000);
     }
 
     private JsonObject demandView(JsonObject d) {
@@ -695,6 +731,9 @@ public class OldArea implements Area {
         v.addProperty("reward", d.has("reward") ? d.get("reward").getAsString() : "0");
         v.addProperty("deadline", d.has("deadline") ? d.get("deadline").getAsString() : "");
         v.add("createtime", d.get("createtime"));
+        v.addProperty("tasktype", "0");
+        v.addProperty("longitude", d.has("longitude") ? d.get("longitude").getAsDouble() : 0);
+        v.addProperty("latitude", d.has("latitude") ? d.get("latitude").getAsDouble() : 0);
         return v;
     }
 
@@ -705,8 +744,10 @@ public class OldArea implements Area {
         int page = r.intParam("currentpage") == null ? 1 : r.intParam("currentpage");
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject d : demands.values()) {
-            if (!d.has("accepter") && !d.get("userid").getAsString().equals(u.userId)) {
-                open.add(demandView(d));
+            if ("0".equals(stage(d)) && !d.get("userid").getAsString().equals(u.userId)) {
+                JsonObject v = demandView(d);
+                v.addProperty("distance", metres(d, r));
+                open.add(v);
             }
         }
         JsonArray items = new JsonArray();
@@ -726,6 +767,8 @@ public class OldArea implements Area {
         v.addProperty("useraddress", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
         State.User owner = st.userById(d.get("userid").getAsString());
         v.addProperty("phone", withPhone ? (d.has("userphone") ? d.get("userphone").getAsString() : owner.phone) : "");
+        v.addProperty("longitude", d.has("longitude") ? d.get("longitude").getAsString() : "");
+        v.addProperty("latitude", d.has("latitude") ? d.get("latitude").getAsString() : "");
         return v;
     }
 
@@ -738,7 +781,9 @@ public class OldArea implements Area {
         }
         boolean party = d.get("userid").getAsString().equals(u.userId)
                 || d.has("accepter") && d.get("accepter").getAsString().equals(u.userId);
-        return data(detailView(d, party));
+        JsonObject v = detailView(d, party);
+        v.addProperty("distance", metres(d, r));
+        return data(v);
     }
 
     /** {taskid}: the caller takes a demand; a demand is accepted once, never by its owner (350). */
@@ -754,9 +799,219 @@ public class OldArea implements Area {
         if (d.has("accepter")) {
             throw refuse(350, "该需求已被接单");
         }
+        if (d.has("revoked") || d.has("deleted")) {
+            throw refuse(351, "该需求已撤销");
+        }
+        if ("5".equals(stage(d))) {
+            throw refuse(351, "该需求已过期");
+        }
         d.addProperty("accepter", u.userId);
         d.addProperty("accepttime", st.timestamp());
         return data(detailView(d, true));
+    }
+
+    /** A demand as the task lists show it (ResponseHistoryTaskBean.HistoryTaskInfo). */
+    private JsonObject historyView(JsonObject d) {
+        JsonObject s = find(list("scenes"), "sceneid", d.get("sceneid").getAsString());
+        State.User owner = st.userById(d.get("userid").getAsString());
+        JsonObject v = new JsonObject();
+        v.add("id", d.get("taskid"));
+        v.add("taskno", d.get("taskid"));
+        v.add("sceneid", d.get("sceneid"));
+        v.add("sceneName", s.get("scenename"));
+        v.addProperty("reward", d.has("reward") ? d.get("reward").getAsString() : "0");
+        v.addProperty("address", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
+        v.addProperty("longitude", d.has("longitude") ? d.get("longitude").getAsString() : "0");
+        v.addProperty("latitude", d.has("latitude") ? d.get("latitude").getAsString() : "0");
+        long deadline = d.has("deadline") ? (long) d.get("deadline").getAsDouble() : 0;
+        v.addProperty("deadline", deadline == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(deadline)));
+        v.addProperty("status", stage(d));
+        v.addProperty("description", d.has("remark") ? d.get("remark").getAsString() : "");
+        // the evaluations: demander* the demander's of the helper, supplier* the helper's of the
+        // demander; an option id, "0" for none yet
+        for (String side : new String[]{"demander", "supplier"}) {
+            v.addProperty(side + "eval", d.has(side + "eval") ? d.get(side + "eval").getAsString() : "0");
+            v.addProperty(side + "score", d.has(side + "score") ? d.get(side + "score").getAsInt() : 0);
+            v.addProperty(side + "remark", d.has(side + "remark") ? d.get(side + "remark").getAsString() : "");
+        }
+        if (d.has("append")) {
+            v.add("appendEvaluation", d.get("append"));
+        }
+        v.addProperty("demander", owner.userId);
+        v.addProperty("demanderName", owner.nickname);
+        v.addProperty("demanderNickName", owner.nickname);
+        v.addProperty("demanderphone", d.has("userphone") ? d.get("userphone").getAsString() : owner.phone);
+        if (d.has("accepter")) {
+            State.User helper = st.userById(d.get("accepter").getAsString());
+            v.addProperty("supplier", helper.userId);
+            v.addProperty("supplierName", helper.nickname);
+            v.addProperty("supplierNickName", helper.nickname);
+            v.addProperty("supplierphone", helper.phone);
+        }
+        v.addProperty("tasktype", 0);
+        return v;
+    }
+
+    /** One page (current_page, page_size) of the demands picked by the filter, newest first. */
+    private Object historyPage(Req r, java.util.function.Predicate<JsonObject> keep) {
+        int size = r.intParam("page_size") == null ? 10 : r.intParam("page_size");
+        int page = r.intParam("current_page") == null ? 1 : r.intParam("current_page");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject d : demands.values()) {
+            if (keep.test(d)) {
+                mine.add(0, historyView(d));
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            items.add(mine.get(i));
+        }
+        return data(items);
+    }
+
+    /**
+     * Where a demand stands: "0" waiting for a helper, "5" waiting past its deadline, "1" taken,
+     * "2" finished (the demander has evaluated the helper), "revoked" or "deleted".
+     */
+    private String stage(JsonObject d) {
+        if (d.has("deleted")) {
+            return "deleted";
+        }
+        if (d.has("revoked")) {
+            return "revoked";
+        }
+        if (d.has("accepter")) {
+            return d.has("demandereval") ? "2" : "1";
+        }
+        long deadline = d.has("deadline") ? (long) d.get("deadline").getAsDouble() : 0;
+        return deadline != 0 && deadline < st.now() ? "5" : "0";
+    }
+
+    /** {status}: the caller's demands; 0 waiting for a helper (past the deadline too), 1 taken, 2 finished. */
+    Object myDemands(Req r) {
+        State.User u = caller(r);
+        String status = r.text("status") == null ? "0" : r.text("status");
+        return historyPage(r, d -> d.get("userid").getAsString().equals(u.userId)
+                && (stage(d).equals(status) || "0".equals(status) && "5".equals(stage(d))));
+    }
+
+    /** {status}: the demands the caller took; 1 under way, 2 finished. */
+    Object myHelps(Req r) {
+        State.User u = caller(r);
+        String status = r.text("status") == null ? "1" : r.text("status");
+        return historyPage(r, d -> stage(d).equals(status) && d.has("accepter")
+                && d.get("accepter").getAsString().equals(u.userId));
+    }
+
+    /** A demand of the caller's own, by the named parameter (404 unknown or deleted, 352 another's). */
+    private JsonObject ownDemand(Req r, State.User u, String param) {
+        JsonObject d = demands.get(need(r, param));
+        if (d == null || d.has("deleted")) {
+            throw refuse(404, "需求不存在");
+        }
+        if (!d.get("userid").getAsString().equals(u.userId)) {
+            throw refuse(352, "只能操作自己发布的需求");
+        }
+        return d;
+    }
+
+    /** {id}: the demander withdraws a demand nobody has taken; it leaves every list. */
+    Object revokeDemand(Req r) {
+        State.User u = caller(r);
+        JsonObject d = ownDemand(r, u, "id");
+        if (d.has("revoked")) {
+            throw refuse(351, "该需求已撤销");
+        }
+        if (d.has("accepter")) {
+            throw refuse(350, "该需求已被接单，无法撤销");
+        }
+        d.addProperty("revoked", st.timestamp());
+        return ok(null);
+    }
+
+    /** {taskid}: the demander deletes a demand nobody is helping with (waiting, expired or revoked). */
+    Object deleteDemand(Req r) {
+        State.User u = caller(r);
+        JsonObject d = ownDemand(r, u, "taskid");
+        if ("1".equals(stage(d))) {
+            throw refuse(350, "该需求正在帮助中，无法删除");
+        }
+        d.addProperty("deleted", st.timestamp());
+        return ok(null);
+    }
+
+    /** The evaluation options (operator data "evaluations"), those of ?evaltype or all. */
+    Object evaluationOptions(Req r) {
+        String type = r.text("evaltype");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("evaluations")) {
+            if (type == null || type.equals(e.getAsJsonObject().get("evaltype").getAsString())) {
+                out.add(e);
+            }
+        }
+        return data(out);
+    }
+
+    /**
+     * {taskid, value (an option id), content, isappend}: the demander evaluates the helper of a
+     * taken demand, which finishes it (options of evaltype 0), and may add to that once (isappend
+     * 1, evaltype 2); the helper evaluates the demander once, while helping or after (evaltype 1).
+     */
+    Object evaluateDemand(Req r) {
+        State.User u = caller(r);
+        JsonObject d = demands.get(need(r, "taskid"));
+        if (d == null || d.has("deleted")) {
+            throw refuse(404, "需求不存在");
+        }
+        boolean demander = d.get("userid").getAsString().equals(u.userId);
+        boolean helper = d.has("accepter") && d.get("accepter").getAsString().equals(u.userId);
+        if (!demander && !helper) {
+            throw refuse(352, "只能评价自己参与的任务");
+        }
+        boolean append = "1".equals(r.text("isappend"));
+        String stage = stage(d);
+        int evaltype;
+        if (helper) {
+            if (append || d.has("suppliereval")) {
+                throw refuse(353, "您已评价过该任务");
+            }
+            evaltype = 1;
+        } else if (append) {
+            if (!"2".equals(stage) || d.has("append")) {
+                throw refuse(353, d.has("append") ? "您已追加过评价" : "任务完成后才能追加评价");
+            }
+            evaltype = 2;
+        } else {
+            if (!"1".equals(stage)) {
+                throw refuse(353, "2".equals(stage) ? "您已评价过该任务" : "任务尚未被接单，无法评价");
+            }
+            evaltype = 0;
+        }
+        JsonObject option = null;
+        for (JsonElement e : list("evaluations")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(r.text("value")) && o.get("evaltype").getAsInt() == evaltype) {
+                option = o;
+            }
+        }
+        if (option == null) {
+            throw refuse(1001, "请选择评价");
+        }
+        String remark = r.text("content") == null ? "" : r.text("content");
+        if (evaltype == 2) {
+            JsonObject a = new JsonObject();
+            a.addProperty("eval", option.get("id").getAsString());
+            a.addProperty("score", option.get("value").getAsString());
+            a.addProperty("remark", remark);
+            d.add("append", a);
+        } else {
+            String side = evaltype == 0 ? "demander" : "supplier";
+            d.addProperty(side + "eval", option.get("id").getAsString());
+            d.addProperty(side + "score", option.get("value").getAsInt());
+            d.addProperty(side + "remark", remark);
+        }
+        return ok(null);
     }
 
     // ---- O8 beans

@@ -67,6 +67,8 @@ public class State {
         public int credit;
         /** Failed password logins in a row. */
         public int loginFailures;
+        /** The older part's usage type: "0" an ordinary account, "1" a campus account. */
+        public String usageType = "0";
     }
 
     /** One issued SMS code. */

@@ -35,6 +35,7 @@ public abstract class OldTest extends AppTest {
         GlobalVarible.USER_TOKENID = "";
         GlobalVarible.appTitles.clear();
         GlobalVarible.hasShowMainAd = false;
+        GlobalVarible.isShop = false;
         GlobalVarible.CurrentScenseList.clear();
         StaticVarible.unreadMsgNo = 0;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.zallatix.R;
+import com.zallatix.activity.NicknameEditAty;
 import com.zallatix.activity.SuggestionsAty;
+import com.zallatix.activity.UserInfoAty;
 import com.zallatix.activity.XTMainAty;
 
 import org.junit.Test;
 
-/** O12: the Me tab's feedback. */
+/** O12: the Me tab's profile (nickname) and feedback. */
 public class OldProfileTest extends Old3Test {
 
     @Test
@@ -30,5 +32,32 @@ public class OldProfileTest extends Old3Test {
         tap(s, R.id.button_suggestion);
         assertEquals("反馈意见成功", lastToast());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void nicknameIsChangedOnTheServerAndShown() {
+        XTMainAty main = meTab("13900000303");
+        tap(main, R.id.textview_name);
+        Activity info = next();
+        assertTrue(info instanceof UserInfoAty);
+        tap(info, R.id.textview_username);
+        Activity edit = next();
+        assertTrue(edit instanceof NicknameEditAty);
+        type(edit, R.id.user_nickname_et, "   ");
+        tap(edit, R.id.textview_title_right);
+        assertEquals("昵称须为1到16个字", lastToast());
+        assertEquals("用户0303", state().userByPhone("13900000303").nickname);
+        type(edit, R.id.user_nickname_et, "街坊老王");
+        tap(edit, R.id.textview_title_right);
+        assertTrue(edit.isFinishing());
+        assertEquals("街坊老王", state().userByPhone("13900000303").nickname);
+        backTo(info);
+        assertEquals("街坊老王", text(info, R.id.textview_username));
+    }
+
+    /** The system brings this screen back to the front after the one above it finished. */
+    private void backTo(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        settle();
     }
 }

@@ -39,17 +39,30 @@ import org.robolectric.shadows.ShadowWebView;
 public class HomeServicesTest extends HomeTestBase {
 
     @Test
-    public void weatherFailsQuietlyAndItsTapOpensTheWeatherPage() {
+    public void weatherShowsTheForecastAndItsTapOpensTheWeatherPage() {
+        // AMap's weather service (its stand-in) has published this evening's forecast: the night's weather shows
+        state().skipTime(untilEvening());
         View home = home();
-        // AMap's weather host does not resolve here: the screen keeps its text, as its code does on a failed search
         TextView weather = home.findViewById(R.id.weather_tv);
-        String before = weather.getText().toString();
-        settle();
-        assertEquals(before, weather.getText().toString());
+        await(() -> "小雨".equals(weather.getText().toString()));
+        assertEquals("小雨", weather.getText().toString());
+        assertEquals("小雨", ((TextView) home.findViewById(R.id.tv_weather_top)).getText().toString());
+        // today's night then day temperature
+        assertEquals("12-20°", ((TextView) home.findViewById(R.id.temperature_tv)).getText().toString());
+        assertEquals("12-20°", ((TextView) home.findViewById(R.id.tv_temperature_top)).getText().toString());
         tap(home.findViewById(R.id.tianqi_layout));
         Intent page = nextStarted();
         assertEquals(WebviewAty.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.app-site.example/h5/weather/index.html?city=仙桃", page.getStringExtra("path"));
+    }
+
+    /** Time from the stand-in's clock to just after today's 18:00 forecast (none once it is out). */
+    private long untilEvening() {
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(state().now());
+        at.set(java.util.Calendar.HOUR_OF_DAY, 18);
+        at.set(java.util.Calendar.MINUTE, 5);
+        return Math.max(0, at.getTimeInMillis() - state().now());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zallatix.wmxt.business.mvp.present;
 
+import static com.zallatix.wmxt.business.mvp.present.GjjWrap.*;
+
 import android.content.Context;
 
 import com.zallatix.wmxt.base.BaseObserverHttp;
@@ -11,8 +13,6 @@ import com.zallatix.wmxt.model.gjj.RegisBean;
 import com.zallatix.wmxt.net.ApiService;
 import com.zallatix.wmxt.utils.SpUtils;
 import com.zallatix.wmxt.utils.gjj.AesUtil;
-import com.zallatix.wmxt.utils.gjj.Md5Utils;
-import com.zallatix.wmxt.utils.gjj.RSAUtils;
 
 import javax.inject.Inject;
 
@@ -77,56 +77,21 @@ public class GjjRegisPresenter implements GjjRegisContract.Presenter {
     public void toRegis(Context context, String certNo, String certName, String reservePhone, String password, String smsCode) {
         // The password is encrypted once; the same value is signed and uploaded.
         String mEncryPsw = AesUtil.encrypt(password, "AES_KEY_PLACEHOLDER");
-        String mCenterId = "00072800";
-        String mUserId = "USER_ID_PLACEHOLDER";
-        String mUserType = "10";
-        String mDeviceType = "2";
-        String mDeviceToken = "";
-        String mCurrenVersion = "1.0";
-        String mChannel = "82";
-        String mAppid = "APP_ID_PLACEHOLDER";
-        String mAppkey = "APP_KEY_PLACEHOLDER";
-        String mAppToken = "";
-        String mClientIp = "11.22.33.44";
-        String mBuzType = "5432";
         String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
         // Key order must follow headerParam below.
-        String request = "centerId=" + mCenterId + "&" +
-                "userId=" + mEncryUserId + "&" +
-                "usertype=" + mUserType + "&" +
-                "deviceType=" + mDeviceType + "&" +
-                "deviceToken=" + mDeviceToken + "&" +
-                "currenVersion=" + mCurrenVersion + "&" +
-                "channel=" + mChannel + "&" +
-                "appid=" + mEncryAppid + "&" +
-                "appkey=" + mEncryAppkey + "&" +
-                "appToken=" + mAppToken + "&" +
-                "clientIp=" + mClientIp + "&" +
-                "buzType=" + mBuzType + "&" +
+        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, mBuzType) + "&" +
                 "fullName=" + certName + "&" +
                 "password=" + mEncryPsw + "&" +
                 "checkcode=" + smsCode + "&" +
                 "bodyCardNumber=" + certNo + "&" +
                 "phonenum=" + reservePhone;
-        String TemporaryParameters = null;
-        try {
-            TemporaryParameters = Md5Utils.encode(request);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        String encodeValue = null;
-        try {
-            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
         GjjRegisBean regisBean = new GjjRegisBean();
         regisBean.apiUrl = "appapi80615.json";
         regisBean.headerParam = "centerId,userId,usertype,deviceType,deviceToken,currenVersion,channel,appid,appkey,appToken,clientIp,buzType,fullName,password,checkcode,bodyCardNumber,phonenum";
-        regisBean.headerParamMD5 = encodeValue;
+        regisBean.headerParamMD5 = sign(request);
         // phone, smsCode and userId travel outside the signed body.
         regisBean.phone = reservePhone;
         regisBean.smsCode = smsCode;

@@ -1,5 +1,7 @@
 package com.zallatix.wmxt.business.mvp.present;
 
+import static com.zallatix.wmxt.business.mvp.present.GjjWrap.*;
+
 import android.content.Context;
 
 import com.zallatix.wmxt.base.BaseObserverHttp;
@@ -15,8 +17,6 @@ import com.zallatix.wmxt.model.gjj.RegisBean;
 import com.zallatix.wmxt.net.ApiService;
 import com.zallatix.wmxt.utils.SpUtils;
 import com.zallatix.wmxt.utils.gjj.AesUtil;
-import com.zallatix.wmxt.utils.gjj.Md5Utils;
-import com.zallatix.wmxt.utils.gjj.RSAUtils;
 
 import javax.inject.Inject;
 
@@ -33,63 +33,11 @@ public class GjjShowInfoPresenter implements GjjShowInfoContract.Presenter {
     GjjShowInfoContract.View mView;
     ApiService mService;
 
-    private static final String mCenterId = "00072800";
-    private static final String mUserId = "USER_ID_PLACEHOLDER";
-    private static final String mUserType = "10";
-    private static final String mDeviceType = "2";
-    private static final String mDeviceToken = "";
-    private static final String mCurrenVersion = "1.0";
-    private static final String mChannel = "82";
-    private static final String mAppid = "APP_ID_PLACEHOLDER";
-    private static final String mAppkey = "APP_KEY_PLACEHOLDER";
-    private static final String mAppToken = "";
-    private static final String mClientIp = "11.22.33.44";
-    private static final String mBuzType = "5432";
-    private static final String HEADER_PARAM = "centerId,userId,usertype,deviceType,deviceToken,currenVersion,channel,appid,appkey,appToken,clientIp,buzType";
 
     @Inject
     GjjShowInfoPresenter(GjjShowInfoContract.View view, ApiService apiService) {
         this.mView = view;
         this.mService = apiService;
-    }
-
-    /**
-     * The fixed part of every signed string, in headerParam order, with userId, appid and appkey
-     * in encrypted form. buzType is passed in because the pre-check sends its own.
-     */
-    private static String fixedRequest(String encryUserId, String encryAppid, String encryAppkey, String buzType) {
-        return "centerId=" + mCenterId + "&" +
-                "userId=" + encryUserId + "&" +
-                "usertype=" + mUserType + "&" +
-                "deviceType=" + mDeviceType + "&" +
-                "deviceToken=" + mDeviceToken + "&" +
-                "currenVersion=" + mCurrenVersion + "&" +
-                "channel=" + mChannel + "&" +
-                "appid=" + encryAppid + "&" +
-                "appkey=" + encryAppkey + "&" +
-                "appToken=" + mAppToken + "&" +
-                "clientIp=" + mClientIp + "&" +
-                "buzType=" + buzType;
-    }
-
-    /**
-     * MD5 of the request string, signed. A failing step prints its trace and leaves null, which
-     * is then sent as headerParamMD5.
-     */
-    private static String sign(String request) {
-        String TemporaryParameters = null;
-        try {
-            TemporaryParameters = Md5Utils.encode(request);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        String encodeValue = null;
-        try {
-            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return encodeValue;
     }
 
     //---------------------------账户信息--------------------------------------
@@ -101,7 +49,7 @@ public class GjjShowInfoPresenter implements GjjShowInfoContract.Presenter {
         String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
-        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mBuzType) + "&" +
+        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, mBuzType) + "&" +
                 "accnum=" + accnum;
 
         GjjInfoBean infoBean = new GjjInfoBean();
@@ -158,7 +106,7 @@ public class GjjShowInfoPresenter implements GjjShowInfoContract.Presenter {
         String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
-        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mBuzType);
+        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, mBuzType);
 
         GjjChannelSeqBean seqBean = new GjjChannelSeqBean();
         seqBean.apiUrl = "appapi80615.json";
@@ -218,7 +166,7 @@ public class GjjShowInfoPresenter implements GjjShowInfoContract.Presenter {
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
         String mStepseqno = GlobalVarible.mGjjChannelSeq;
-        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, buzType) + "&" +
+        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, buzType) + "&" +
                 "stepseqno=" + mStepseqno + "&" +
                 "accnum=" + accnum;
 

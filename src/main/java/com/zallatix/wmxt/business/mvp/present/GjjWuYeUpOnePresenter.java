@@ -1,5 +1,7 @@
 package com.zallatix.wmxt.business.mvp.present;
 
+import static com.zallatix.wmxt.business.mvp.present.GjjWrap.*;
+
 import android.content.Context;
 
 import com.zallatix.wmxt.base.BaseObserverHttp;
@@ -13,8 +15,6 @@ import com.zallatix.wmxt.model.gjj.WuyeGPOInfoBean;
 import com.zallatix.wmxt.net.ApiService;
 import com.zallatix.wmxt.utils.SpUtils;
 import com.zallatix.wmxt.utils.gjj.AesUtil;
-import com.zallatix.wmxt.utils.gjj.Md5Utils;
-import com.zallatix.wmxt.utils.gjj.RSAUtils;
 
 import javax.inject.Inject;
 
@@ -31,63 +31,11 @@ public class GjjWuYeUpOnePresenter implements GjjWuYeUpOneContract.Presenter {
     GjjWuYeUpOneContract.View mView;
     ApiService mService;
 
-    private static final String mCenterId = "00072800";
-    private static final String mUserId = "USER_ID_PLACEHOLDER";
-    private static final String mUserType = "10";
-    private static final String mDeviceType = "2";
-    private static final String mDeviceToken = "";
-    private static final String mCurrenVersion = "1.0";
-    private static final String mChannel = "82";
-    private static final String mAppid = "APP_ID_PLACEHOLDER";
-    private static final String mAppkey = "APP_KEY_PLACEHOLDER";
-    private static final String mAppToken = "";
-    private static final String mClientIp = "11.22.33.44";
-    private static final String mBuzType = "5432";
-    private static final String HEADER_PARAM = "centerId,userId,usertype,deviceType,deviceToken,currenVersion,channel,appid,appkey,appToken,clientIp,buzType";
 
     @Inject
     GjjWuYeUpOnePresenter(GjjWuYeUpOneContract.View view, ApiService apiService) {
         this.mView = view;
         this.mService = apiService;
-    }
-
-    /**
-     * The fixed part of every signed string, in headerParam order, with userId, appid and appkey
-     * in encrypted form. usertype is passed in because the information request sends its own.
-     */
-    private static String fixedRequest(String encryUserId, String encryAppid, String encryAppkey, String usertype) {
-        return "centerId=" + mCenterId + "&" +
-                "userId=" + encryUserId + "&" +
-                "usertype=" + usertype + "&" +
-                "deviceType=" + mDeviceType + "&" +
-                "deviceToken=" + mDeviceToken + "&" +
-                "currenVersion=" + mCurrenVersion + "&" +
-                "channel=" + mChannel + "&" +
-                "appid=" + encryAppid + "&" +
-                "appkey=" + encryAppkey + "&" +
-                "appToken=" + mAppToken + "&" +
-                "clientIp=" + mClientIp + "&" +
-                "buzType=" + mBuzType;
-    }
-
-    /**
-     * MD5 of the request string, signed. A failing step prints its trace and leaves null, which
-     * is then sent as headerParamMD5.
-     */
-    private static String sign(String request) {
-        String TemporaryParameters = null;
-        try {
-            TemporaryParameters = Md5Utils.encode(request);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        String encodeValue = null;
-        try {
-            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return encodeValue;
     }
 
     //---------------------------提取关联信息--------------------------------------
@@ -102,7 +50,7 @@ public class GjjWuYeUpOnePresenter implements GjjWuYeUpOneContract.Presenter {
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
         String mStepseqno = GlobalVarible.mGjjChannelSeq;
-        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, usertype) + "&" +
+        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, usertype, mBuzType) + "&" +
                 "stepseqno=" + mStepseqno + "&" +
                 "drawreason=" + drawreason + "&" +
                 "relation=" + relation + "&" +
@@ -178,7 +126,7 @@ public class GjjWuYeUpOnePresenter implements GjjWuYeUpOneContract.Presenter {
         String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
-        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType) + "&" +
+        String request = fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, mBuzType) + "&" +
                 "channelSeq=" + channelSeq + "&" +
                 "drawreason=" + drawreason + "&" +
                 "drawreasoncode1=" + drawreasoncode1;

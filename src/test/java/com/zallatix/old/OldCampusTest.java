@@ -1,0 +1,199 @@
+package com.zallatix.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zallatix.R;
+import com.zallatix.activity.SchoolMsgAty;
+import com.zallatix.activity.XTMainAty;
+import com.zallatix.activity.campus.SchoolClassModify;
+import com.zallatix.activity.campus.SchoolDealerListAty;
+import com.zallatix.activity.campus.SchoolForGoodsAty;
+import com.zallatix.activity.campus.SchoolMenuListAty;
+import com.zallatix.common.GlobalVarible;
+import com.zallatix.nrbservices.GPSService;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import stubserver.State;
+
+/**
+ * O7: a campus user orders food from a store of their campus, edits their class, and reads their
+ * campus's notices. A campus account is one whose login gives usage type "1"; the stand-in's login
+ * gives "0" to every account, so the test sets the type the login would have stored.
+ */
+public class OldCampusTest extends OldTest {
+
+    @Test
+    public void foodOrderedFromACampusStorePaysTheRewardInBeans() {
+        State.User u = campusUser("13900000701", 5);
+        SchoolMenuListAty menu = menuOf("一食堂盖浇饭");
+        assertEquals("一食堂盖浇饭", ((TextView) menu.findViewById(R.id.title_name)).getText().toString());
+        ListView dishes = menu.menuListView.getRefreshableView();
+        await(() -> row(dishes, "红烧牛肉面") != null);
+        add(dishes, "番茄鸡蛋盖饭");
+        add(dishes, "番茄鸡蛋盖饭");
+        add(dishes, "红烧牛肉面");
+        tap(menu, R.id.tv_ok);
+
+        SchoolForGoodsAty order = (SchoolForGoodsAty) next();
+        assertEquals("￥31.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
+        ((EditText) order.findViewById(R.id.et_reward)).setText("2");
+        tap(order, R.id.et_time);
+        tap(order, R.id.tv_time_ok);
+        tap(order, R.id.submit_btn);
+        await(() -> "订单发布成功，请在任务跟踪中查看!".equals(lastToast()));
+        assertEquals("订单发布成功，请在任务跟踪中查看!", lastToast());
+        assertEquals(3, u.bean);
+    }
+
+    @Test
+    public void anOrderNeedsChosenDishesAndBeansForTheReward() {
+        State.User u = campusUser("13900000702", 0);
+        SchoolMenuListAty menu = menuOf("一食堂盖浇饭");
+        ListView dishes = menu.menuListView.getRefreshableView();
+        await(() -> row(dishes, "红烧牛肉面") != null);
+        tap(menu, R.id.tv_ok);
+        assertEquals("请选择商品！", lastToast());
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        add(dishes, "红烧牛肉面");
+        tap(menu, R.id.tv_ok);
+        SchoolForGoodsAty order = (SchoolForGoodsAty) next();
+        tap(order, R.id.et_time);
+        tap(order, R.id.tv_time_ok);
+        tap(order, R.id.submit_btn);
+        await(() -> shownPopup() != null);
+        assertTrue(texts(shownPopup().getContentView()).contains("您的文明豆余额不足，无法发单。是否进行充值？"));
+        assertEquals(0, u.bean);
+    }
+
+    @Test
+    public void classChangedOnTheMeTabIsKept() {
+        State.User u = campusUser("13900000703", 0);
+        post(u, "campus/updateUserSchoolInfo", "{\"college\":\"仙桃职业学院\",\"profession\":\"护理\",\"sclass\":\"护理1班\"}");
+        XTMainAty main = startAsCampusUser();
+        tap(main, R.id.bottom_menu_four);
+        tap(main, R.id.linearlayout_class);
+        SchoolClassModify modify = (SchoolClassModify) next();
+        assertEquals("护理1班", modify.et_class.getText().toString());
+
+        tap(modify, R.id.tv_commit);
+        assertEquals("信息没有发生变化！", lastToast());
+        modify.et_class.setText(" ");
+        tap(modify, R.id.tv_commit);
+        assertEquals("请输入班级！", lastToast());
+
+        modify.et_class.setText("护理2班");
+        tap(modify, R.id.tv_commit);
+        await(() -> "修改成功！".equals(lastToast()));
+        assertTrue(modify.isFinishing());
+        await(() -> "护理2班".equals(GlobalVarible.campusInfo.sclass));
+        assertEquals("护理2班", post(u, "campus/getUserSchoolInfo", "{}").getAsJsonObject("data").get("sclass").getAsString());
+    }
+
+    @Test
+    public void campusNoticesAreThoseOfTheUsersCampus() {
+        campusUser("13900000704", 0);
+        startAsCampusUser();
+        SchoolMsgAty msgs = open(SchoolMsgAty.class);
+        await(() -> texts(msgs).contains("图书馆期末延长开放"));
+        assertTrue(texts(msgs).contains("高校暑期社会实践报名"));
+        assertFalse("another campus's notice", texts(msgs).contains("工大南区停水通知"));
+    }
+
+    // ---- helpers
+
+    /** A signed-in account of a student at 仙桃职业学院 with these beans, near the campus. */
+    private State.User campusUser(String phone, int beans) {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.353);
+        here.setLongitude(113.457);
+        here.setAddress("仙桃职业学院3号宿舍楼");
+        GPSService.getInstance().onLocationChanged(here);
+        GlobalVarible.selectCampusGoodInfos = new ArrayList<>();
+        State.User u = storedAccount(phone, "secret1");
+        u.bean = beans;
+        post(u, "campus/modifySchoolInfo", "{\"curschoolid\":\"xtzy\"}");
+        return u;
+    }
+
+    /**
+     * Starts the older part as the stored campus account (usage type "1", see the class comment)
+     * and opens the help tab, which loads the user's school info.
+     */
+    private XTMainAty startAsCampusUser() {
+        XTMainAty main = (XTMainAty) startOld();
+        GlobalVarible.USAGE_TYPE = "1";
+        tap(main, R.id.bottom_menu_two);
+        await(() -> "xtzy".equals(GlobalVarible.campusInfo.curschoolid));
+        assertEquals("xtzy", GlobalVarible.campusInfo.curschoolid);
+        return main;
+    }
+
+    /** As the campus user, opens the campus's stores and this store's menu. */
+    private SchoolMenuListAty menuOf(String store) {
+        startAsCampusUser();
+        SchoolDealerListAty dealers = open(SchoolDealerListAty.class);
+        await(() -> find(dealers.getWindow().getDecorView(), store) != null);
+        View v = find(dealers.getWindow().getDecorView(), store);
+        while (!(v.getParent() instanceof ListView)) {
+            v = (View) v.getParent();
+        }
+        ListView list = (ListView) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        return (SchoolMenuListAty) next();
+    }
+
+    /** The menu row of this dish (null while not listed). */
+    private static View row(ListView list, String dish) {
+        android.widget.ListAdapter a = list.getAdapter();
+        for (int i = 0; i < a.getCount(); i++) {
+            View v = a.getView(i, null, list);
+            if (v != null && find(v, dish) != null) return v;
+        }
+        return null;
+    }
+
+    /** Taps the "+" of this dish's row. */
+    private void add(ListView list, String dish) {
+        View row = row(list, dish);
+        assertNotNull("menu lists " + dish, row);
+        tap(row.findViewById(R.id.iv_add));
+    }
+
+    /** The stand-in's reply to this user's JSON POST under the older part's base. */
+    private JsonObject post(State.User u, String path, String json) {
+        Request req = new Request.Builder().url("https://www.service.example/NRBService/mobile/" + path)
+                .header("AccessToken", state().issueToken(u))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response r = new OkHttpClient().newCall(req).execute()) {
+            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(o.toString(), 0, o.get("errcode").getAsInt());
+            return o;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the older part's campus food ordering and school info (O7), under the older
+ * part's base "NRBService/mobile/". Replies are in the BaseResponseBean shape (Reply.nrb); the
+ * caller is known by the AccessToken header. Operator data (schools, store types, stores, menus)
+ * comes from the "campus" object of the data files; the campus notices are the "campusNews" of the
+ * "old3" object, where control/news/modify (Old3Area) marks them read.
+ * <p>
+ * Error codes: 401 token not live, 1001 parameters missing, 390 no such school, 391 no such store,
+ * 392 nothing chosen / a quantity below one, 393 a dish not on the store's menu, 394 goods of more
+ * than one store, 395 reward not a positive amount, 322 not enough beans for the reward.
+ */
+public class CampusArea implements Area {
+
+    static final String B = "NRBService/mobile/";
+
+    private State st;
+    /** userId → the user's school info (the fields of ResponseGetSchoolInfoBean.SchoolsInfo). */
+    private final Map<String, JsonObject> schoolInfo = new HashMap<>();
+    /** orderId → a food order as placed, in the order placed. */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+
+    @Override
+    public void register(StubServer s, State state) {
+        st = state;
+        s.route("POST", B + "campus/getUserSchoolInfo", this::getSchoolInfo);
+        s.route("POST", B + "campus/modifySchoolInfo", this::modifySchoolInfo);
+        s.route("POST", B + "campus/updateUserSchoolInfo", this::updateSchoolInfo);
+        s.route("POST", B + "campus/news", this::news);
+        s.route("GET", B + "campus/food/stores/*", this::stores);
+        s.route("GET", B + "campus/food/menus/*", this::menus);
+        s.route("POST", B + "campus/food/orders/", this::placeOrder);
+    }
+
+    // ---- helpers
+
+    private JsonObject campus() {
+        JsonElement e = st.data("campus");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private JsonArray list(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private JsonObject find(JsonArray a, String field, String value) {
+        for (JsonElement e : a) {
+            JsonObject o = e.getAsJsonObject();
+            if (value != null && value.equals(str(o, field))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static JsonObject ok(Object fields) {
+        return Reply.nrb(0, Reply.OK_TEXT, fields);
+    }
+
+    static JsonObject data(Object data) {
+        JsonObject o = new JsonObject();
+        o.add("data", Reply.tree(data));
+        return ok(o);
+    }
+
+    static Reply.Refusal refuse(int code, String text) {
+        return new Reply.Refusal(Reply.nrb(code, text, null));
+    }
+
+    private State.User caller(Req r) {
+        String t = r.token();
+        State.User u = t == null ? null : st.userByToken(t);
+        if (u == null) {
+            throw refuse(401, "登录已失效，请重新登录");
+        }
+        return u;
+    }
+
+    private String need(Req r, String name) {
+        String v = r.text(name);
+        if (v == null) {
+            throw refuse(1001, "请求参数不完整");
+        }
+        return v;
+    }
+
+    // ---- school info
+
+    /** The caller's school info; every field "" until a school is chosen. */
+    private JsonObject infoOf(State.User u) {
+        return schoolInfo.computeIfAbsent(u.userId, k -> {
+            JsonObject i = new JsonObject();
+            for (String f : new String[]{"schoolId", "schoolName", "province", "city", "region", "college",
+                    "profession", "sclass", "curschoolid", "curschoolname"}) {
+                i.addProperty(f, "");
+            }
+            return i;
+        });
+    }
+
+    /** {userid}: the caller's school, class and current campus. */
+    Object getSchoolInfo(Req r) {
+        return data(infoOf(caller(r)));
+    }
+
+    /**
+     * {userid, curschoolid}: the campus the caller is at now. The first campus chosen is also the
+     * caller's own school (with its place, and its name as the college).
+     */
+    Object modifySchoolInfo(Req r) {
+        State.User u = caller(r);
+        JsonObject school = find(list(campus(), "schools"), "id", need(r, "curschoolid"));
+        if (school == null) {
+            throw refuse(390, "学校不存在");
+        }
+        JsonObject i = infoOf(u);
+        i.addProperty("curschoolid", str(school, "id"));
+        i.addProperty("curschoolname", str(school, "name"));
+        if (str(i, "schoolId").isEmpty()) {
+            i.addProperty("schoolId", str(school, "id"));
+            i.addProperty("schoolName", str(school, "name"));
+            i.addProperty("college", str(school, "name"));
+            for (String f : new String[]{"province", "city", "region"}) {
+                i.addProperty(f, str(school, f));
+            }
+        }
+        return ok(null);
+    }
+
+    /** {userid, college, profession, sclass}: the caller's college, profession and class, all three given. */
+    Object updateSchoolInfo(Req r) {
+        State.User u = caller(r);
+        String college = need(r, "college");
+        String profession = need(r, "profession");
+        String sclass = need(r, "sclass");
+        JsonObject i = infoOf(u);
+        i.addProperty("college", college);
+        i.addProperty("profession", profession);
+        i.addProperty("sclass", sclass);
+        return ok(null);
+    }
+
+    /**
+     * {userid, currentPage, pageSize}: the notices of the caller's current campus (and those for
+     * every campus), newest first, in ResponseMsgDetailBean's nested shape. Their read state is
+     * kept by control/news/modify, which this area does not see: isread is 0.
+     */
+    Object news(Req r) {
+        State.User u = caller(r);
+        String school = str(infoOf(u), "curschoolid");
+        List<JsonObject> hits = new ArrayList<>();
+        JsonElement old3 = st.data("old3");
+        JsonArray all = old3 != null && old3.isJsonObject() ? list(old3.getAsJsonObject(), "campusNews") : new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject n = e.getAsJsonObject();
+            String for_ = str(n, "schoolid");
+            if (for_.isEmpty() || !school.isEmpty() && for_.equals(school)) {
+                JsonObject c = n.deepCopy();
+                c.remove("schoolid");
+                c.addProperty("isread", 0);
+                hits.add(c);
+            }
+        }
+        hits.sort((a, b) -> str(b, "posttime").compareTo(str(a, "posttime")));
+        int size = r.intParam("pageSize") == null ? 10 : Math.max(1, r.intParam("pageSize"));
+        int page = r.intParam("currentPage") == null ? 1 : Math.max(1, r.intParam("currentPage"));
+        JsonArray out = new JsonArray();
+        for (int k = (page - 1) * size; k < Math.min(hits.size(), page * size); k++) {
+            out.add(hits.get(k));
+        }
+        JsonObject inner = new JsonObject();
+        inner.add("data", out);
+        return data(inner);
+    }
+
+    // ---- food ordering
+
+    /** {schoolid} (path): the campus's stores, one group per store type (ResponseCampusFoodMenusData). */
+    Object stores(Req r) {
+        caller(r);
+        String school = r.tail;
+        if (find(list(campus(), "schools"), "id", school) == null) {
+            throw refuse(390, "学校不存在");
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonElement te : list(campus(), "storeTypes")) {
+            JsonObject type = te.getAsJsonObject();
+            JsonArray stores = new JsonArray();
+            for (JsonElement se : list(campus(), "stores")) {
+                JsonObject s = se.getAsJsonObject();
+                if (school.equals(str(s, "campusId")) && str(type, "id").equals(str(s, "storeTypeId"))) {
+                    JsonObject v = s.deepCopy();
+                    v.addProperty("storeTypeName", str(type, "storeTypeName"));
+                    v.addProperty("storeTypeDescription", str(type, "description"));
+                    stores.add(v);
+                }
+            }
+            if (stores.size() > 0) {
+                JsonObject g = new JsonObject();
+                g.add("id", type.get("id"));
+                g.add("storeTypeName", type.get("storeTypeName"));
+                g.add("description", type.get("description"));
+                g.add("cp_store_list", stores);
+                groups.add(g);
+            }
+        }
+        return data(groups);
+    }
+
+    private JsonObject store(String id) {
+        JsonObject s = find(list(campus(), "stores"), "id", id);
+        if (s == null) {
+            throw refuse(391, "商家不存在");
+        }
+        return s;
+    }
+
+    /** {storeid} (path): the store's dishes (ResponseCampusFoods.Foods). */
+    Object menus(Req r) {
+        caller(r);
+        String storeId = str(store(r.tail), "id");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(campus(), "foods")) {
+            if (storeId.equals(str(e.getAsJsonObject(), "storeId"))) {
+                out.add(e);
+            }
+        }
+        return data(out);
+    }
+
+    /**
+     * {orderinfo: [{goodsId, goodsAmount}], reward, username, userphone, useraddress, deadline,
+     * remark, longitude, latitude}: a food order from one store. The dishes are priced from the
+     * store's menu (paid to the store on delivery); the runner's reward is paid now in beans,
+     * rounded up to a whole bean (322 when the caller has fewer). Replies the order's id as taskid.
+     */
+    Object placeOrder(Req r) {
+        State.User u = caller(r);
+        JsonObject b = r.json == null ? new JsonObject() : r.json;
+        JsonArray lines = b.has("orderinfo") && b.get("orderinfo").isJsonArray() ? b.getAsJsonArray("orderinfo") : new JsonArray();
+        if (lines.size() == 0) {
+            throw refuse(392, "请选择商品");
+        }
+        JsonArray items = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        String storeId = null;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject food = find(list(campus(), "foods"), "id", str(l, "goodsId"));
+            if (food == null) {
+                throw refuse(393, "商品不存在");
+            }
+            if (storeId != null && !storeId.equals(str(food, "storeId"))) {
+                throw refuse(394, "一次只能在一家商家下单");
+            }
+            storeId = str(food, "storeId");
+            int n = l.has("goodsAmount") ? l.get("goodsAmount").getAsInt() : 0;
+            if (n < 1) {
+                throw refuse(392, "商品数量有误");
+            }
+            BigDecimal price = new BigDecimal(str(food, "price"));
+            BigDecimal sum = price.multiply(BigDecimal.valueOf(n));
+            JsonObject it = new JsonObject();
+            it.add("goodsId", food.get("id"));
+            it.add("goodsName", food.get("goodsName"));
+            it.addProperty("price", price);
+            it.addProperty("goodsAmount", n);
+            it.addProperty("itemPrice", sum);
+            items.add(it);
+            total = total.add(sum);
+        }
+        BigDecimal reward;
+        try {
+            reward = new BigDecimal(need(r, "reward"));
+        } catch (NumberFormatException e) {
+            throw refuse(395, "酬劳金额有误");
+        }
+        if (reward.signum() <= 0) {
+            throw refuse(395, "酬劳金额有误");
+        }
+        int beans = reward.setScale(0, RoundingMode.CEILING).intValueExact();
+        if (u.bean < beans) {
+            throw refuse(322, "文明豆余额不足");
+        }
+        u.bean -= beans;
+        String id = st.nextId();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("userid", u.userId);
+        o.addProperty("storeId", storeId);
+        for (String f : new String[]{"username", "userphone", "useraddress", "remark", "deadline"}) {
+            o.addProperty(f, str(b, f));
+        }
+        o.addProperty("longitude", b.has("longitude") ? b.get("longitude").getAsDouble() : 0);
+        o.addProperty("latitude", b.has("latitude") ? b.get("latitude").getAsDouble() : 0);
+        o.add("items", items);
+        o.addProperty("totalprice", total);
+        o.addProperty("reward", reward);
+        o.addProperty("beans", beans);
+        o.addProperty("createtime", st.timestamp());
+        orders.put(id, o);
+        JsonObject out = new JsonObject();
+        out.addProperty("taskid", id);
+        return data(out);
+    }
+}
