@@ -36,6 +36,7 @@ public class CampusArea implements Area {
     @Override
     public void register(StubServer s, State state) {
         st = state;
+        s.route("POST", B + "campus/getSchoolListByGeography", this::schoolsHere);
         s.route("POST", B + "campus/getUserSchoolInfo", this::getSchoolInfo);
         s.route("POST", B + "campus/modifySchoolInfo", this::modifySchoolInfo);
         s.route("POST", B + "campus/updateUserSchoolInfo", this::updateSchoolInfo);
@@ -105,6 +106,33 @@ public class CampusArea implements Area {
 
     // ---- school info
 
+    /**
+     * {userId, longitude, latitude}: the campuses whose area (the box shapgeregions south,
+     * shaperegione east, shapereginn north, shaperegionw west) holds the point, as data.campusList.
+     */
+    Object schoolsHere(Req r) {
+        caller(r);
+        double lng;
+        double lat;
+        try {
+            lng = Double.parseDouble(need(r, "longitude"));
+            lat = Double.parseDouble(need(r, "latitude"));
+        } catch (NumberFormatException e) {
+            throw refuse(1001, "请求参数不完整");
+        }
+        JsonArray here = new JsonArray();
+        for (JsonElement e : list(campus(), "schools")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.has("shapgeregions") && lat >= s.get("shapgeregions").getAsDouble() && lat <= s.get("shapereginn").getAsDouble()
+                    && lng >= s.get("shaperegionw").getAsDouble() && lng <= s.get("shaperegione").getAsDouble()) {
+                here.add(s);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("campusList", here);
+        return data(out);
+    }
+
     /** The caller's school info; every field "" until a school is chosen. */
     private JsonObject infoOf(State.User u) {
         return schoolInfo.computeIfAbsent(u.userId, k -> {
@@ -161,8 +189,8 @@ public class CampusArea implements Area {
 
     /**
      * {userid, currentPage, pageSize}: the notices of the caller's current campus (and those for
-     * every campus), newest first, in ResponseMsgDetailBean's nested shape. Their read state is
-     * kept by control/news/modify, which this area does not see: isread is 0.
+     * every campus), newest first, in ResponseMsgDetailBean's nested shape, each with the read mark
+     * control/news/modify (Old3Area) keeps in State.read.
      */
     Object news(Req r) {
         State.User u = caller(r);
@@ -176,7 +204,7 @@ public class CampusArea implements Area {
             if (for_.isEmpty() || !school.isEmpty() && for_.equals(school)) {
                 JsonObject c = n.deepCopy();
                 c.remove("schoolid");
-                c.addProperty("isread", 0);
+                c.addProperty("isread", st.read.contains(u.userId + "/news/" + str(n, "id")) ? 1 : 0);
                 hits.add(c);
             }
         }

@@ -12,8 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the older part's web tab, snapshot reports, TV on demand with its comments, the
- * mayor hotline's case list and the housing-fund login (O13–O16). Operator data (TV channels and
+ * Endpoints of the older part's web tab, snapshot reports, the live list (its live platform's
+ * sign-in and spaces, the replays), TV on demand with its comments, the mayor hotline's case list
+ * and the housing-fund login (O13–O16). Operator data (live spaces, replays, TV channels and
  * their programmes, snapshot types) comes from the
  * "old2" object of the data files; fund accounts are the fund centre's ("gjj" accounts).
  * <p>
@@ -58,6 +59,12 @@ public class Old2Area implements Area {
         s.route("POST", "wenmingxt/api/wmxt/pat/comment/*", this::commentList);
         s.route("GET", "portal/api/pat/*", this::patDetail);
         s.route("GET", "NRBService/mobile/profile/getusersinfobyids", this::usersInfo);
+        // O14 live list: the profile the live sign-in starts from, the live platform (the server
+        // list's com.uwan.nrb.model.po) and the replays (com.wmxt.news.livepb)
+        s.route("GET", "service/mobile/profile/info", this::liveProfile);
+        s.route("POST", "service/mobile/xiantao/login", this::liveLogin);
+        s.route("GET", "service/mobile/xiantao/homeSpaceList", this::liveSpaces);
+        s.route("GET", "NRBService/mobile/wmxt/news/livepb", this::livePlaybacks);
         // O15 mayor hotline
         s.route("POST", HOTLINE + "addCaseInfo", this::addCase);
         s.route("POST", HOTLINE + "getCaseInfoList", this::caseList);
@@ -273,6 +280,113 @@ public class Old2Area implements Area {
         }
         JsonObject f = new JsonObject();
         f.add("data", out);
+        return Reply.nrb(0, Reply.OK_TEXT, f);
+    }
+
+    // ---- O14 live list
+
+    /** How long a live-platform token lasts. */
+    static final long LIVE_TOKEN_TTL = 2 * 60 * 60 * 1000L;
+
+    /** A live-platform sign-in: whose, and when. */
+    private static final class LiveLogin {
+        final String userId;
+        final long at;
+
+        LiveLogin(String userId, long at) {
+            this.userId = userId;
+            this.at = at;
+        }
+    }
+
+    /** live-platform token → its sign-in. */
+    private final Map<String, LiveLogin> liveLogins = new HashMap<>();
+
+    /** {code, msg, resp} of the live platform; 20000 is success. */
+    private static JsonObject live(int code, String msg, JsonElement resp) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (resp != null) {
+            o.add("resp", resp);
+        }
+        return o;
+    }
+
+    /** The caller's profile (ResponseUserInfo) by its AccessToken. */
+    Object liveProfile(Req r) {
+        State.User u = r.token() == null ? null : st.userByToken(r.token());
+        if (u == null) {
+            throw new Reply.Refusal(Reply.nrb(401, "登录已失效，请重新登录", null));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", u.userId);
+        d.addProperty("regphone", u.phone);
+        d.addProperty("nickname", u.nickname);
+        d.addProperty("sex", u.sex == null ? "" : u.sex);
+        d.addProperty("imgUrl", u.profileIcon == null ? "" : u.profileIcon);
+        JsonObject f = new JsonObject();
+        f.add("data", d);
+        return Reply.nrb(0, Reply.OK_TEXT, f);
+    }
+
+    /**
+     * {token (the app's), loginId, userName, userHead, sex}: a live-platform token for the user
+     * the app's token names, when loginId is that user's phone.
+     */
+    Object liveLogin(Req r) {
+        State.User u = r.text("token") == null ? null : st.userByToken(r.text("token"));
+        if (u == null || !u.phone.equals(r.text("loginId"))) {
+            return live(40100, "用户未登录", null);
+        }
+        String token = "live" + st.nextId();
+        liveLogins.put(token, new LiveLogin(u.userId, st.now()));
+        JsonObject info = new JsonObject();
+        info.addProperty("userToken", token);
+        info.addProperty("loginId", u.phone);
+        info.addProperty("userName", r.text("userName") == null ? u.nickname : r.text("userName"));
+        JsonObject resp = new JsonObject();
+        resp.add("userInfo", info);
+        return live(20000, Reply.OK_TEXT, resp);
+    }
+
+    /**
+     * {token, pageIndex (from 1), pageSize}: a page of the operator's live spaces (LiveListVO);
+     * a space off the air has no livePage. A token older than LIVE_TOKEN_TTL is refused.
+     */
+    Object liveSpaces(Req r) {
+        LiveLogin l = r.text("token") == null ? null : liveLogins.get(r.text("token"));
+        if (l == null) {
+            return live(40100, "用户未登录", null);
+        }
+        if (st.now() - l.at > LIVE_TOKEN_TTL) {
+            return live(40101, "直播登录已过期，请重新进入", null);
+        }
+        int size = r.intParam("pageSize") == null ? 20 : r.intParam("pageSize");
+        int page = r.intParam("pageIndex") == null ? 1 : r.intParam("pageIndex");
+        JsonArray all = list(old2(), "liveSpaces");
+        JsonArray spaces = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            spaces.add(all.get(i));
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("spaceList", spaces);
+        return live(20000, Reply.OK_TEXT, resp);
+    }
+
+    /** {pageSize, pageNum (from 1)}: a page of the replays (ResponseGetMainNewsBean). */
+    Object livePlaybacks(Req r) {
+        int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
+        int page = r.intParam("pageNum") == null ? 1 : r.intParam("pageNum");
+        JsonArray all = list(old2(), "livePlaybacks");
+        JsonArray body = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            body.add(all.get(i));
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("currentPage", page);
+        f.addProperty("totalPage", Math.max(1, (all.size() + size - 1) / size));
+        f.add("body", body);
         return Reply.nrb(0, Reply.OK_TEXT, f);
     }
 

@@ -6,10 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Endpoints of the older part's nearby life, campus, skills, messages and profile screens (O6–O12),
@@ -31,8 +29,6 @@ public class Old3Area implements Area {
     private State st;
     /** userId → the messages sent to that user alone (e.g. the receipt of a feedback), oldest first. */
     private final Map<String, List<JsonObject>> ownMessages = new HashMap<>();
-    /** "userId/messageId" or "userId/news/newsId" of what the user has read. */
-    private final Set<String> read = new HashSet<>();
     /** Feedback received, in order. */
     final List<JsonObject> feedback = new ArrayList<>();
 
@@ -445,7 +441,7 @@ public class Old3Area implements Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : all) {
             JsonObject c = m.deepCopy();
-            c.addProperty("isread", read.contains(u.userId + "/" + str(m, "id")) ? 1 : 0);
+            c.addProperty("isread", st.read.contains(u.userId + "/" + str(m, "id")) ? 1 : 0);
             c.addProperty("posttime", str(m, "senttime"));
             out.add(c);
         }
@@ -466,7 +462,7 @@ public class Old3Area implements Area {
             if (area.isEmpty() || area.equals(u.areaId)) {
                 JsonObject c = n.deepCopy();
                 c.remove("areaid");
-                c.addProperty("isread", read.contains(u.userId + "/news/" + str(n, "id")) ? 1 : 0);
+                c.addProperty("isread", st.read.contains(u.userId + "/news/" + str(n, "id")) ? 1 : 0);
                 out.add(c);
             }
         }
@@ -484,7 +480,7 @@ public class Old3Area implements Area {
         String id = need(r, "id");
         for (JsonObject m : messagesOf(u)) {
             if (id.equals(str(m, "id"))) {
-                read.add(u.userId + "/" + id);
+                st.read.add(u.userId + "/" + id);
                 return ok(null);
             }
         }
@@ -498,7 +494,7 @@ public class Old3Area implements Area {
         for (String key : new String[]{"news", "campusNews"}) {
             for (JsonObject n : newsOf(u, key)) {
                 if (id.equals(str(n, "id"))) {
-                    read.add(u.userId + "/news/" + id);
+                    st.read.add(u.userId + "/news/" + id);
                     return ok(null);
                 }
             }

@@ -40,7 +40,7 @@ public class OldArea implements Area {
     private State st;
     /**
      * userId → ids of the scenes the user keeps on the home grid (demands/scenes/add, delete); a
-     * user's grid starts as the operator's "homeScenes".
+     * user's grid starts as the operator's "homeScenes" (a campus account's as "campusScenes").
      */
     private final Map<String, List<String>> fixedScenes = new HashMap<>();
     /** gift orders by id. */
@@ -190,7 +190,7 @@ public class OldArea implements Area {
         d.addProperty("userid", u.userId);
         d.addProperty("tokenid", token);
         d.addProperty("usertype", "0");
-        d.addProperty("usagetype", "0");
+        d.addProperty("usagetype", u.usageType);
         return d;
     }
 
@@ -337,7 +337,7 @@ public class OldArea implements Area {
         info.addProperty("regphone", u.phone);
         info.addProperty("nickname", u.nickname);
         info.addProperty("usertype", "0");
-        info.addProperty("usagetype", "0");
+        info.addProperty("usagetype", u.usageType);
         d.add("userInfo", info);
         return d;
     }
@@ -445,13 +445,31 @@ public class OldArea implements Area {
         return data(list("scenes"));
     }
 
-    /** The ids of the scenes on the user's home grid, in order. */
+    /**
+     * The ids of the scenes on the user's home grid, in order: a campus account's (usage type "1")
+     * starts as the operator's "campusScenes", whose entries are ids of "scenes" or campus modules
+     * (scenetype "module") of their own; any other account's as "homeScenes".
+     */
     private List<String> grid(State.User u) {
         return fixedScenes.computeIfAbsent(u.userId, k -> {
             List<String> l = new ArrayList<>();
-            list("homeScenes").forEach(e -> l.add(e.getAsString()));
+            list("1".equals(u.usageType) ? "campusScenes" : "homeScenes").forEach(e ->
+                    l.add(e.isJsonObject() ? e.getAsJsonObject().get("sceneid").getAsString() : e.getAsString()));
             return l;
         });
+    }
+
+    /** A scene of "scenes" or a campus module of "campusScenes" (null when neither has it). */
+    private JsonObject scene(String sceneId) {
+        JsonObject s = find(list("scenes"), "sceneid", sceneId);
+        if (s == null) {
+            JsonArray modules = new JsonArray();
+            list("campusScenes").forEach(e -> {
+                if (e.isJsonObject()) modules.add(e);
+            });
+            s = find(modules, "sceneid", sceneId);
+        }
+        return s;
     }
 
     /** The scenes the user keeps on the home grid, in order. */
@@ -460,7 +478,7 @@ public class OldArea implements Area {
         JsonArray out = new JsonArray();
         int order = 0;
         for (String sceneId : grid(u)) {
-            JsonObject s = find(list("scenes"), "sceneid", sceneId);
+            JsonObject s = scene(sceneId);
             if (s == null) {
                 continue;
             }

@@ -137,6 +137,8 @@ public class State {
     private final Map<String, Image> images = new HashMap<String, Image>();
     private final Map<String, String> thirdBindings = new HashMap<String, String>();
     private final List<InviteScan> inviteScans = new ArrayList<InviteScan>();
+    /** The older part's read marks, "userId/messageId" or "userId/news/newsId" (Old3Area, CampusArea). */
+    public final java.util.Set<String> read = new java.util.HashSet<String>();
 
     // ---- time and ids
 

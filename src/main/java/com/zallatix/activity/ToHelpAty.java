@@ -463,9 +463,9 @@ public class ToHelpAty extends NRBBaseAty implements AMap.OnMarkerClickListener,
             public void onReciveMessage(Message msg) {
                 switch (msg.what) {
                     case 510:
-                        // The 510 payload is a list of scenes that fills a 4-column grid. A new
+                        // The scenes UserService keeps in fixInfoList fill a 4-column grid. A new
                         // adapter replaces the old one on every message.
-                        ArrayList<ResponseScenseBean.ScenseInfo> beans = (ArrayList<ResponseScenseBean.ScenseInfo>) msg.obj;
+                        ArrayList<ResponseScenseBean.ScenseInfo> beans = GlobalVarible.fixInfoList;
                         recycle_top.setLayoutManager(new GridLayoutManager(ToHelpAty.this, 4));
                         MyRecycleAdapter adapter = new MyRecycleAdapter(beans);
                         recycle_top.setAdapter(adapter);

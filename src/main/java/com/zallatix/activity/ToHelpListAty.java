@@ -58,6 +58,14 @@ public class ToHelpListAty extends NRBBaseAty {
 	public LinearLayout title_left;
 	@BindView(id = R.id.no_money_tv)
 	public TextView no_money_tv;
+	@BindView(id = R.id.bottom_menu_forhelp, click = true)
+	public TextView bottom_menu_forhelp;
+	@BindView(id = R.id.bottom_menu_tasklist, click = true)
+	public TextView bottom_menu_tasklist;
+	@BindView(id = R.id.bottom_menu_my, click = true)
+	public TextView bottom_menu_my;
+	@BindView(id = R.id.bottom_menu_tohelp, click = true)
+	public TextView bottom_menu_tohelp;
 
 	// 任务列表适配器
 	private ToHelpListAdapter adapter;

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +19,9 @@ import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zallatix.R;
+import com.zallatix.activity.MsgDetailAty;
 import com.zallatix.activity.SchoolMsgAty;
+import com.zallatix.activity.ToHelpAty;
 import com.zallatix.activity.XTMainAty;
 import com.zallatix.activity.campus.SchoolClassModify;
 import com.zallatix.activity.campus.SchoolDealerListAty;
@@ -39,8 +44,9 @@ import stubserver.State;
 
 /**
  * O7: a campus user orders food from a store of their campus, edits their class, and reads their
- * campus's notices. A campus account is one whose login gives usage type "1"; the stand-in's login
- * gives "0" to every account, so the test sets the type the login would have stored.
+ * campus's notices. A campus account (usage type "1" in the login's reply) starts on the campus
+ * grid; its stores and notices open from the top grid of the help map (ToHelpAty), which a user
+ * reaches from the home grid's "发布需求" and the bottom bar's "给帮助".
  */
 public class OldCampusTest extends OldTest {
 
@@ -113,18 +119,30 @@ public class OldCampusTest extends OldTest {
     }
 
     @Test
-    public void campusNoticesAreThoseOfTheUsersCampus() {
+    public void campusNoticesAreThoseOfTheUsersCampusAndOpenedOnesAreRead() {
         campusUser("13900000704", 0);
-        startAsCampusUser();
-        SchoolMsgAty msgs = open(SchoolMsgAty.class);
+        SchoolMsgAty msgs = (SchoolMsgAty) tapGrid(helpMap(), "校园公告");
         await(() -> texts(msgs).contains("图书馆期末延长开放"));
         assertTrue(texts(msgs).contains("高校暑期社会实践报名"));
         assertFalse("another campus's notice", texts(msgs).contains("工大南区停水通知"));
+        assertEquals(View.VISIBLE, unreadMark(msgs, "图书馆期末延长开放"));
+
+        tapRow(msgs, "图书馆期末延长开放");
+        MsgDetailAty detail = (MsgDetailAty) next();
+        settle();
+        tap(detail, R.id.title_left);
+        SchoolMsgAty again = (SchoolMsgAty) next();
+        await(() -> texts(again).contains("图书馆期末延长开放"));
+        assertEquals(View.INVISIBLE, unreadMark(again, "图书馆期末延长开放"));
+        assertEquals(View.VISIBLE, unreadMark(again, "高校暑期社会实践报名"));
     }
 
     // ---- helpers
 
-    /** A signed-in account of a student at 仙桃职业学院 with these beans, near the campus. */
+    /**
+     * An account kept on the device of a student at 仙桃职业学院 (a campus account, the campus
+     * chosen) with these beans, near the campus.
+     */
     private State.User campusUser(String phone, int beans) {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(30.353);
@@ -133,36 +151,81 @@ public class OldCampusTest extends OldTest {
         GPSService.getInstance().onLocationChanged(here);
         GlobalVarible.selectCampusGoodInfos = new ArrayList<>();
         State.User u = storedAccount(phone, "secret1");
+        u.usageType = "1";
         u.bean = beans;
         post(u, "campus/modifySchoolInfo", "{\"curschoolid\":\"xtzy\"}");
         return u;
     }
 
-    /**
-     * Starts the older part as the stored campus account (usage type "1", see the class comment)
-     * and opens the help tab, which loads the user's school info.
-     */
+    /** Starts the older part as the stored campus account and opens the help tab, which loads the user's school info. */
     private XTMainAty startAsCampusUser() {
         XTMainAty main = (XTMainAty) startOld();
-        GlobalVarible.USAGE_TYPE = "1";
+        assertEquals("the login's usage type", "1", GlobalVarible.USAGE_TYPE);
         tap(main, R.id.bottom_menu_two);
         await(() -> "xtzy".equals(GlobalVarible.campusInfo.curschoolid));
         assertEquals("xtzy", GlobalVarible.campusInfo.curschoolid);
         return main;
     }
 
-    /** As the campus user, opens the campus's stores and this store's menu. */
-    private SchoolMenuListAty menuOf(String store) {
-        startAsCampusUser();
-        SchoolDealerListAty dealers = open(SchoolDealerListAty.class);
-        await(() -> find(dealers.getWindow().getDecorView(), store) != null);
-        View v = find(dealers.getWindow().getDecorView(), store);
+    /**
+     * From the start, the way a user takes to the help map: the home grid's "发布需求", then the
+     * bottom bar's "给帮助"; the map loads the user's school info and the campus grid.
+     */
+    private ToHelpAty helpMap() {
+        XTMainAty main = (XTMainAty) startOld();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        await(() -> pager.getChildCount() > 0);
+        GridView home = (GridView) pager.getChildAt(0);
+        int post = -1;
+        for (int i = 0; i < home.getAdapter().getCount(); i++) {
+            if (texts(home.getAdapter().getView(i, null, home)).contains("发布需求")) post = i;
+        }
+        assertTrue("the campus home grid keeps 发布需求", post >= 0);
+        home.performItemClick(null, post, post);
+        tap(next(), R.id.bottom_menu_forhelp);
+        ToHelpAty help = (ToHelpAty) next();
+        await(() -> "xtzy".equals(GlobalVarible.campusInfo.curschoolid));
+        return help;
+    }
+
+    /** Taps the item of the help map's top grid that shows this name; the screen it opens. */
+    private Activity tapGrid(ToHelpAty help, String name) {
+        View top = help.findViewById(R.id.recycle_top);
+        await(() -> find(top, name) != null);
+        View v = find(top, name);
+        assertNotNull("the top grid shows " + name, v);
+        while (v.getParent() != top) {
+            v = (View) v.getParent();
+        }
+        tap(v.findViewById(R.id.ll_top));
+        return next();
+    }
+
+    private static View listRow(View v) {
         while (!(v.getParent() instanceof ListView)) {
             v = (View) v.getParent();
         }
+        return v;
+    }
+
+    /** The user's tap on the list row that shows this text. */
+    private static void tapRow(Activity a, String text) {
+        View v = listRow(find(a.getWindow().getDecorView(), text));
         ListView list = (ListView) v.getParent();
         int pos = list.getPositionForView(v);
         list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+    }
+
+    /** The visibility of the unread mark of the notice row that shows this title. */
+    private static int unreadMark(Activity a, String title) {
+        return listRow(find(a.getWindow().getDecorView(), title)).findViewById(R.id.unread_tip_iv).getVisibility();
+    }
+
+    /** As the campus user, opens the campus's stores from the help map's grid, and this store's menu. */
+    private SchoolMenuListAty menuOf(String store) {
+        SchoolDealerListAty dealers = (SchoolDealerListAty) tapGrid(helpMap(), "校园订餐");
+        await(() -> find(dealers.getWindow().getDecorView(), store) != null);
+        tapRow(dealers, store);
         return (SchoolMenuListAty) next();
     }
 
