@@ -1,5 +1,10 @@
 package stubserver;
 
+import static stubserver.OldArea.data;
+import static stubserver.OldArea.ok;
+import static stubserver.OldArea.refuse;
+import static stubserver.Old3Area.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,25 +71,6 @@ public class CampusArea implements Area {
             }
         }
         return null;
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static JsonObject ok(Object fields) {
-        return Reply.nrb(0, Reply.OK_TEXT, fields);
-    }
-
-    static JsonObject data(Object data) {
-        JsonObject o = new JsonObject();
-        o.add("data", Reply.tree(data));
-        return ok(o);
-    }
-
-    static Reply.Refusal refuse(int code, String text) {
-        return new Reply.Refusal(Reply.nrb(code, text, null));
     }
 
     private State.User caller(Req r) {

@@ -34,7 +34,8 @@ import java.util.Map;
  * Error codes: 401, 1001 (parameters), 201 (no such binding / order, as the app expects), 2217
  * (no payment password), 2216 (amount needs the payment password), 913 (wrong payment password),
  * 905 (wallet balance too low), 2501 (order not in a state for this step), 2502 (amount does not
- * match the order), 2232 (already refunded: the app says "退款中"), 2601 (OCR: image not recognised).
+ * match the order), 2505 (recharge amount not among the operator's values), 2232 (already refunded:
+ * the app says "退款中"), 2601 (OCR: image not recognised), 1207 (card registered in another's name).
  */
 public class CardArea implements Area {
 
@@ -399,13 +400,19 @@ public class CardArea implements Area {
         return Reply.ok(out);
     }
 
-    /** {cardId, orderAmount (fen), userId}: a new unpaid recharge order of an activated card. */
+    /**
+     * {cardId, orderAmount (fen), userId}: a new unpaid recharge order of an activated card, for
+     * one of the values the operator offers (config zhxtCardValueList or busCardRechargeAmountList).
+     */
     Object applyOrder(Req r) {
         State.User u = signedIn(r);
         String card = r.text("cardId");
         Integer amount = r.intParam("orderAmount");
         if (card == null || amount == null || amount <= 0) {
             throw Reply.refuse(1001, "请求参数不完整");
+        }
+        if (!offeredValue(amount)) {
+            throw Reply.refuse(2505, "充值金额不在可选范围内");
         }
         if (!u.userId.equals(activatedFor(card))) {
             throw Reply.refuse(201, "该卡未开通在线充值");
@@ -621,7 +628,8 @@ public class CardArea implements Area {
 
     /**
      * {busCardId, busCardIdPic, idCard, idPic1, idPic2, realName, sex, phone}: registers the card
-     * in the owner's name; the pictures must be uploaded ones and the ID number valid.
+     * in the owner's name; the pictures must be uploaded ones and the ID number valid; 1207 when
+     * the card is already registered, here or at the counter, to another ID number.
      */
     Object bindBusCard(Req r) {
         State.User u = signedIn(r);
@@ -639,9 +647,9 @@ public class CardArea implements Area {
         if (!AccountArea.validIdCard(idCard.toUpperCase(Locale.ROOT))) {
             throw Reply.refuse(1603, "身份证号码不正确");
         }
-        JsonObject prev = registered.get(card);
+        JsonObject prev = registration(card);
         if (prev != null && !str(prev, "idCard").equalsIgnoreCase(idCard)) {
-            throw Reply.refuse(2504, "该卡已登记在他人名下");
+            throw Reply.refuse(1207, "该卡已登记在他人名下");
         }
         JsonObject o = new JsonObject();
         o.addProperty("realName", name);
@@ -697,6 +705,37 @@ public class CardArea implements Area {
     }
 
     // ---- helpers
+
+    /** Whether the amount (fen) is a realvalue of the operator's recharge value lists. */
+    private boolean offeredValue(int fen) {
+        for (String name : new String[]{"zhxtCardValueList", "busCardRechargeAmountList"}) {
+            String v = st.config(name);
+            if (v == null || !v.trim().startsWith("{")) {
+                continue;
+            }
+            for (JsonElement e : arr(JsonParser.parseString(v).getAsJsonObject(), "list")) {
+                BigDecimal real = decimal(str(e.getAsJsonObject(), "realvalue"));
+                if (real != null && real.movePointRight(2).compareTo(BigDecimal.valueOf(fen)) == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The registration of the card: made here, or at the operator's counter (data file "card.registered"). */
+    private JsonObject registration(String card) {
+        JsonObject o = registered.get(card);
+        if (o != null) {
+            return o;
+        }
+        for (JsonElement e : arr(obj(st.data("card")), "registered")) {
+            if (card.equals(str(e.getAsJsonObject(), "cardId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
 
     /** A paid order must match what it pays for: an NFC order's own amount, an activation's fee. */
     private void checkOrderFor(int payItem, BigDecimal amount, JsonObject extra, State.User u) {

@@ -1,5 +1,9 @@
 package stubserver;
 
+import static stubserver.OldArea.data;
+import static stubserver.OldArea.ok;
+import static stubserver.OldArea.refuse;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,20 +78,6 @@ public class Old3Area implements Area {
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static JsonObject ok(Object fields) {
-        return Reply.nrb(0, Reply.OK_TEXT, fields);
-    }
-
-    static JsonObject data(Object data) {
-        JsonObject o = new JsonObject();
-        o.add("data", Reply.tree(data));
-        return ok(o);
-    }
-
-    static Reply.Refusal refuse(int code, String text) {
-        return new Reply.Refusal(Reply.nrb(code, text, null));
     }
 
     private State.User caller(Req r) {

@@ -92,6 +92,23 @@ public class VisitFormTest extends FinanceTestBase {
         assertEquals(1, grid(photos(visits, visit)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aVisitWithoutItsCompanyIsNotSaved() {
+        VisitRegisterActivity visits = (VisitRegisterActivity) mine(enter(BANK), "走访登记");
+        tap(visits.getbtn_right());                                     // 新增
+        VisitRegisterDetailActivity form = (VisitRegisterDetailActivity) follow();
+        tap(form, R.id.tv_next);
+        assertEquals("请选择走访主题", lastToast());
+        pick(form, R.id.ed_visit_theme, "融资需求摸排");
+        tap(form, R.id.tv_start_time);
+        tap(form, R.id.tv_sure);
+        tap(form, R.id.tv_end_time);
+        tap(form, R.id.tv_sure);
+        tap(form, R.id.tv_next);
+        assertEquals("请填写走访企业名称", lastToast());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_one).getVisibility());
+    }
+
     /** The visit row's photo link. */
     private UpImageActivity photos(VisitRegisterActivity visits, View visit) {
         tap(visit.findViewById(R.id.tv_up));

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.transit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +46,9 @@ import stubserver.CardArea;
 import stubserver.State;
 
 /**
- * J38 top-up without NFC (card number from a photo, paid from the wallet), J41 registering a card
- * in the owner's name from photos of the ID card, J56 the e-card wallet's bill tab.
+ * J38 top-up without NFC (card number from a photo, paid from the wallet),
+ * J41 registering a card in the owner's name from photos of the ID card (a valid ID number; not a
+ * card registered to another), J56 the e-card wallet's bill tab.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class TopUpTest extends AppTest {
@@ -168,6 +170,35 @@ public class TopUpTest extends AppTest {
         CardDefaultActivity after = open(CardDefaultActivity.class);
         assertEquals("已开通", text(after.getWindow().getDecorView(), R.id.add_card_status_tv));
         assertEquals(CARD, text(after.getWindow().getDecorView(), R.id.bus_no_tv));
+    }
+
+    @Test
+    public void registeringACardNeedsAValidIdNumberAndIsRefusedForACardRegisteredToAnother() throws Exception {
+        signIn("13900000021", "abc123");
+        BuscardHomeActivity home = open(BuscardHomeActivity.class);
+        tap(home, R.id.ll_shiming);
+        tap(follow(), R.id.empty_card_layout);
+        CardOpenActivity form = (CardOpenActivity) follow();
+        Bitmap front = photo(Color.rgb(200, 220, 240));
+        Bitmap back = photo(Color.rgb(240, 220, 200));
+        Bitmap busCard = photo(Color.rgb(30, 120, 200));
+        knownToOcr(front, "name", "王丽", "sex", "女", "idnumber", OWNER_ID);
+        knownToOcr(back);
+        knownToOcr(busCard, "bankCardNo", "31040001000087654321");   // registered to 李强 at the counter
+        shoot(form, R.id.idcard_num_layout, front);
+        shoot(form, R.id.idcard_date_layout, back);
+        shoot(form, R.id.bus_card_layout, busCard);
+
+        TextView idNumber = form.findViewById(R.id.idcard_value_tv);
+        idNumber.setText("429004199003152637");         // the last digit mistyped
+        tap(form, R.id.button_ok);
+        assertEquals("身份证号码不正确", lastToast());
+        idNumber.setText(OWNER_ID);
+        tap(form, R.id.button_ok);
+        assertEquals("该卡已登记在他人名下", lastToast());
+        assertFalse(form.isFinishing());
+        CardDefaultActivity cards = open(CardDefaultActivity.class);
+        assertEquals("未开通", text(cards.getWindow().getDecorView(), R.id.add_card_status_tv));
     }
 
     @Test
