@@ -1,6 +1,7 @@
 package stubserver;
 
 import static stubserver.OldArea.data;
+import static stubserver.OldArea.need;
 import static stubserver.OldArea.ok;
 import static stubserver.OldArea.refuse;
 
@@ -81,20 +82,7 @@ public class Old3Area implements Area {
     }
 
     private State.User caller(Req r) {
-        String t = r.token();
-        State.User u = t == null ? null : st.userByToken(t);
-        if (u == null) {
-            throw refuse(401, "登录已失效，请重新登录");
-        }
-        return u;
-    }
-
-    private String need(Req r, String name) {
-        String v = r.text(name);
-        if (v == null) {
-            throw refuse(1001, "请求参数不完整");
-        }
-        return v;
+        return OldArea.caller(st, r);
     }
 
     /** One page ({currentPage from 1, pageSize}) of a list, newest first. */

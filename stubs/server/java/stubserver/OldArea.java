@@ -156,6 +156,11 @@ public class OldArea implements Area {
 
     /** The caller of a request that needs a live token (401 otherwise). */
     private State.User caller(Req r) {
+        return caller(st, r);
+    }
+
+    /** The caller of a request to the older part's base that needs a live token (401 otherwise). */
+    static State.User caller(State st, Req r) {
         String t = r.token();
         State.User u = t == null ? null : st.userByToken(t);
         if (u == null) {
@@ -177,7 +182,8 @@ public class OldArea implements Area {
         return id == null ? null : st.userById(id);
     }
 
-    private String need(Req r, String name) {
+    /** A parameter the request must carry (1001 otherwise). */
+    static String need(Req r, String name) {
         String v = r.text(name);
         if (v == null) {
             throw refuse(1001, "请求参数不完整");

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.WeatherArea.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,14 +134,6 @@ public class PlaceArea implements Area {
         suggestion.add("cities", new JsonArray());
         o.add("suggestion", suggestion);
         o.add("pois", pois);
-        return o;
-    }
-
-    private static JsonObject status(String status, String info, String infocode) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("info", info);
-        o.addProperty("infocode", infocode);
         return o;
     }
 

@@ -57,7 +57,8 @@ public class WeatherArea implements Area {
         return o;
     }
 
-    private static JsonObject status(String status, String info, String infocode) {
+    /** The status fields of every AMap web service reply. */
+    static JsonObject status(String status, String info, String infocode) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("info", info);
