@@ -315,10 +315,7 @@ public class Old2Area implements Area {
 
     /** The caller's profile (ResponseUserInfo) by its AccessToken. */
     Object liveProfile(Req r) {
-        State.User u = r.token() == null ? null : st.userByToken(r.token());
-        if (u == null) {
-            throw new Reply.Refusal(Reply.nrb(401, "登录已失效，请重新登录", null));
-        }
+        State.User u = OldArea.caller(st, r);
         JsonObject d = new JsonObject();
         d.addProperty("id", u.userId);
         d.addProperty("regphone", u.phone);

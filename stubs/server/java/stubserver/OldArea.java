@@ -796,13 +796,19 @@ public class OldArea implements Area {
         return v;
     }
 
-    /** {taskid}: a demand; its phone only for its owner and its accepter. */
-    Object supplyDetail(Req r) {
-        State.User u = caller(r);
+    /** The demand named by {taskid} (404 when there is none). */
+    private JsonObject demand(Req r) {
         JsonObject d = demands.get(need(r, "taskid"));
         if (d == null) {
             throw refuse(404, "需求不存在");
         }
+        return d;
+    }
+
+    /** {taskid}: a demand; its phone only for its owner and its accepter. */
+    Object supplyDetail(Req r) {
+        State.User u = caller(r);
+        JsonObject d = demand(r);
         boolean party = d.get("userid").getAsString().equals(u.userId)
                 || d.has("accepter") && d.get("accepter").getAsString().equals(u.userId);
         JsonObject v = detailView(d, party);
@@ -813,10 +819,7 @@ public class OldArea implements Area {
     /** {taskid}: the caller takes a demand; a demand is accepted once, never by its owner (350). */
     Object acceptDemand(Req r) {
         State.User u = caller(r);
-        JsonObject d = demands.get(need(r, "taskid"));
-        if (d == null) {
-            throw refuse(404, "需求不存在");
-        }
+        JsonObject d = demand(r);
         if (d.get("userid").getAsString().equals(u.userId)) {
             throw refuse(350, "不能接自己发布的需求");
         }
