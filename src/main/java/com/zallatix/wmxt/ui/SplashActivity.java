@@ -1,16 +1,16 @@
 package com.zallatix.wmxt.ui;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.zallatix.wmxt.R;
@@ -51,9 +51,10 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Inject
     SplashPresenter presenter;
 
-    private FrameLayout root;
-    private ImageView ivAd;
-    private TextView tvSkip;
+    @BindView(R.id.iv_ad)
+    ImageView ivAd;
+    @BindView(R.id.tv_skip)
+    TextView tvSkip;
     private final Handler handler = new Handler();
     private boolean mainOpened = false;
     private int secondsLeft = AD_SECONDS;
@@ -91,41 +92,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     }
 
     private void initView() {
-        root = new FrameLayout(this);
-        root.setBackgroundColor(Color.WHITE);
+        setContentLayout(R.layout.activity_splash);
+        ButterKnife.bind(this);
+    }
 
-        ImageView logo = new ImageView(this);
-        logo.setImageResource(R.mipmap.ic_launcher);
-        root.addView(logo, new FrameLayout.LayoutParams(dp(96), dp(96), Gravity.CENTER));
-
-        ivAd = new ImageView(this);
-        ivAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ivAd.setVisibility(View.GONE);
-        root.addView(ivAd, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-
-        tvSkip = new TextView(this);
-        tvSkip.setTextColor(Color.WHITE);
-        tvSkip.setBackgroundColor(0x88000000);
-        tvSkip.setPadding(dp(12), dp(6), dp(12), dp(6));
-        tvSkip.setVisibility(View.GONE);
-        tvSkip.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                goMain();
-            }
-        });
-        FrameLayout.LayoutParams skipParams = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
-                Gravity.TOP | Gravity.END);
-        skipParams.setMargins(0, dp(36), dp(16), 0);
-        root.addView(tvSkip, skipParams);
-
-        // Fills the base container (a RelativeLayout).
-
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-
-        setContentLayout(root);
+    @OnClick(R.id.tv_skip)
+    public void onViewClicked() {
+        goMain();
     }
 
     private boolean hasConsent() {
@@ -176,7 +149,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                     }
                 });
         // A popup needs the window token, which exists only once the window is attached.
-        root.post(new Runnable() {
+        getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
                 if (!isFinishing()) {
@@ -219,11 +192,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         }
         startActivity(intent);
         finish();
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zallatix.wmxt.ui.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -9,7 +8,9 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.adapter.TrafficFragmentAdapter;
@@ -21,10 +22,10 @@ import com.zallatix.wmxt.ui.adapter.TrafficFragmentAdapter;
  * visible (QrcodeFragment asks {@link #isToVisible()}).
  */
 public class TrafficFragment extends Fragment {
-    private static final String[] TITLES = {"乘车码", "公交卡", "公交线路"};
-
-    private TabLayout tabLayout;
-    private ViewPager viewPager;
+    @BindView(R.id.tabLayout)
+    TabLayout tabLayout;
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
     private TrafficFragmentAdapter adapter;
     /**
      * Whether the user sees this fragment. In a pager it follows the pager's hint; on its own in
@@ -35,23 +36,9 @@ public class TrafficFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(getActivity());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        tabLayout = new TabLayout(getActivity());
-        tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#1E88E5"));
-        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#1E88E5"));
-        root.addView(tabLayout, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        viewPager = new ViewPager(getActivity());
-        viewPager.setId(R.id.viewPager);
-        root.addView(viewPager, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        return root;
+        View view = inflater.inflate(R.layout.fragment_traffic, null);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -60,11 +47,8 @@ public class TrafficFragment extends Fragment {
         // Child fragments live in this fragment's own manager, so getParentFragment() of each page
         // is this fragment.
         adapter = new TrafficFragmentAdapter(getChildFragmentManager());
-        viewPager.setOffscreenPageLimit(TITLES.length);
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
-        for (String title : TITLES) {
-            tabLayout.addTab(tabLayout.newTab().setText(title));
-        }
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
