@@ -3,12 +3,7 @@ package com.zallatix.wmxt.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseApplication;
@@ -52,44 +47,8 @@ public class UnTokenDialog extends Dialog {
 
         public UnTokenDialog create() {
             final UnTokenDialog dialog = new UnTokenDialog(context, R.style.CustomDialog);
-            float density = context.getResources().getDisplayMetrics().density;
-
-            LinearLayout box = new LinearLayout(context);
-            box.setOrientation(LinearLayout.VERTICAL);
-            box.setGravity(Gravity.CENTER_HORIZONTAL);
-            GradientDrawable bg = new GradientDrawable();
-            bg.setColor(0xFFFFFFFF);
-            bg.setCornerRadius(10 * density);
-            box.setBackgroundDrawable(bg);
-
-            TextView tvTitle = new TextView(context);
-            tvTitle.setText("提示信息");
-            tvTitle.setTextColor(0xFF333333);
-            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            tvTitle.setGravity(Gravity.CENTER);
-            tvTitle.setPadding(0, (int) (20 * density), 0, 0);
-            box.addView(tvTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
-
-            TextView tvContent = new TextView(context);
-            tvContent.setText("您的登录已失效，请重新登录");
-            tvContent.setTextColor(0xFF666666);
-            tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            tvContent.setGravity(Gravity.CENTER);
-            int pad = (int) (20 * density);
-            tvContent.setPadding(pad, (int) (14 * density), pad, pad);
-            box.addView(tvContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
-
-            View line = new View(context);
-            line.setBackgroundColor(0xFFE5E5E5);
-            box.addView(line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
-
-            TextView btnLogin = new TextView(context);
-            btnLogin.setText("重新登录");
-            btnLogin.setTextColor(0xFF2A82E4);
-            btnLogin.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            btnLogin.setGravity(Gravity.CENTER);
+            dialog.setContentView(R.layout.dialog_untoken);
+            View btnLogin = dialog.findViewById(R.id.btn_login);
             btnLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -103,11 +62,6 @@ public class UnTokenDialog extends Dialog {
                     context.startActivity(intent);
                 }
             });
-            box.addView(btnLogin, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) (48 * density)));
-
-            dialog.setContentView(box, new android.view.ViewGroup.LayoutParams((int) (280 * density),
-                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.setCancelable(isCancelable);
             dialog.setCanceledOnTouchOutside(isCancelOutside);
             return dialog;

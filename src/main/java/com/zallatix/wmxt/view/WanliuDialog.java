@@ -2,15 +2,13 @@ package com.zallatix.wmxt.view;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.zallatix.wmxt.R;
 
 /**
  * Full-screen popup asking the user to keep automatic payment (挽留) before it is closed. "确定关闭"
@@ -25,61 +23,19 @@ public class WanliuDialog extends PopupWindow implements View.OnClickListener {
     public WanliuDialog(Context context, CommonDialogClickListener onClick) {
         super();
         mCommonDialogClick = onClick;
-        float density = context.getResources().getDisplayMetrics().density;
 
-        FrameLayout root = new FrameLayout(context);
+        // The box swallows clicks, so only a touch on the dimmed area around it closes the popup.
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_wanliu, null);
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-
-        LinearLayout box = new LinearLayout(context);
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setClickable(true);
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(0xFFFFFFFF);
-        bg.setCornerRadius(10 * density);
-        box.setBackgroundDrawable(bg);
-
-        TextView tvTitle = new TextView(context);
-        tvTitle.setText("确定关闭自动缴费吗？");
-        tvTitle.setTextColor(0xFF333333);
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        tvTitle.setGravity(Gravity.CENTER);
-        tvTitle.setPadding(0, (int) (20 * density), 0, 0);
-        box.addView(tvTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        TextView tvContent = new TextView(context);
-        tvContent.setText("关闭后将不再为您自动缴费，余额不足时可能影响正常使用，建议您保留自动缴费。");
-        tvContent.setTextColor(0xFF666666);
-        tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvContent.setGravity(Gravity.CENTER);
-        int pad = (int) (20 * density);
-        tvContent.setPadding(pad, (int) (14 * density), pad, pad);
-        box.addView(tvContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        View line = new View(context);
-        line.setBackgroundColor(0xFFE5E5E5);
-        box.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        btnOk = button(context, "确定关闭", 0xFF999999);
-        btnCancel = button(context, "再想想", 0xFF2A82E4);
-        buttons.addView(btnOk, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        View divider = new View(context);
-        divider.setBackgroundColor(0xFFE5E5E5);
-        buttons.addView(divider, new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
-        buttons.addView(btnCancel, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        box.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        root.addView(box, new FrameLayout.LayoutParams((int) (290 * density),
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        btnOk = (TextView) root.findViewById(R.id.btn_ok);
+        btnCancel = (TextView) root.findViewById(R.id.btn_cancel);
+        btnOk.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
 
         setContentView(root);
         // 设置宽度
@@ -92,16 +48,6 @@ public class WanliuDialog extends PopupWindow implements View.OnClickListener {
         this.update();
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(new ColorDrawable(0x8C292929));
-    }
-
-    private TextView button(Context context, String text, int color) {
-        TextView tv = new TextView(context);
-        tv.setText(text);
-        tv.setTextColor(color);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tv.setGravity(Gravity.CENTER);
-        tv.setOnClickListener(this);
-        return tv;
     }
 
     @Override

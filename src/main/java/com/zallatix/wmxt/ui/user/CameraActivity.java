@@ -1,25 +1,26 @@
 package com.zallatix.wmxt.ui.user;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
 import com.zallatix.wmxt.ui.camera.CameraInterface;
 import com.zallatix.wmxt.utils.MyUtils;
@@ -39,8 +40,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     private static final float CARD_RATIO = 85.6f / 54f;
     private static final int REQUEST_CAMERA = 301;
 
-    private SurfaceView surfaceView;
-    private TextView tvShutter;
+    @BindView(R.id.surface_view)
+    SurfaceView surfaceView;
+    @BindView(R.id.card_frame)
+    View cardFrame;
     private boolean cardMode;
     private boolean surfaceReady = false;
     private boolean taking = false;
@@ -57,51 +60,24 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     private void initView() {
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-
-        surfaceView = new SurfaceView(this);
+        setContentLayout(R.layout.activity_camera);
+        ButterKnife.bind(this);
         surfaceView.getHolder().addCallback(this);
-        root.addView(surfaceView, new FrameLayout.LayoutParams(-1, -1));
-
         if (cardMode) {
-            root.addView(new CardFrameView(this), new FrameLayout.LayoutParams(-1, -1));
+            cardFrame.setVisibility(View.VISIBLE);
         }
+    }
 
-        TextView tvCancel = new TextView(this);
-        tvCancel.setText("取消");
-        tvCancel.setTextColor(Color.WHITE);
-        tvCancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tvCancel.setPadding(dp(24), dp(24), dp(24), dp(24));
-        tvCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    @OnClick({R.id.tv_cancel, R.id.tv_shutter})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_cancel:
                 back(false);
-            }
-        });
-        root.addView(tvCancel, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
-
-        tvShutter = new TextView(this);
-        tvShutter.setText("拍照");
-        tvShutter.setGravity(Gravity.CENTER);
-        tvShutter.setTextColor(Color.BLACK);
-        GradientDrawable round = new GradientDrawable();
-        round.setShape(GradientDrawable.OVAL);
-        round.setColor(Color.WHITE);
-        tvShutter.setBackground(round);
-        tvShutter.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                break;
+            case R.id.tv_shutter:
                 takePicture();
-            }
-        });
-        FrameLayout.LayoutParams shutterParams = new FrameLayout.LayoutParams(dp(72), dp(72),
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        shutterParams.bottomMargin = dp(24);
-        root.addView(tvShutter, shutterParams);
-
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(root);
+                break;
+        }
     }
 
     private void openCamera() {
@@ -187,20 +163,15 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         super.onDestroy();
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
-    }
-
     /**
      * Dims everything but the centred card band, which is the part of the photo that is kept.
      */
-    private static class CardFrameView extends View {
+    public static class CardFrameView extends View {
         private final Paint shade = new Paint();
         private final Paint border = new Paint();
 
-        CardFrameView(android.content.Context context) {
-            super(context);
+        public CardFrameView(Context context, AttributeSet attrs) {
+            super(context, attrs);
             shade.setColor(0x88000000);
             border.setColor(Color.WHITE);
             border.setStyle(Paint.Style.STROKE);

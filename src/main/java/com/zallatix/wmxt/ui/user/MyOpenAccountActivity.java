@@ -1,19 +1,19 @@
 package com.zallatix.wmxt.ui.user;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.api.BaseFinancialObserverHttp;
 import com.zallatix.wmxt.api.HttpClient;
 import com.zallatix.wmxt.api.HttpResponse;
@@ -24,7 +24,6 @@ import com.zallatix.wmxt.model.financial.MyQyDataBean;
 import com.zallatix.wmxt.model.financial.ResponseApplyRecordBean;
 import com.zallatix.wmxt.ui.adapter.financial.RvMyOpenAccountAdapter;
 import com.zallatix.wmxt.ui.adapter.financial.RvMyOpenAccountApplyAdapter;
-import com.zallatix.wmxt.utils.DisplayUtil;
 import com.zallatix.wmxt.utils.SpUtils;
 
 import java.util.ArrayList;
@@ -45,23 +44,29 @@ import rx.schedulers.Schedulers;
  * financial/companyOpenPool/queryAll (RvMyOpenAccountApplyAdapter; a row waiting for
  * confirmation opens AccountYQDetailActivity). "申请开户" opens SubmitAccountActivity. Both
  * lists reload on every resume, so a confirmed invitation or a new application shows at once.
- * The views are built in code.
  */
 public class MyOpenAccountActivity extends BaseActivity {
 
     private static final int PAGE_SIZE = 100;
 
-    private LinearLayout llAccount;
-    private RecyclerView rvAccount;
-    private RecyclerView rvApply;
-    private TextView tvEmpty;
+    @BindView(R.id.ll_account)
+    LinearLayout llAccount;
+    @BindView(R.id.rv_account)
+    RecyclerView rvAccount;
+    @BindView(R.id.rv_apply)
+    RecyclerView rvApply;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
     private RvMyOpenAccountAdapter accountAdapter;
     private RvMyOpenAccountApplyAdapter applyAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(buildContent());
+        setContentLayout(R.layout.activity_my_open_account);
+        ButterKnife.bind(this);
+        rvAccount.setLayoutManager(new LinearLayoutManager(this));
+        rvApply.setLayoutManager(new LinearLayoutManager(this));
         setTopTitle("我的开户");
         getbtn_left().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,78 +83,9 @@ public class MyOpenAccountActivity extends BaseActivity {
         getApplyList();
     }
 
-    private View buildContent() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.parseColor("#F5F5F5"));
-        root.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-
-        llAccount = new LinearLayout(this);
-        llAccount.setOrientation(LinearLayout.VERTICAL);
-        llAccount.setVisibility(View.GONE);
-        llAccount.addView(sectionTitle("基本账户"), new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, dp(40)));
-        rvAccount = new RecyclerView(this);
-        rvAccount.setBackgroundColor(Color.WHITE);
-        rvAccount.setLayoutManager(new LinearLayoutManager(this));
-        rvAccount.setNestedScrollingEnabled(false);
-        llAccount.addView(rvAccount, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(llAccount, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        RelativeLayout applyBar = new RelativeLayout(this);
-        TextView applyTitle = sectionTitle("开户申请");
-        RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        titleLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        applyBar.addView(applyTitle, titleLp);
-        TextView tvSubmit = new TextView(this);
-        tvSubmit.setText("申请开户");
-        tvSubmit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvSubmit.setTextColor(Color.parseColor("#469CFD"));
-        tvSubmit.setGravity(Gravity.CENTER);
-        tvSubmit.setPadding(dp(15), 0, dp(15), 0);
-        tvSubmit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MyOpenAccountActivity.this, SubmitAccountActivity.class));
-            }
-        });
-        RelativeLayout.LayoutParams submitLp = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        submitLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        applyBar.addView(tvSubmit, submitLp);
-        root.addView(applyBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(40)));
-
-        rvApply = new RecyclerView(this);
-        rvApply.setBackgroundColor(Color.WHITE);
-        rvApply.setLayoutManager(new LinearLayoutManager(this));
-        root.addView(rvApply, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        tvEmpty = new TextView(this);
-        tvEmpty.setText("暂无开户申请");
-        tvEmpty.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvEmpty.setTextColor(Color.parseColor("#999999"));
-        tvEmpty.setGravity(Gravity.CENTER);
-        tvEmpty.setVisibility(View.GONE);
-        root.addView(tvEmpty, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        return root;
-    }
-
-    private TextView sectionTitle(String text) {
-        TextView tv = new TextView(this);
-        tv.setText(text);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tv.setTextColor(Color.parseColor("#666666"));
-        tv.setGravity(Gravity.CENTER_VERTICAL);
-        tv.setPadding(dp(15), 0, dp(15), 0);
-        return tv;
-    }
-
-    private int dp(float value) {
-        return DisplayUtil.dip2px(this, value);
+    @OnClick(R.id.tv_submit)
+    public void onViewClicked() {
+        startActivity(new Intent(MyOpenAccountActivity.this, SubmitAccountActivity.class));
     }
 
     /**
