@@ -5,14 +5,7 @@ import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.InputType;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -37,8 +30,8 @@ import org.sytalor.utils.StringUtils;
  * password go to wmxt/gjj/login, and a successful reply is stored under SP_KEY_GJJLOGIN as it came.
  * Then two tabs show: the account summary (GjjUserInfoFragment, read from that stored reply) and
  * the detail search (GjjAccountFragment). Backing out of the dialog closes the page.
- * <p>No layout names this page, so its body (tab bar and fragment container) and the login
- * dialog's views are built here; the title bar is view_title_base.
+ * <p>The page is aty_gjj (title bar, tab bar, fragment container); the login dialog shows
+ * dialog_gjj_login, where GjjLoginDialog looks up back_iv, et_account, et_password and bt_gjj_login.
  */
 public class GJJAty extends NRBBaseAty {
 
@@ -46,8 +39,9 @@ public class GJJAty extends NRBBaseAty {
 	public LinearLayout title_left;
 	@BindView(id = R.id.title_name)
 	public TextView title_name;
+	@BindView(id = R.id.rg_gjj)
+	public RadioGroup rg_gjj;
 
-	private RadioGroup rg_gjj;
 	private Fragment userInfoFragment;
 	private Fragment accountFragment;
 	private GjjLoginDialog loginDialog;
@@ -56,41 +50,9 @@ public class GJJAty extends NRBBaseAty {
 	protected void onCreate(Bundle savedInstanceState) {
 		StatusBarUtil.setStatusBarColor(this, R.color.statusbar_color);
 		setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
-		setTitileResId(R.layout.view_title_base);
+		setRootViewResId(R.layout.aty_gjj);
 		setIsSwip(false);
 		super.onCreate(savedInstanceState);
-	}
-
-	@Override
-	public void setRootView() {
-		LinearLayout root = new LinearLayout(this);
-		root.setOrientation(LinearLayout.VERTICAL);
-		root.setBackgroundColor(Color.parseColor("#f1f1f1"));
-		getLayoutInflater().inflate(TOP_RES_ID, root);
-
-		rg_gjj = new RadioGroup(this);
-		rg_gjj.setOrientation(LinearLayout.HORIZONTAL);
-		rg_gjj.setBackgroundColor(Color.WHITE);
-		rg_gjj.addView(createTab(R.id.btn_one, "账户信息"), new RadioGroup.LayoutParams(0, dp(44), 1));
-		rg_gjj.addView(createTab(R.id.btn_two, "明细查询"), new RadioGroup.LayoutParams(0, dp(44), 1));
-		rg_gjj.setVisibility(View.GONE);
-		root.addView(rg_gjj, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT));
-
-		FrameLayout container = new FrameLayout(this);
-		container.setId(R.id.fl_container);
-		root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-		setContentView(root);
-	}
-
-	private RadioButton createTab(int id, String text) {
-		RadioButton tab = new RadioButton(this);
-		tab.setId(id);
-		tab.setText(text);
-		tab.setGravity(Gravity.CENTER);
-		tab.setButtonDrawable(null);
-		tab.setTextColor(Color.parseColor("#333333"));
-		return tab;
 	}
 
 	@Override
@@ -165,7 +127,9 @@ public class GJJAty extends NRBBaseAty {
 				}
 			}
 		});
-		loginDialog.setContentView(createLoginView());
+		View loginView = getLayoutInflater().inflate(R.layout.dialog_gjj_login, null);
+		loginView.setMinimumWidth(getResources().getDisplayMetrics().widthPixels * 4 / 5);
+		loginDialog.setContentView(loginView);
 		loginDialog.setCanceledOnTouchOutside(false);
 		loginDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
@@ -207,58 +171,6 @@ public class GJJAty extends NRBBaseAty {
 				cancelProgress();
 			}
 		});
-	}
-
-	/**
-	 * Content of GjjLoginDialog, which looks up back_iv, et_account, et_password and bt_gjj_login.
-	 */
-	private View createLoginView() {
-		LinearLayout layout = new LinearLayout(this);
-		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.setBackgroundColor(Color.WHITE);
-		layout.setPadding(dp(16), dp(12), dp(16), dp(16));
-		layout.setMinimumWidth(getResources().getDisplayMetrics().widthPixels * 4 / 5);
-
-		FrameLayout head = new FrameLayout(this);
-		ImageView back = new ImageView(this);
-		back.setId(R.id.back_iv);
-		back.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-		head.addView(back, new FrameLayout.LayoutParams(dp(32), dp(32), Gravity.LEFT | Gravity.CENTER_VERTICAL));
-		TextView title = new TextView(this);
-		title.setText("公积金登录");
-		title.setTextSize(17);
-		title.setTextColor(Color.parseColor("#333333"));
-		head.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-		layout.addView(head, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(40)));
-
-		EditText account = new EditText(this);
-		account.setId(R.id.et_account);
-		account.setHint("请输入公积金账号");
-		account.setSingleLine(true);
-		layout.addView(account, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT));
-
-		EditText password = new EditText(this);
-		password.setId(R.id.et_password);
-		password.setHint("请输入密码");
-		password.setSingleLine(true);
-		password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		layout.addView(password, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT));
-
-		Button login = new Button(this);
-		login.setId(R.id.bt_gjj_login);
-		login.setText("登录");
-		LinearLayout.LayoutParams loginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT);
-		loginParams.topMargin = dp(12);
-		layout.addView(login, loginParams);
-		return layout;
-	}
-
-	private int dp(int value) {
-		return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
 	}
 
 	@Override

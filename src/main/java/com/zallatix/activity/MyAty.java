@@ -1,13 +1,8 @@
 package com.zallatix.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zallatix.R;
@@ -21,7 +16,7 @@ import org.sytalor.utils.StringUtils;
 /**
  * [我的] The "my" entry of the help pages' bottom bar (ToHelpAty, ToHelpListAty, NearByLifeAty,
  * FastReleaseAty): who is signed in, and the personal pages the profile tab (MyFragment) also
- * opens. No layout names this page, so its body is built here; the title bar is view_title_base.
+ * opens. The page is aty_my: the title bar, the user row and one row per page.
  */
 public class MyAty extends NRBBaseAty {
 
@@ -30,72 +25,35 @@ public class MyAty extends NRBBaseAty {
 	@BindView(id = R.id.title_name)
 	public TextView title_name;
 
-	private TextView tv_user;
-
-	/** Row labels and the pages they open, in display order. */
-	private static final String[] ITEM_NAMES = {"个人资料", "我的能力", "我的文明豆", "我的信用", "达人申请",
-			"快速发布", "我的消息", "意见反馈", "分享好友", "设置"};
-	private static final Class<?>[] ITEM_PAGES = {UserInfoAty.class, MyAbilityAty.class, BeansManagerAty.class,
-			CreditManagerAty.class, AbleManAty.class, FastReleaseAty.class, MsgManagerAty.class,
-			SuggestionsAty.class, ShareFriendsAty.class, SettingAty.class};
+	@BindView(click = true, id = R.id.tv_my_user)
+	public TextView tv_user;
+	@BindView(click = true, id = R.id.my_userinfo)
+	public TextView my_userinfo;
+	@BindView(click = true, id = R.id.my_ability)
+	public TextView my_ability;
+	@BindView(click = true, id = R.id.my_beans)
+	public TextView my_beans;
+	@BindView(click = true, id = R.id.my_credit)
+	public TextView my_credit;
+	@BindView(click = true, id = R.id.my_ableman)
+	public TextView my_ableman;
+	@BindView(click = true, id = R.id.my_fast_release)
+	public TextView my_fast_release;
+	@BindView(click = true, id = R.id.my_msg)
+	public TextView my_msg;
+	@BindView(click = true, id = R.id.my_suggestion)
+	public TextView my_suggestion;
+	@BindView(click = true, id = R.id.my_share)
+	public TextView my_share;
+	@BindView(click = true, id = R.id.my_setting)
+	public TextView my_setting;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		StatusBarUtil.setStatusBarColor(this, R.color.statusbar_color);
 		setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
-		setTitileResId(R.layout.view_title_base);
+		setRootViewResId(R.layout.aty_my);
 		super.onCreate(savedInstanceState);
-	}
-
-	@Override
-	public void setRootView() {
-		LinearLayout root = new LinearLayout(this);
-		root.setOrientation(LinearLayout.VERTICAL);
-		root.setBackgroundColor(Color.parseColor("#f1f1f1"));
-		getLayoutInflater().inflate(TOP_RES_ID, root);
-
-		ScrollView scrollView = new ScrollView(this);
-		LinearLayout body = new LinearLayout(this);
-		body.setOrientation(LinearLayout.VERTICAL);
-		scrollView.addView(body);
-		root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-		tv_user = new TextView(this);
-		tv_user.setBackgroundColor(Color.WHITE);
-		tv_user.setTextColor(Color.parseColor("#333333"));
-		tv_user.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-		tv_user.setGravity(Gravity.CENTER_VERTICAL);
-		tv_user.setPadding(dp(16), 0, dp(16), 0);
-		tv_user.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				openPage(UserInfoAty.class);
-			}
-		});
-		LinearLayout.LayoutParams userParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(72));
-		userParams.bottomMargin = dp(10);
-		body.addView(tv_user, userParams);
-
-		for (int i = 0; i < ITEM_NAMES.length; i++) {
-			TextView item = new TextView(this);
-			item.setText(ITEM_NAMES[i]);
-			item.setBackgroundColor(Color.WHITE);
-			item.setTextColor(Color.parseColor("#333333"));
-			item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-			item.setGravity(Gravity.CENTER_VERTICAL);
-			item.setPadding(dp(16), 0, dp(16), 0);
-			final Class<?> page = ITEM_PAGES[i];
-			item.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					openPage(page);
-				}
-			});
-			LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48));
-			itemParams.bottomMargin = 1;
-			body.addView(item, itemParams);
-		}
-		setContentView(root);
 	}
 
 	@Override
@@ -129,16 +87,43 @@ public class MyAty extends NRBBaseAty {
 		}
 	}
 
-	private int dp(int value) {
-		return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-	}
-
 	@Override
 	public void widgetClick(View v) {
 		super.widgetClick(v);
 		switch (v.getId()) {
 			case R.id.title_left:
 				onBackPressed();
+				break;
+			case R.id.tv_my_user:
+			case R.id.my_userinfo:
+				openPage(UserInfoAty.class);
+				break;
+			case R.id.my_ability:
+				openPage(MyAbilityAty.class);
+				break;
+			case R.id.my_beans:
+				openPage(BeansManagerAty.class);
+				break;
+			case R.id.my_credit:
+				openPage(CreditManagerAty.class);
+				break;
+			case R.id.my_ableman:
+				openPage(AbleManAty.class);
+				break;
+			case R.id.my_fast_release:
+				openPage(FastReleaseAty.class);
+				break;
+			case R.id.my_msg:
+				openPage(MsgManagerAty.class);
+				break;
+			case R.id.my_suggestion:
+				openPage(SuggestionsAty.class);
+				break;
+			case R.id.my_share:
+				openPage(ShareFriendsAty.class);
+				break;
+			case R.id.my_setting:
+				openPage(SettingAty.class);
 				break;
 			default:
 				break;

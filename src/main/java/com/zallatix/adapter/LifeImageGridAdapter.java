@@ -1,6 +1,7 @@
 package com.zallatix.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -8,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.zallatix.R;
 import com.zallatix.common.GlobalVarible;
 
 import java.util.ArrayList;
@@ -50,9 +52,8 @@ public class LifeImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView;
         if (convertView == null) {
-            imageView = new ImageView(context);
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            convertView = imageView;
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_life_image, null);
+            imageView = (ImageView) convertView.findViewById(R.id.iv_life_image);
         } else {
             imageView = (ImageView) convertView;
         }

@@ -3,14 +3,13 @@ package com.zallatix.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zallatix.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,7 +21,7 @@ import java.util.Locale;
 
 /**
  * 底部弹出的日期（可选到时分）滚轮选择框。可选范围由构造时的起止时间（"yyyy-MM-dd HH:mm"）限定，
- * 点“确定”时把选中的时间夹到范围内再交给 ResultHandler。滚轮本身不循环滚动。
+ * 点“确定”时把选中的时间夹到范围内再交给 ResultHandler。滚轮本身不循环滚动。内容为 dialog_custom_date_picker。
  */
 public class CustomDatePicker {
 
@@ -109,29 +108,18 @@ public class CustomDatePicker {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        float density = context.getResources().getDisplayMetrics().density;
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
-
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setBackgroundColor(0xFFF5F5F5);
-        TextView cancel = barButton("取消", 0xFF999999, density);
-        TextView ok = barButton("确定", 0xFF1E90FF, density);
-        View space = new View(context);
-        bar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        bar.addView(space, new LinearLayout.LayoutParams(0, 1, 1));
-        bar.addView(ok, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        LinearLayout wheels = new LinearLayout(context);
-        wheels.setOrientation(LinearLayout.HORIZONTAL);
-        root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_custom_date_picker);
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+        TextView cancel = (TextView) dialog.findViewById(R.id.tv_picker_cancel);
+        TextView ok = (TextView) dialog.findViewById(R.id.tv_picker_ok);
 
         // 年
         final int firstYear = startTime.get(Calendar.YEAR);
@@ -139,7 +127,7 @@ public class CustomDatePicker {
         for (int y = firstYear; y <= endTime.get(Calendar.YEAR); y++) {
             years.add(y + "年");
         }
-        WheelView wvYear = addWheel(wheels, years, selected.get(Calendar.YEAR) - firstYear);
+        WheelView wvYear = setUpWheel(R.id.wv_year, years, selected.get(Calendar.YEAR) - firstYear);
         wvYear.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
@@ -151,7 +139,7 @@ public class CustomDatePicker {
         for (int m = 1; m <= 12; m++) {
             months.add(two(m) + "月");
         }
-        WheelView wvMonth = addWheel(wheels, months, selected.get(Calendar.MONTH));
+        WheelView wvMonth = setUpWheel(R.id.wv_month, months, selected.get(Calendar.MONTH));
         wvMonth.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
@@ -160,19 +148,21 @@ public class CustomDatePicker {
         });
         // 日
         fillDays();
-        wvDay = addWheel(wheels, dayList, selected.get(Calendar.DAY_OF_MONTH) - 1);
+        wvDay = setUpWheel(R.id.wv_day, dayList, selected.get(Calendar.DAY_OF_MONTH) - 1);
         wvDay.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 selected.set(Calendar.DAY_OF_MONTH, selectedIndex - 2 + 1);
             }
         });
+        dialog.findViewById(R.id.wv_hour).setVisibility(showSpecificTime ? View.VISIBLE : View.GONE);
+        dialog.findViewById(R.id.wv_minute).setVisibility(showSpecificTime ? View.VISIBLE : View.GONE);
         if (showSpecificTime) {
             List<String> hours = new ArrayList<String>();
             for (int h = 0; h < 24; h++) {
                 hours.add(two(h) + "时");
             }
-            addWheel(wheels, hours, selected.get(Calendar.HOUR_OF_DAY)).setOnWheelViewListener(
+            setUpWheel(R.id.wv_hour, hours, selected.get(Calendar.HOUR_OF_DAY)).setOnWheelViewListener(
                     new WheelView.OnWheelViewListener() {
                         @Override
                         public void onSelected(int selectedIndex, String item) {
@@ -183,24 +173,13 @@ public class CustomDatePicker {
             for (int m = 0; m < 60; m++) {
                 minutes.add(two(m) + "分");
             }
-            addWheel(wheels, minutes, selected.get(Calendar.MINUTE)).setOnWheelViewListener(
+            setUpWheel(R.id.wv_minute, minutes, selected.get(Calendar.MINUTE)).setOnWheelViewListener(
                     new WheelView.OnWheelViewListener() {
                         @Override
                         public void onSelected(int selectedIndex, String item) {
                             selected.set(Calendar.MINUTE, selectedIndex - 2);
                         }
                     });
-        }
-
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(root);
-        dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -244,23 +223,12 @@ public class CustomDatePicker {
         }
     }
 
-    private WheelView addWheel(LinearLayout parent, List<String> items, int selection) {
-        WheelView wv = new WheelView(context);
+    private WheelView setUpWheel(int id, List<String> items, int selection) {
+        WheelView wv = (WheelView) dialog.findViewById(id);
         wv.setOffset(2);
         wv.setItems(new ArrayList<String>(items));
         wv.setSeletion(Math.max(0, Math.min(items.size() - 1, selection)));
-        parent.addView(wv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return wv;
-    }
-
-    private TextView barButton(String text, int color, float density) {
-        TextView tv = new TextView(context);
-        tv.setText(text);
-        tv.setTextColor(color);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        int pad = (int) (14 * density);
-        tv.setPadding(pad * 2, pad, pad * 2, pad);
-        return tv;
     }
 
     private static String two(int n) {

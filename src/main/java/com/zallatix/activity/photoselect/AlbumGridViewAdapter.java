@@ -1,20 +1,18 @@
 package com.zallatix.activity.photoselect;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
 import com.bumptech.glide.Glide;
+import com.zallatix.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,30 +62,10 @@ public class AlbumGridViewAdapter extends BaseAdapter {
 		final ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			FrameLayout layout = new FrameLayout(mContext);
-			holder.imageView = new ImageView(mContext);
-			holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			layout.addView(holder.imageView, new FrameLayout.LayoutParams(
-					FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-			holder.toggleButton = new ToggleButton(mContext);
-			holder.toggleButton.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			holder.toggleButton.setText("");
-			holder.toggleButton.setTextOn("");
-			holder.toggleButton.setTextOff("");
-			layout.addView(holder.toggleButton, new FrameLayout.LayoutParams(
-					FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-			int tick = (int) (24 * mContext.getResources().getDisplayMetrics().density);
-			holder.chooseBt = new Button(mContext);
-			holder.chooseBt.setText("✓");
-			holder.chooseBt.setTextColor(Color.WHITE);
-			holder.chooseBt.setPadding(0, 0, 0, 0);
-			holder.chooseBt.setMinWidth(0);
-			holder.chooseBt.setMinHeight(0);
-			holder.chooseBt.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#1d8af7")));
-			holder.chooseBt.setClickable(false);
-			holder.chooseBt.setFocusable(false);
-			layout.addView(holder.chooseBt, new FrameLayout.LayoutParams(tick, tick, Gravity.TOP | Gravity.RIGHT));
-			convertView = layout;
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_album_grid, null);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_album_image);
+			holder.toggleButton = (ToggleButton) convertView.findViewById(R.id.tb_album_select);
+			holder.chooseBt = (Button) convertView.findViewById(R.id.bt_album_choose);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

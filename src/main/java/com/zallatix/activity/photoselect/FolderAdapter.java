@@ -2,8 +2,7 @@ package com.zallatix.activity.photoselect;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -14,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.zallatix.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,18 +50,9 @@ public class FolderAdapter extends BaseAdapter {
 		ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			LinearLayout layout = new LinearLayout(mContext);
-			layout.setOrientation(LinearLayout.VERTICAL);
-			holder.imageView = new ImageView(mContext);
-			holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			layout.addView(holder.imageView);
-			holder.fileName = new TextView(mContext);
-			holder.fileName.setGravity(Gravity.CENTER);
-			holder.fileName.setSingleLine(true);
-			holder.fileName.setTextColor(Color.parseColor("#333333"));
-			layout.addView(holder.fileName, new LinearLayout.LayoutParams(
-					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-			convertView = layout;
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_photo_folder, null);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_folder_cover);
+			holder.fileName = (TextView) convertView.findViewById(R.id.tv_folder_name);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

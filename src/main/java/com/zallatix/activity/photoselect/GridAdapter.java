@@ -1,6 +1,7 @@
 package com.zallatix.activity.photoselect;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -8,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.zallatix.R;
 import com.zallatix.common.GlobalVarible;
 
 import java.util.ArrayList;
@@ -58,9 +60,8 @@ public class GridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView image;
 		if (convertView == null) {
-			image = new ImageView(context);
-			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			convertView = image;
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_grid_image, null);
+			image = (ImageView) convertView.findViewById(R.id.iv_grid_image);
 		} else {
 			image = (ImageView) convertView;
 		}

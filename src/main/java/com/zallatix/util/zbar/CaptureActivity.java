@@ -13,14 +13,9 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
@@ -31,6 +26,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.zallatix.R;
 import com.zallatix.view.MaskView;
 
 import java.io.IOException;
@@ -41,7 +37,7 @@ import java.util.Map;
 
 /**
  * 扫码页：后置相机预览，逐帧用 zxing 识别二维码/条码，识别到后以 RESULT_OK 返回，
- * 结果文字放在 extra "extra_string" 里。用 startActivityForResult 打开。界面在代码里搭建。
+ * 结果文字放在 extra "extra_string" 里。用 startActivityForResult 打开。界面为 aty_capture。
  */
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback {
 
@@ -61,42 +57,16 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        float density = getResources().getDisplayMetrics().density;
-
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(0xFF000000);
-        surfaceView = new SurfaceView(this);
-        root.addView(surfaceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        maskView = new MaskView(this);
-        root.addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-
-        TextView back = new TextView(this);
-        back.setText("返回");
-        back.setTextColor(0xFFFFFFFF);
-        back.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        int pad = (int) (16 * density);
-        back.setPadding(pad, pad, pad, pad);
-        back.setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.aty_capture);
+        surfaceView = (SurfaceView) findViewById(R.id.sv_capture);
+        maskView = (MaskView) findViewById(R.id.mv_capture);
+        findViewById(R.id.tv_capture_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
                 finish();
             }
         });
-        root.addView(back, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-
-        TextView hint = new TextView(this);
-        hint.setText("将二维码放入框内，即可自动扫描");
-        hint.setTextColor(0xFFFFFFFF);
-        hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        hintParams.bottomMargin = (int) (80 * density);
-        root.addView(hint, hintParams);
-        setContentView(root);
 
         maskView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
