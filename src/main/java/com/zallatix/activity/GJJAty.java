@@ -30,7 +30,7 @@ import org.sytalor.utils.StringUtils;
  * password go to wmxt/gjj/login, and a successful reply is stored under SP_KEY_GJJLOGIN as it came.
  * Then two tabs show: the account summary (GjjUserInfoFragment, read from that stored reply) and
  * the detail search (GjjAccountFragment). Backing out of the dialog closes the page.
- * <p>The page is aty_gjj (title bar, tab bar, fragment container); the login dialog shows
+ * <p>The page is view_title_base over aty_gjj (tab bar, fragment container); the login dialog shows
  * dialog_gjj_login, where GjjLoginDialog looks up back_iv, et_account, et_password and bt_gjj_login.
  */
 public class GJJAty extends NRBBaseAty {
@@ -50,6 +50,7 @@ public class GJJAty extends NRBBaseAty {
 	protected void onCreate(Bundle savedInstanceState) {
 		StatusBarUtil.setStatusBarColor(this, R.color.statusbar_color);
 		setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
+		setTitileResId(R.layout.view_title_base);
 		setRootViewResId(R.layout.aty_gjj);
 		setIsSwip(false);
 		super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import org.sytalor.utils.StringUtils;
 /**
  * [我的] The "my" entry of the help pages' bottom bar (ToHelpAty, ToHelpListAty, NearByLifeAty,
  * FastReleaseAty): who is signed in, and the personal pages the profile tab (MyFragment) also
- * opens. The page is aty_my: the title bar, the user row and one row per page.
+ * opens. The page is view_title_base over aty_my: the user row and one row per page.
  */
 public class MyAty extends NRBBaseAty {
 
@@ -52,6 +52,7 @@ public class MyAty extends NRBBaseAty {
 	protected void onCreate(Bundle savedInstanceState) {
 		StatusBarUtil.setStatusBarColor(this, R.color.statusbar_color);
 		setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
+		setTitileResId(R.layout.view_title_base);
 		setRootViewResId(R.layout.aty_my);
 		super.onCreate(savedInstanceState);
 	}
