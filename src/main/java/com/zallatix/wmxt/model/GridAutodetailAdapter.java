@@ -2,13 +2,13 @@ package com.zallatix.wmxt.model;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.zallatix.wmxt.R;
 
 import java.util.List;
 import java.util.Map;
@@ -42,21 +42,22 @@ public class GridAutodetailAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tv;
-        if (convertView instanceof TextView) {
-            tv = (TextView) convertView;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_grid_autodetail, parent, false);
+            holder = new ViewHolder();
+            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
         } else {
-            tv = new TextView(context);
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52,
-                    context.getResources().getDisplayMetrics());
-            tv.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            tv.setGravity(Gravity.CENTER);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-            tv.setTextColor(Color.BLACK);
+            holder = (ViewHolder) convertView.getTag();
         }
         String name = valueList.get(position).get("name");
-        tv.setText(name == null ? "" : name);
-        tv.setBackgroundColor(name == null || name.length() == 0 ? Color.rgb(0xE0, 0xE0, 0xE0) : Color.WHITE);
-        return tv;
+        holder.tvName.setText(name == null ? "" : name);
+        holder.tvName.setBackgroundColor(name == null || name.length() == 0 ? Color.rgb(0xE0, 0xE0, 0xE0) : Color.WHITE);
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView tvName;
     }
 }

@@ -3,27 +3,20 @@ package com.zallatix.wmxt.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zallatix.wmxt.R;
 
 /**
  * 提示对话框：标题、内容、取消与确认两个按钮。Builder 只创建对话框，由调用方 show()。
  */
 public class DialogUtils {
-
-    private static final int COLOR_TEXT = Color.parseColor("#333333");
-    private static final int COLOR_SUB_TEXT = Color.parseColor("#666666");
-    private static final int COLOR_CONFIRM = Color.parseColor("#2E7CF6");
-    private static final int COLOR_LINE = Color.parseColor("#E5E5E5");
 
     /**
      * 按钮点击回调，dialog 为所在对话框，v 为被点的按钮
@@ -78,21 +71,19 @@ public class DialogUtils {
          */
         public Dialog build() {
             final Dialog dialog = createDialog(mContext, mCancelable);
-            LinearLayout root = createRoot(mContext);
-            if (!TextUtils.isEmpty(mTitle)) {
-                root.addView(createTitle(mContext, mTitle));
+            View root = LayoutInflater.from(mContext).inflate(R.layout.dialog_tips, null);
+            TextView title = (TextView) root.findViewById(R.id.tv_title);
+            TextView content = (TextView) root.findViewById(R.id.tv_content);
+            TextView cancel = (TextView) root.findViewById(R.id.tv_cancel);
+            TextView confirm = (TextView) root.findViewById(R.id.tv_confirm);
+            if (TextUtils.isEmpty(mTitle)) {
+                title.setVisibility(View.GONE);
+            } else {
+                title.setText(mTitle);
             }
-            root.addView(createContent(mContext, mContent));
-            root.addView(createLine(mContext, true));
-
-            LinearLayout buttons = new LinearLayout(mContext);
-            buttons.setOrientation(LinearLayout.HORIZONTAL);
-            TextView cancel = createButton(mContext, mCancelString, COLOR_SUB_TEXT);
-            TextView confirm = createButton(mContext, mConfirmString, COLOR_CONFIRM);
-            buttons.addView(cancel, new LinearLayout.LayoutParams(0, dp(mContext, 48), 1));
-            buttons.addView(createLine(mContext, false));
-            buttons.addView(confirm, new LinearLayout.LayoutParams(0, dp(mContext, 48), 1));
-            root.addView(buttons);
+            content.setText(mContent);
+            cancel.setText(mCancelString);
+            confirm.setText(mConfirmString);
 
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,12 +115,14 @@ public class DialogUtils {
      */
     public static void showGjjTip1(Context context, String msg) {
         final Dialog dialog = createDialog(context, true);
-        LinearLayout root = createRoot(context);
-        root.addView(createTitle(context, "提示"));
-        root.addView(createContent(context, msg));
-        root.addView(createLine(context, true));
-        TextView ok = createButton(context, "确定", COLOR_CONFIRM);
-        root.addView(ok, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 48)));
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_tips, null);
+        TextView title = (TextView) root.findViewById(R.id.tv_title);
+        TextView content = (TextView) root.findViewById(R.id.tv_content);
+        TextView ok = (TextView) root.findViewById(R.id.tv_confirm);
+        title.setText("提示");
+        content.setText(msg);
+        root.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
+        root.findViewById(R.id.line).setVisibility(View.GONE);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,60 +149,5 @@ public class DialogUtils {
             int width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.8f);
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-    }
-
-    private static LinearLayout createRoot(Context context) {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(Color.WHITE);
-        bg.setCornerRadius(dp(context, 8));
-        root.setBackgroundDrawable(bg);
-        return root;
-    }
-
-    private static TextView createTitle(Context context, String title) {
-        TextView tv = new TextView(context);
-        tv.setText(title);
-        tv.setTextColor(COLOR_TEXT);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        tv.setTypeface(Typeface.DEFAULT_BOLD);
-        tv.setGravity(Gravity.CENTER);
-        tv.setPadding(dp(context, 16), dp(context, 18), dp(context, 16), 0);
-        return tv;
-    }
-
-    private static TextView createContent(Context context, String content) {
-        TextView tv = new TextView(context);
-        tv.setText(content);
-        tv.setTextColor(COLOR_SUB_TEXT);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tv.setGravity(Gravity.CENTER);
-        tv.setPadding(dp(context, 20), dp(context, 16), dp(context, 20), dp(context, 20));
-        return tv;
-    }
-
-    private static TextView createButton(Context context, String text, int color) {
-        TextView tv = new TextView(context);
-        tv.setText(text);
-        tv.setTextColor(color);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tv.setGravity(Gravity.CENTER);
-        return tv;
-    }
-
-    private static View createLine(Context context, boolean horizontal) {
-        View line = new View(context);
-        line.setBackgroundColor(COLOR_LINE);
-        if (horizontal) {
-            line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        } else {
-            line.setLayoutParams(new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        return line;
-    }
-
-    private static int dp(Context context, float dp) {
-        return DisplayUtil.dip2px(context, dp);
     }
 }

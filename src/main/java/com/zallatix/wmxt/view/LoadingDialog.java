@@ -2,13 +2,9 @@ package com.zallatix.wmxt.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zallatix.wmxt.R;
@@ -59,39 +55,16 @@ public class LoadingDialog extends Dialog {
         }
 
         public LoadingDialog create() {
-            float density = context.getResources().getDisplayMetrics().density;
-            LinearLayout box = new LinearLayout(context);
-            box.setOrientation(LinearLayout.VERTICAL);
-            box.setGravity(Gravity.CENTER);
-            int padding = (int) (18 * density);
-            box.setPadding(padding, padding, padding, padding);
-            box.setMinimumWidth((int) (110 * density));
-            box.setMinimumHeight((int) (100 * density));
-            GradientDrawable bg = new GradientDrawable();
-            bg.setColor(0xCC000000);
-            bg.setCornerRadius(8 * density);
-            box.setBackgroundDrawable(bg);
-
-            ProgressBar progressBar = new ProgressBar(context);
-            int size = (int) (40 * density);
-            box.addView(progressBar, new LinearLayout.LayoutParams(size, size));
-
-            TextView tvMessage = new TextView(context);
-            tvMessage.setTextColor(0xFFFFFFFF);
-            tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tvMessage.setGravity(Gravity.CENTER);
+            View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
+            TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
             if (TextUtils.isEmpty(message)) {
                 tvMessage.setVisibility(View.GONE);
             } else {
                 tvMessage.setText(message);
             }
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.topMargin = (int) (12 * density);
-            box.addView(tvMessage, lp);
 
             LoadingDialog dialog = new LoadingDialog(context, R.style.CustomDialog);
-            dialog.setContentView(box);
+            dialog.setContentView(view);
             dialog.setCancelable(isCancelable);
             dialog.setCanceledOnTouchOutside(isCancelOutside);
             return dialog;

@@ -1,13 +1,12 @@
 package com.zallatix.wmxt.ui.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
+
+import com.zallatix.wmxt.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,21 +45,20 @@ public class ChooseStringAdapter extends android.widget.BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView textView;
-        if (convertView instanceof TextView) {
-            textView = (TextView) convertView;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_string, parent, false);
+            holder = new ViewHolder();
+            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
         } else {
-            textView = new TextView(context);
-            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
-                    context.getResources().getDisplayMetrics());
-            textView.setPadding(padding, padding, padding, padding);
-            textView.setGravity(Gravity.CENTER);
-            textView.setTextColor(Color.parseColor("#333333"));
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            textView.setLayoutParams(new AbsListView.LayoutParams(
-                    AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+            holder = (ViewHolder) convertView.getTag();
         }
-        textView.setText(data.get(position));
-        return textView;
+        holder.tvName.setText(data.get(position));
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView tvName;
     }
 }

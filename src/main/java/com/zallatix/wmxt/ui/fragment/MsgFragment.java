@@ -1,18 +1,18 @@
 package com.zallatix.wmxt.ui.fragment;
 
 import android.annotation.SuppressLint;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseApplication;
 import com.zallatix.wmxt.base.BaseFragement;
 import com.zallatix.wmxt.business.biz.components.DaggerMsgComponent;
@@ -47,9 +47,9 @@ public class MsgFragment extends BaseFragement implements MsgContract.View {
     private int type;
     private int currentPage = 1;
     private boolean mIsRefresh = true;
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView rvMsg;
-    private TextView tvEmpty;
+    SmartRefreshLayout refreshLayout;
+    RecyclerView rvMsg;
+    TextView tvEmpty;
     private MsgItemAdapter adapter;
 
     public MsgFragment() {
@@ -66,25 +66,10 @@ public class MsgFragment extends BaseFragement implements MsgContract.View {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(getActivity());
-        root.setBackgroundColor(Color.parseColor("#F5F5F5"));
-
-        refreshLayout = new SmartRefreshLayout(getActivity());
-        rvMsg = new RecyclerView(getActivity());
+        View view = inflater.inflate(R.layout.fragment_msg, null);
+        ButterKnife.bind(this, view);
         rvMsg.setLayoutManager(new LinearLayoutManager(getActivity()));
-        refreshLayout.addView(rvMsg, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(refreshLayout, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-
-        tvEmpty = new TextView(getActivity());
-        tvEmpty.setText("暂无消息");
-        tvEmpty.setTextColor(Color.parseColor("#999999"));
-        tvEmpty.setGravity(Gravity.CENTER);
-        tvEmpty.setVisibility(View.GONE);
-        root.addView(tvEmpty, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        return root;
+        return view;
     }
 
     @Override

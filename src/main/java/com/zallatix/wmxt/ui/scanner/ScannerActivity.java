@@ -3,20 +3,16 @@ package com.zallatix.wmxt.ui.scanner;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -26,6 +22,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
 import com.zallatix.wmxt.utils.MyUtils;
 
@@ -43,7 +40,7 @@ import java.util.Map;
 public class ScannerActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private static final int REQUEST_CAMERA = 302;
 
-    private SurfaceView surfaceView;
+    SurfaceView surfaceView;
     private Camera camera;
     private final MultiFormatReader reader = new MultiFormatReader();
     private HandlerThread decodeThread;
@@ -55,6 +52,8 @@ public class ScannerActivity extends BaseActivity implements SurfaceHolder.Callb
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_scanner);
+        ButterKnife.bind(this);
         setTopTitle("扫一扫");
         getbtn_left().setOnClickListener(v -> finish());
 
@@ -70,20 +69,7 @@ public class ScannerActivity extends BaseActivity implements SurfaceHolder.Callb
         }
         reader.setHints(hints);
 
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        surfaceView = new SurfaceView(this);
         surfaceView.getHolder().addCallback(this);
-        root.addView(surfaceView, new FrameLayout.LayoutParams(-1, -1));
-        TextView tip = new TextView(this);
-        tip.setText("将二维码放入框内，即可自动扫描");
-        tip.setTextColor(Color.WHITE);
-        tip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        FrameLayout.LayoutParams tipParams = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        tipParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
-        root.addView(tip, tipParams);
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(root);
 
         decodeThread = new HandlerThread("scanner-decode");
         decodeThread.start();

@@ -1,16 +1,15 @@
 package com.zallatix.wmxt.ui.user;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
 import com.zallatix.wmxt.base.BaseApplication;
 import com.zallatix.wmxt.business.biz.components.DaggerAddAbilityComponent;
@@ -46,8 +45,8 @@ public class AddAbilityActivity extends BaseActivity implements AddAbilityContra
     AddAbilityPresenter presenter;
 
     private String requireCertification;
-    private RecyclerView rvAbility;
-    private TextView tvEmpty;
+    RecyclerView rvAbility;
+    TextView tvEmpty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +55,8 @@ public class AddAbilityActivity extends BaseActivity implements AddAbilityContra
         if (StringUtils.isEmpty(requireCertification)) {
             requireCertification = "0";
         }
+        setContentLayout(R.layout.activity_add_ability);
+        ButterKnife.bind(this);
         initView();
         NetComponent netComponent = BaseApplication.get(this).getNetComponent();
         DaggerAddAbilityComponent.builder()
@@ -75,18 +76,7 @@ public class AddAbilityActivity extends BaseActivity implements AddAbilityContra
                 finish();
             }
         });
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.WHITE);
-        rvAbility = new RecyclerView(this);
         rvAbility.setLayoutManager(new LinearLayoutManager(this));
-        root.addView(rvAbility, new FrameLayout.LayoutParams(-1, -1));
-        tvEmpty = new TextView(this);
-        tvEmpty.setText("暂无可添加的技能");
-        tvEmpty.setTextColor(Color.parseColor("#999999"));
-        tvEmpty.setVisibility(View.GONE);
-        root.addView(tvEmpty, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(root);
     }
 
     @Override

@@ -1,22 +1,17 @@
 package com.zallatix.wmxt.ui.user;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
@@ -62,6 +57,8 @@ public class BusSearchActivity extends BaseActivity implements BusSearchContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_bus_search);
+        ButterKnife.bind(this);
         initView();
         NetComponent netComponent = BaseApplication.get(this).getNetComponent();
         DaggerBusSearchComponent.builder()
@@ -79,41 +76,10 @@ public class BusSearchActivity extends BaseActivity implements BusSearchContract
                 finish();
             }
         });
-        int pad = dp(12);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        etSearch = new EditText(this);
-        etSearch.setId(R.id.et_search);
-        etSearch.setHint("输入线路或站点名称");
-        etSearch.setSingleLine(true);
-        etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        etSearch.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        LinearLayout.LayoutParams etParams = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        etParams.setMargins(pad, pad, pad, 0);
-        root.addView(etSearch, etParams);
-
-        tvEmpty = new TextView(this);
-        tvEmpty.setText("没有找到相关线路或站点");
-        tvEmpty.setTextColor(Color.parseColor("#999999"));
-        tvEmpty.setGravity(Gravity.CENTER);
-        tvEmpty.setPadding(pad, pad * 2, pad, pad);
-        tvEmpty.setVisibility(View.GONE);
-        root.addView(tvEmpty, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        rvList = new RecyclerView(this);
-        rvList.setId(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BusSearchAdapter(this, results);
         adapter.setOnRvItemClickListener(new MyItemClickListener());
         rvList.setAdapter(adapter);
-        root.addView(rvList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(root);
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -207,10 +173,5 @@ public class BusSearchActivity extends BaseActivity implements BusSearchContract
             }
             startActivity(intent);
         }
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
     }
 }

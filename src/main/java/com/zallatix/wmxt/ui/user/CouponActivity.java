@@ -1,14 +1,12 @@
 package com.zallatix.wmxt.ui.user;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
@@ -30,6 +28,8 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_coupon);
+        ButterKnife.bind(this);
         initView();
         initData();
     }
@@ -42,20 +42,6 @@ public class CouponActivity extends BaseActivity {
                 finish();
             }
         });
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        tabLayout = new TabLayout(this);
-        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#1E88E5"));
-        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#1E88E5"));
-        root.addView(tabLayout, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        viewPager = new ViewPager(this);
-        viewPager.setId(R.id.viewPager);
-        root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        // Fills the base container (a RelativeLayout).
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(root);
     }
 
     private void initData() {

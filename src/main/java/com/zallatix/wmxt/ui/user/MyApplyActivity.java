@@ -1,20 +1,17 @@
 package com.zallatix.wmxt.ui.user;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
 import com.zallatix.wmxt.ui.fragment.financial.MyApplyFragment;
 import com.zallatix.wmxt.ui.fragment.financial.MyFragmentPagerAdapter;
-import com.zallatix.wmxt.utils.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,41 +19,19 @@ import java.util.List;
 /**
  * An enterprise's applications, in two pages of MyApplyFragment: 0 the loan applications
  * (financial/enterprise/account/apply/list), 1 the guarantee applications
- * (financial/enterprise/apply/guarantees), each with its state tabs. The views are built in code.
+ * (financial/enterprise/apply/guarantees), each with its state tabs.
  */
 public class MyApplyActivity extends BaseActivity {
 
-    private TabLayout tabLayout;
-    private ViewPager vpApply;
+    TabLayout tabLayout;
+    ViewPager vpApply;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(buildContent());
+        setContentLayout(R.layout.activity_my_apply);
+        ButterKnife.bind(this);
         init();
-    }
-
-    private View buildContent() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-
-        tabLayout = new TabLayout(this);
-        tabLayout.setBackgroundColor(Color.WHITE);
-        tabLayout.setTabTextColors(Color.parseColor("#333333"), Color.parseColor("#469CFD"));
-        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#469CFD"));
-        tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        root.addView(tabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DisplayUtil.dip2px(this, 44)));
-
-        // The pages hold pagers of their own (R.id.vp_sp), so this one takes an id of its own.
-        vpApply = new ViewPager(this);
-        vpApply.setId(R.id.viewPager1);
-        root.addView(vpApply, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        return root;
     }
 
     private void init() {

@@ -1,14 +1,12 @@
 package com.zallatix.wmxt.ui.user;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
@@ -16,7 +14,6 @@ import com.zallatix.wmxt.data.GlobalVarible;
 import com.zallatix.wmxt.ui.fragment.financial.MyFragmentPagerAdapter;
 import com.zallatix.wmxt.ui.fragment.financial.MyJinRongItemFragment;
 import com.zallatix.wmxt.ui.fragment.financial.MyJinRongJGItemFragment;
-import com.zallatix.wmxt.utils.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,47 +21,21 @@ import java.util.List;
 /**
  * "My finance" records in two pages: state 0 is the loan list, state 1 the credit list. An
  * enterprise (user type 2) sees its own records (MyJinRongItemFragment), a financial institution
- * (type 3) the records of its business (MyJinRongJGItemFragment). The views are built in code.
+ * (type 3) the records of its business (MyJinRongJGItemFragment).
  */
 public class MyJinRongActivity extends BaseActivity {
 
     private static final int TYPE_INSTITUTION = 3;
 
-    private TabLayout tabLayout;
-    private ViewPager vpSp;
+    TabLayout tabLayout;
+    ViewPager vpSp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(buildContent());
+        setContentLayout(R.layout.activity_my_jin_rong);
+        ButterKnife.bind(this);
         init();
-    }
-
-    private View buildContent() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-
-        tabLayout = new TabLayout(this);
-        tabLayout.setId(R.id.tabLayout);
-        tabLayout.setBackgroundColor(Color.WHITE);
-        tabLayout.setTabTextColors(Color.parseColor("#333333"), Color.parseColor("#469CFD"));
-        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#469CFD"));
-        tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        root.addView(tabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DisplayUtil.dip2px(this, 44)));
-
-        View line = new View(this);
-        line.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-        vpSp = new ViewPager(this);
-        vpSp.setId(R.id.vp_sp);
-        root.addView(vpSp, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        return root;
     }
 
     private void init() {

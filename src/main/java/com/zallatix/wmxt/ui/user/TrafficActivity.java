@@ -2,8 +2,6 @@ package com.zallatix.wmxt.ui.user;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
@@ -26,11 +24,7 @@ public class TrafficActivity extends BaseActivity {
                 finish();
             }
         });
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fl_container);
-        // Fills the base container (a RelativeLayout).
-        container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(container);
+        setContentLayout(R.layout.activity_traffic);
         // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

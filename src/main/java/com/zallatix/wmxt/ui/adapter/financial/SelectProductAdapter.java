@@ -1,17 +1,15 @@
 package com.zallatix.wmxt.ui.adapter.financial;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zallatix.wmxt.R;
+
 import com.zallatix.wmxt.model.financial.JrjgProductBean;
-import com.zallatix.wmxt.utils.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,19 +49,20 @@ public class SelectProductAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tvName;
-        if (convertView instanceof TextView) {
-            tvName = (TextView) convertView;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_select_product, parent, false);
+            holder = new ViewHolder();
+            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
         } else {
-            tvName = new TextView(context);
-            tvName.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DisplayUtil.dip2px(context, 48)));
-            tvName.setGravity(Gravity.CENTER);
-            tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            tvName.setTextColor(Color.parseColor("#333333"));
-            tvName.setBackgroundColor(Color.WHITE);
+            holder = (ViewHolder) convertView.getTag();
         }
-        tvName.setText(data.get(position).getProductName());
-        return tvName;
+        holder.tvName.setText(data.get(position).getProductName());
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView tvName;
     }
 }

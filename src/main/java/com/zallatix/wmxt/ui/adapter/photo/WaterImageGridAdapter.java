@@ -1,9 +1,9 @@
 package com.zallatix.wmxt.ui.adapter.photo;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -55,28 +55,32 @@ public class WaterImageGridAdapter extends android.widget.BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView;
-        if (convertView instanceof ImageView) {
-            imageView = (ImageView) convertView;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_water_image, parent, false);
+            holder = new ViewHolder();
+            holder.image = (ImageView) convertView.findViewById(R.id.iv_image);
+            convertView.setTag(holder);
         } else {
-            imageView = new ImageView(context);
+            holder = (ViewHolder) convertView.getTag();
         }
-        int size;
+        // A square cell: as high as the grid's column is wide.
         if (parent instanceof GridView && ((GridView) parent).getColumnWidth() > 0) {
-            size = ((GridView) parent).getColumnWidth();
-        } else {
-            size = (int) (80 * context.getResources().getDisplayMetrics().density);
+            convertView.getLayoutParams().height = ((GridView) parent).getColumnWidth();
         }
-        imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
         String path = data.get(position);
         if (isDocument(path)) {
-            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            imageView.setImageResource(R.drawable.gray_circle);
+            holder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            holder.image.setImageResource(R.drawable.gray_circle);
         } else {
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(context).load(path).error(R.drawable.gray_circle).into(imageView);
+            holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).load(path).error(R.drawable.gray_circle).into(holder.image);
         }
-        return imageView;
+        return convertView;
+    }
+
+    class ViewHolder {
+        ImageView image;
     }
 
     private static boolean isDocument(String path) {

@@ -1,20 +1,20 @@
 package com.zallatix.wmxt.ui.fragment.financial;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.zallatix.wmxt.utils.DisplayUtil;
+import butterknife.ButterKnife;
+
+import com.zallatix.wmxt.R;
+
 
 /**
  * One text page of the product detail pager (introduction, traits or conditions). The text is set
@@ -24,6 +24,8 @@ import com.zallatix.wmxt.utils.DisplayUtil;
 public class ProductIntroFragment extends Fragment {
 
     private static final String KEY_CONTENT = "content";
+
+    TextView tvContent;
 
     public void setNewsFrag(String content) {
         Bundle args = getArguments();
@@ -36,26 +38,16 @@ public class ProductIntroFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ScrollView scrollView = new ScrollView(getActivity());
-        scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView textView = new TextView(getActivity());
-        int padding = DisplayUtil.dip2px(getActivity(), 15);
-        textView.setPadding(padding, padding, padding, padding);
-        textView.setTextColor(Color.parseColor("#666666"));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        textView.setLineSpacing(DisplayUtil.dip2px(getActivity(), 4), 1.0f);
-        scrollView.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
+        View view = inflater.inflate(R.layout.fragment_product_intro, null);
+        ButterKnife.bind(this, view);
         String content = getArguments() == null ? null : getArguments().getString(KEY_CONTENT);
         if (TextUtils.isEmpty(content)) {
-            textView.setText("暂无内容");
+            tvContent.setText("暂无内容");
         } else if (content.contains("<") && content.contains(">")) {
-            textView.setText(Html.fromHtml(content));
+            tvContent.setText(Html.fromHtml(content));
         } else {
-            textView.setText(content);
+            tvContent.setText(content);
         }
-        return scrollView;
+        return view;
     }
 }

@@ -3,21 +3,20 @@ package com.zallatix.wmxt.ui.user.word;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.tencent.smtt.sdk.TbsReaderView;
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
 import com.zallatix.wmxt.utils.MyUtils;
 
@@ -43,8 +42,8 @@ public class FileDisplayActivity extends BaseActivity implements TbsReaderView.R
 
     private static final String EXTRA_URL = "url";
 
-    private FrameLayout flReader;
-    private TextView tvState;
+    FrameLayout flReader;
+    TextView tvState;
     private TbsReaderView readerView;
     private String mUrl;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,6 +58,8 @@ public class FileDisplayActivity extends BaseActivity implements TbsReaderView.R
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_file_display);
+        ButterKnife.bind(this);
         setTopTitle("文件预览");
         getbtn_left().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,18 +67,6 @@ public class FileDisplayActivity extends BaseActivity implements TbsReaderView.R
                 finish();
             }
         });
-        flReader = new FrameLayout(this);
-        flReader.setBackgroundColor(Color.WHITE);
-        flReader.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        tvState = new TextView(this);
-        tvState.setText("文件加载中...");
-        tvState.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvState.setTextColor(Color.parseColor("#999999"));
-        tvState.setGravity(Gravity.CENTER);
-        flReader.addView(tvState, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentLayout(flReader);
 
         mUrl = getIntent().getStringExtra(EXTRA_URL);
         if (TextUtils.isEmpty(mUrl)) {
