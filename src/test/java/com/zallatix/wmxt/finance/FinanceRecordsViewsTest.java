@@ -1,0 +1,46 @@
+package com.zallatix.wmxt.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.ui.user.MyJinRongActivity;
+
+import org.junit.Test;
+
+import stubserver.FinanceArea;
+
+/** J60 / J64: a loan made shows in the enterprise's "my financing" and in the bank's "my finance". */
+public class FinanceRecordsViewsTest extends FinanceTestBase {
+
+    @Test
+    public void aLoanMadeShowsInBothSidesLoanRecords() {
+        applyFor(101);
+        String id = bank().applicationIds().get(0);
+        bank().setApplicationStatus(id, FinanceArea.LOANED);
+
+        Activity mine = mine(enter(ENTERPRISE), "我的融资");
+        assertEquals(MyJinRongActivity.class, mine.getClass());
+        assertNotNull(row(records(mine, 0), "HT" + id));
+        assertNull("not a credit record", row(records(mine, 1), "HT" + id));
+
+        Activity bankSide = mine(enter(BANK), "我的金融");
+        assertEquals(MyJinRongActivity.class, bankSide.getClass());
+        assertNotNull(row(records(bankSide, 0), "HT" + id));
+    }
+
+    /** The list of a page: 0 loan records, 1 credit records. */
+    private RecyclerView records(Activity a, int page) {
+        ViewPager pager = a.findViewById(R.id.vp_sp);
+        pager.setCurrentItem(page);
+        settle();
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, page);
+        return f.getView().findViewById(R.id.recyclerView);
+    }
+}
