@@ -337,7 +337,7 @@ public class AccountArea implements Area {
 
     // ---- real-name certification
 
-    /** With the token: {status, realName, idCard} (status 0 and no names before certification). */
+    /** With the token: {status, realName, idCard} (State.User.idCertifyStatus; names once certified). */
     Object getUserIdCertify(Req r) {
         State.User u = signedIn(r);
         JsonObject o = new JsonObject();
@@ -586,7 +586,7 @@ public class AccountArea implements Area {
     }
 
     /** The image's content type from its first bytes; null if the bytes are no JPEG, PNG, GIF or WebP. */
-    private static String imageType(byte[] b) {
+    static String imageType(byte[] b) {
         if (b.length >= 3 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) {
             return "image/jpeg";
         }

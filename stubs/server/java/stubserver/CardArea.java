@@ -23,7 +23,8 @@ import java.util.Map;
  * 1 or 8) debits State.User.balance at once and marks the order paid, then tells the payItem's
  * owner ({@link #onPaid}); every other pay type (bank, Alipay, WeChat, H5) leaves the order
  * unpaid, since nothing here can take such money. order/getOrderInfo and order/pageQuery read the
- * ledger; pay/payment/getBalance gives the wallet. Other areas may add a hook with {@link #onPaid}.
+ * ledger; pay/payment/getBalance gives the wallet. Other areas may add a hook with {@link #onPaid}
+ * and a check of new orders with {@link #onOrder}.
  * <p>
  * <b>Cards</b>: payItem 9 pays the online-recharge activation of a card (extraInfo {cardId});
  * payItem 8 pays an NFC recharge order (extraInfo {plantOrderId}). An NFC order goes payStatus
@@ -91,6 +92,7 @@ public class CardArea implements Area {
     /** cardId → {realName, idCard, userId} of a card registered in its owner's name. */
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<Integer, PaidHook> hooks = new HashMap<>();
+    private final Map<Integer, PaidHook> checks = new HashMap<>();
 
     @Override
     public void register(StubServer s, State state) {
@@ -140,6 +142,11 @@ public class CardArea implements Area {
     /** Registers what happens when an order of the payItem is paid. */
     public void onPaid(int payItem, PaidHook hook) {
         hooks.put(payItem, hook);
+    }
+
+    /** Registers the check of a new order of the payItem (it throws a refusal when the order may not be made). */
+    public void onOrder(int payItem, PaidHook check) {
+        checks.put(payItem, check);
     }
 
     public Order order(String id) {
@@ -219,6 +226,9 @@ public class CardArea implements Area {
         o.payItem = payItem;
         o.payType = payType;
         o.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        if (checks.containsKey(payItem)) {
+            checks.get(payItem).paid(o, extra);
+        }
         o.extraInfo = r.text("extraInfo");
         o.createTime = st.timestamp();
         o.note = note(payItem);
@@ -869,7 +879,7 @@ public class CardArea implements Area {
         return v == null || v < 1 ? fallback : v;
     }
 
-    private static String sha256(byte[] b) {
+    static String sha256(byte[] b) {
         try {
             byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest(b);
             StringBuilder sb = new StringBuilder();

@@ -59,6 +59,8 @@ public class HomeArea implements Area {
         s.route("GET", "gas/getGasBusinessHallUrl", this::gasHall);
         s.route("GET", "gyzc/gyzc", this::gyzc);
         s.route("GET", "h5/*", this::page);
+        // J19: the party-building login page that DJLoginActivity opens
+        s.route("GET", "third/pda/login.jsp", this::partyLogin);
         // J22: the hotline base the dashboard's com.mayor.wmxt item names (its extrainfo "url")
         s.route("POST", "hotline/xtcaseInfo/addCaseInfo", this::addCase);
     }
@@ -375,6 +377,13 @@ public class HomeArea implements Area {
             body = "<h1>" + p + "</h1><script>if(window.jsObj){}</script>";
         }
         return Reply.Raw.html("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>");
+    }
+
+    /** The party-building sign-in page (a plain page of the stand-in, like the h5 pages). */
+    Object partyLogin(Req r) {
+        return Reply.Raw.html("<html><head><meta charset=\"utf-8\"><title>智慧党建</title></head><body>"
+                + "<h1>智慧党建 党员登录</h1><form><input name=\"username\" placeholder=\"党员账号\">"
+                + "<input name=\"password\" type=\"password\" placeholder=\"密码\"><button>登录</button></form></body></html>");
     }
 
     // ---- helpers

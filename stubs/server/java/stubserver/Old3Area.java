@@ -18,12 +18,14 @@ import java.util.Map;
  * Endpoints of the older part's nearby life, campus, skills, messages and profile screens (O6–O12),
  * under the older part's base "NRBService/mobile/". Replies are in the BaseResponseBean shape
  * (Reply.nrb); the caller is known by the AccessToken header. Operator data (notices to every
- * user, area news) comes from the "old3" object of the data files.
+ * user, area news, what known ID card photos show) comes from the "old3" object of the data files;
+ * the area list (system/arealist) reads the "old" object's areas.
  * <p>
  * Error codes: 401 token not live, 1001 parameters missing, 370 nickname not valid, 371 feedback
  * empty or too long, 372 no such message, 322 not enough beans to post, 380 life post incomplete,
  * 381 no such life post, 382 not the poster, 383 already liked / not liked, 384 no such ability,
- * 385 ability already added, 386 certificate pictures missing.
+ * 385 ability already added, 386 certificate pictures missing, 387 picture not an image, 388 ID
+ * number not valid or not of the given sex, 389 already certified or under review.
  */
 public class Old3Area implements Area {
 
@@ -53,6 +55,10 @@ public class Old3Area implements Area {
         s.route("GET", B + "abilities/abilities", this::userAbilities);
         s.route("GET", B + "abilities/professionlist", this::professions);
         s.route("POST", B + "abilities/abilityadd", this::addAbility);
+        s.route("POST", B + "system/imageupload", this::imageUpload);
+        s.route("POST", B + "ocr/idscan", this::idScan);
+        s.route("POST", B + "abilities/idcertify", this::idCertify);
+        s.route("GET", B + "system/arealist", this::areaList);
         // O11 messages
         s.route("POST", B + "control/messages", this::messages);
         s.route("POST", B + "control/news", this::news);
@@ -404,6 +410,99 @@ public class Old3Area implements Area {
         mine.addProperty("status", rc == 1 ? 0 : 1);
         abilities.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(mine);
         return ok(null);
+    }
+
+    // ---- O10 pictures and person certification
+
+    /**
+     * {filename, filetype, filecategory, content (base64)}: keeps the caller's picture (387 when it
+     * is no image); replies its file id and URL.
+     */
+    Object imageUpload(Req r) {
+        State.User u = caller(r);
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getMimeDecoder().decode(need(r, "content"));
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        String type = AccountArea.imageType(bytes);
+        if (type == null) {
+            throw refuse(387, "图片格式不正确");
+        }
+        State.Image img = st.putImage(u.userId, r.text("filename"), r.text("filecategory"), type, bytes);
+        JsonObject d = new JsonObject();
+        d.addProperty("fileid", img.id);
+        d.addProperty("fileurl", r.baseUrl() + "system/image/" + img.id);
+        return data(d);
+    }
+
+    /**
+     * {filename, filetype, filecategory, content (base64)}: keeps the caller's photo of an ID card
+     * like imageupload and replies what the operator's "idScans" entry with the photo's SHA-256
+     * says the card shows (name, sex, idnumber); a photo it does not know shows nothing, and the
+     * app has the user type them.
+     */
+    Object idScan(Req r) {
+        JsonObject d = ((JsonObject) imageUpload(r)).getAsJsonObject("data");
+        State.Image img = st.image(d.get("fileid").getAsString());
+        String hash = CardArea.sha256(img.bytes);
+        for (String k : new String[]{"name", "sex", "idnumber", "address"}) {
+            d.addProperty(k, "");
+        }
+        for (JsonElement e : list("idScans")) {
+            JsonObject known = e.getAsJsonObject();
+            if (hash.equalsIgnoreCase(str(known, "sha256"))) {
+                for (String k : new String[]{"name", "sex", "idnumber", "address"}) {
+                    d.addProperty(k, str(known, k));
+                }
+            }
+        }
+        return data(d);
+    }
+
+    /**
+     * {realname, idcard, sex (M/F), areaid, idpic1..3}: the caller applies for person
+     * certification with the ID card's back (idpic2) uploaded by the caller; the application is
+     * then under review (idCertifyStatus 0). Replies the application's id.
+     */
+    Object idCertify(Req r) {
+        State.User u = caller(r);
+        String name = need(r, "realname");
+        String idCard = need(r, "idcard").toUpperCase(java.util.Locale.ROOT);
+        String sex = need(r, "sex");
+        need(r, "areaid");
+        State.Image back = st.image(r.text("idpic2"));
+        if (back == null || !u.userId.equals(back.ownerUserId)) {
+            throw refuse(386, "请上传身份证正面照");
+        }
+        if (!AccountArea.validIdCard(idCard) || !sex.equals((idCard.charAt(16) - '0') % 2 == 1 ? "M" : "F")) {
+            throw refuse(388, "身份证号码与性别不符");
+        }
+        if (u.idCertifyStatus == 0 || u.idCertifyStatus == 1) {
+            throw refuse(389, u.idCertifyStatus == 1 ? "您已完成实名认证" : "您的实名认证正在审核中");
+        }
+        u.realName = name;
+        u.idCard = idCard;
+        u.idPic = back.id;
+        u.sex = sex;
+        u.idCertifyStatus = 0;
+        JsonObject d = new JsonObject();
+        d.addProperty("certifyid", "IC" + st.nextId());
+        return data(d);
+    }
+
+    /** {parentid}: the areas under that area (100000: the provinces), from the "old" areas. */
+    Object areaList(Req r) {
+        String parent = need(r, "parentid");
+        JsonArray out = new JsonArray();
+        JsonElement areas = st.data("old") == null ? null : st.data("old").getAsJsonObject().get("areas");
+        for (JsonElement e : areas == null ? new JsonArray() : areas.getAsJsonArray()) {
+            if (parent.equals(str(e.getAsJsonObject(), "parentid"))) {
+                out.add(e);
+            }
+        }
+        return data(out);
     }
 
     // ---- O11 messages

@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * verify code, 331 phone already registered, 340 not enough beans, 341 bad amount, 342 no such
  * receiver, 350 demand already accepted / own demand, 351 demand revoked or past its deadline,
  * 352 demand of another user, 353 demand not in a state for this evaluation, 360 gift order QR
- * not valid, 361 order already collected.
+ * not valid, 361 order already collected, 343 daily beans already taken today.
  */
 public class OldArea implements Area {
 
@@ -104,6 +104,8 @@ public class OldArea implements Area {
         s.route("POST", B + "assets/beansee", this::beanSee);
         s.route("POST", B + "assets/beanflow", this::beanFlow);
         s.route("POST", B + "assets/beangive", this::beanGive);
+        s.route("POST", B + "assets/beandaily", this::beanDaily);
+        s.route("POST", B + "assets/creditflow", this::creditFlow);
         // O9 gifts (the scan of O3 checks an order)
         s.route("POST", B + "wmxt/gifts/orders/updatestatus", this::updateOrderStatus);
         s.route("GET", B + "wmxt/gifts/list", this::giftList);
@@ -295,6 +297,10 @@ public class OldArea implements Area {
         double bestD = Double.MAX_VALUE;
         for (JsonElement e : list("areas")) {
             JsonObject a = e.getAsJsonObject();
+            String level = a.get("atype").getAsString();
+            if (!"2".equals(level) && !"3".equals(level)) {
+                continue; // a city, not a province or a street
+            }
             double dx = a.get("pivotlongitude").getAsDouble() - lng;
             double dy = a.get("pivotlatitude").getAsDouble() - lat;
             if (dx * dx + dy * dy < bestD) {
@@ -441,6 +447,9 @@ public class OldArea implements Area {
         d.addProperty("credit", String.valueOf(u.credit));
         d.addProperty("usertype", "0");
         d.addProperty("idCertifyStatus", String.valueOf(u.idCertifyStatus));
+        String day = checkins.get(u.userId);
+        d.addProperty("checkinTime", day == null ? "" : day);
+        d.addProperty("checkinStatus", day != null && day.equals(today()) ? 1 : 0);
         return data(d);
     }
 
@@ -590,6 +599,8 @@ public class OldArea implements Area {
                 o.addProperty("id", k);
                 o.addProperty("code", k);
                 o.add("name", n.get("channelname"));
+                // the channel's page, which the home's 更多 opens
+                o.addProperty("url", r.scheme + "://" + r.host + "/" + B + "wmxt/news/page?channel=" + k);
                 o.add("news", new JsonArray());
                 return o;
             });
@@ -1126,6 +1137,73 @@ public class OldArea implements Area {
         flow(u, -n, "give", "赠送给" + rec.nickname);
         flow(rec, n, "receive", "来自" + u.nickname + "的赠送");
         return ok(null);
+    }
+
+    /** userId → the day (yyyy-MM-dd) the user last took the daily beans (assets/beandaily). */
+    private final Map<String, String> checkins = new HashMap<>();
+    /** userId → the user's credit point changes, newest first. */
+    private final Map<String, List<JsonObject>> creditFlows = new HashMap<>();
+
+    private String today() {
+        return st.timestamp().substring(0, 10);
+    }
+
+    private int number(String key, int def) {
+        JsonElement e = old().get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsInt() : def;
+    }
+
+    /**
+     * The daily sign-in: once a day per user, the operator's "dailyBeans" beans and "dailyCredit"
+     * credit points (343 when already taken today); replies the day.
+     */
+    Object beanDaily(Req r) {
+        State.User u = caller(r);
+        String day = today();
+        if (day.equals(checkins.get(u.userId))) {
+            throw refuse(343, "今天已经签到过了");
+        }
+        checkins.put(u.userId, day);
+        int beans = number("dailyBeans", 5);
+        int credit = number("dailyCredit", 0);
+        u.bean += beans;
+        flow(u, beans, "checkin", "每日签到");
+        if (credit > 0) {
+            u.credit += credit;
+            JsonObject f = new JsonObject();
+            f.addProperty("id", "CF" + st.nextId());
+            f.addProperty("desc", "每日签到");
+            f.addProperty("taskno", "");
+            f.addProperty("otherpartyid", "");
+            f.addProperty("otherpartytype", 0);
+            f.addProperty("occurtime", st.timestamp());
+            f.addProperty("changevalue", credit);
+            f.addProperty("operationtype", 0);
+            f.addProperty("isdeleted", "0");
+            creditFlows.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(0, f);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("date", day);
+        return data(d);
+    }
+
+    /** {addtype (1 income, 2 expense), currentPage, pageSize}: the caller's credit point flow, newest first. */
+    Object creditFlow(Req r) {
+        State.User u = caller(r);
+        int type = r.intParam("addtype") == null ? 0 : r.intParam("addtype");
+        int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
+        int page = r.intParam("currentPage") == null ? 1 : r.intParam("currentPage");
+        List<JsonObject> sel = new ArrayList<>();
+        for (JsonObject f : creditFlows.getOrDefault(u.userId, new ArrayList<>())) {
+            boolean income = f.get("operationtype").getAsInt() == 0;
+            if (type == 1 && !income || type == 2 && income) continue;
+            sel.add(f);
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sel.size(), page * size); i++) items.add(sel.get(i));
+        JsonObject inner = new JsonObject();
+        inner.add("data", items);
+        return data(inner);
     }
 
     // ---- O9 gift orders

@@ -54,8 +54,11 @@ public class State {
         public String createTime;
         /** Six digits, or null while none is set. */
         public String payPassword;
-        /** 0 = not certified, 1 = certified. */
-        public int idCertifyStatus;
+        /**
+         * As the app reads it: 3 = never applied (未认证), 0 = applied, under review (审核中),
+         * 1 = certified, 2 = refused.
+         */
+        public int idCertifyStatus = 3;
         public String realName;
         public String idCard;
         /** Image id of the ID card photo sent with the certification. */

@@ -49,6 +49,7 @@ public class OldHomeTest extends OldTest {
                 {"市长热线", HotlineActivity.class},
                 {"发布需求", FastReleaseAty.class},
                 {"公积金", GJJAty.class},
+                {"随手拍", BrowserActivity.class},
         };
         assertEquals(table.length, grid.getAdapter().getCount());
         for (int i = 0; i < table.length; i++) {
