@@ -1475,7 +1475,7 @@ public class OldArea implements Area {
         return data(list("blbCategories"));
     }
 
-    /** {areaid, categoryid, name, currentPage, pageSize}: goods of the area's shops, by name. */
+    /** {areaid, categoryid, name, currentPage, pageSize}: goods of the shops in the area or under it, by name. */
     Object blbGoods(Req r) {
         String area = r.param("areaid");
         String cat = r.param("categoryid");
@@ -1484,7 +1484,7 @@ public class OldArea implements Area {
         for (JsonElement e : list("blbGoods")) {
             JsonObject g = e.getAsJsonObject();
             JsonObject shop = find(list("blbShops"), "shopid", g.get("shopid").getAsString());
-            if (shop == null || area != null && !area.isEmpty() && !area.equals(shop.get("areaid").getAsString())) continue;
+            if (shop == null || area != null && !area.isEmpty() && !within(shop.get("areaid").getAsString(), area)) continue;
             if (cat != null && !cat.isEmpty() && !cat.equals(g.get("categoryid").getAsString())) continue;
             if (name != null && !name.isEmpty() && !g.get("name").getAsString().contains(name)) continue;
             JsonObject o = g.deepCopy();
@@ -1497,6 +1497,18 @@ public class OldArea implements Area {
         d.add("data", page(found, r.intParam("currentPage"), r.intParam("pageSize")));
         d.addProperty("totalItems", found.size());
         return data(d);
+    }
+
+    /** Whether the area is the given one or lies under it (the parentid chain of the "areas"). */
+    private boolean within(String area, String ancestor) {
+        for (int depth = 0; area != null && depth < 10; depth++) {
+            if (area.equals(ancestor)) {
+                return true;
+            }
+            JsonObject a = find(list("areas"), "id", area);
+            area = a == null ? null : a.get("parentid").getAsString();
+        }
+        return false;
     }
 
     /** {longitude, latitude, currentpage, pagesize}: the shops, nearest first. */

@@ -27,7 +27,7 @@ public class OldScenesTableTest extends OldTest {
         startOld();
         await(() -> (Long) SPUtils.get(app, "SP_KEY_GETTIME", 0L) != 0L);
         DatabaseHelper db = new DatabaseHelper(app);
-        assertEquals(8, db.getAll(null, null).size());
+        assertEquals(9, db.getAll(null, null).size());
         assertTrue(names(db.getAll(null, null)).contains("家政保洁"));
 
         ContentValues renamed = new ContentValues();
@@ -35,14 +35,14 @@ public class OldScenesTableTest extends OldTest {
         db.getWritableDatabase().update("scensetable", renamed, "sceneid = ?", new String[]{"s.clean"});
         GlobalVarible.CurrentScenseList.clear();
         startOld();
-        await(() -> GlobalVarible.CurrentScenseList.size() == 8);
+        await(() -> GlobalVarible.CurrentScenseList.size() == 9);
         assertTrue("read from the table", names(GlobalVarible.CurrentScenseList).contains("旧名称"));
 
         SPUtils.put(app, "SP_KEY_GETTIME", System.currentTimeMillis() - 8L * 24 * 3600 * 1000);
         startOld();
         await(() -> !names(db.getAll(null, null)).contains("旧名称"));
         assertTrue("fetched again", names(db.getAll(null, null)).contains("家政保洁"));
-        assertEquals(8, db.getAll(null, null).size());
+        assertEquals(9, db.getAll(null, null).size());
     }
 
     private static List<String> names(List<ResponseScenseListBean.ScenseInfo> l) {
