@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +43,11 @@ import stubserver.StubServer;
  * backend stand-in up, creates the Application, starts the manifest's launcher activity (or the
  * activity named by -Dstart.activity, as `am start -n` would), follows each activity the app
  * starts, and for each screen prints its visible texts and saves a PNG under target/screens/.
+ * It keeps the app's task as the system does: the activity below a new one is paused and stopped,
+ * a finished activity is destroyed and the one below it comes back to the front, and an activity
+ * whose manifest launch mode is singleTask is not started twice: an existing instance gets the
+ * intent (onNewIntent) and comes to the front, and the activities above it finish.
+ * The device has a GPS fix (DeviceGps) and a SIM secure element (ShadowSEService).
  * A user's taps can be given in order with -Dstart.tap=text1,#id2 (the visible text, or # and the
  * id name, of what to tap); the host itself taps nothing.
  */
@@ -48,6 +57,10 @@ public class Start {
 
     private final File screens = new File("target/screens");
     private int shot;
+    /** The app's task, bottom first. */
+    private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    private ActivityController<? extends Activity> resumed;
 
     @Test
     public void start() throws Exception {
@@ -67,6 +80,7 @@ public class Start {
         String[] requested = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (requested != null) shadowOf(app).grantPermissions(requested);
+        DeviceGps.switchOn(app);
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -82,10 +96,12 @@ public class Start {
         Activity current = launch(intent);
         while (current != null && screensLeft-- > 0) {
             settle();
+            current = front();
+            if (current == null) break;
             show(current);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = launch(next);
+                launch(next);
             } else if (next != null) {
                 System.out.println("[host] no screen of this app for " + next);
             } else if (!taps.isEmpty()) {
@@ -93,18 +109,76 @@ public class Start {
             } else {
                 break;
             }
+            current = front();
         }
     }
 
     private Activity launch(Intent intent) {
-        System.out.println("[host] start " + intent.getComponent().getClassName());
+        ComponentName component = intent.getComponent();
+        System.out.println("[host] start " + component.getClassName());
+        Class<? extends Activity> cls;
         try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             System.out.println("[host] no such activity: " + e.getMessage());
-            return null;
+            return front();
         }
+        if (launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = task.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> existing = task.get(i);
+                if (existing.get().getClass() == cls && !existing.get().isFinishing()) {
+                    System.out.println("[host] singleTask: the existing " + cls.getSimpleName() + " comes to the front");
+                    pause();
+                    for (int j = task.size() - 1; j > i; j--) task.get(j).get().finish();
+                    existing.newIntent(intent);
+                    return front();
+                }
+            }
+        }
+        ActivityController<? extends Activity> below = task.isEmpty() ? null : task.get(task.size() - 1);
+        pause();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+        task.add(started);
+        resumed = started;
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+            stopped.add(below);
+        }
+        return front();
+    }
+
+    /** The manifest's launch mode of the activity (standard if it declares none). */
+    private static int launchMode(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** The activity in front, resumed, after the finished ones are destroyed as the system does. */
+    private Activity front() {
+        for (int i = task.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = task.get(i);
+            if (!c.get().isFinishing()) continue;
+            task.remove(i);
+            if (c == resumed) pause();
+            if (!stopped.remove(c)) c.stop();
+            c.destroy();
+        }
+        if (task.isEmpty()) return null;
+        ActivityController<? extends Activity> front = task.get(task.size() - 1);
+        if (front != resumed) {
+            if (stopped.remove(front)) front.restart();
+            front.resume();
+            resumed = front;
+        }
+        return front.get();
+    }
+
+    private void pause() {
+        if (resumed != null) resumed.pause();
+        resumed = null;
     }
 
     /** Lets time pass as on a device: the main looper runs while background work answers. */

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stack of live activities: FrameActivity adds itself in onCreate and removes itself in
- * onDestroy, so the last element is the most recently created activity still alive.
+ * The stack of activities that exist: FrameActivity adds itself in onCreate and removes itself in
+ * onDestroy, so the last element is the most recently created activity not yet destroyed (it may
+ * be finishing).
  */
 public class KJActivityStack {
 
@@ -32,7 +33,7 @@ public class KJActivityStack {
     }
 
     /**
-     * The most recently created activity that has not been destroyed, or null.
+     * The most recently created activity that has not been destroyed (finishing or not), or null.
      */
     public synchronized Activity topActivity() {
         if (activities.isEmpty()) {
@@ -42,13 +43,14 @@ public class KJActivityStack {
     }
 
     /**
-     * Finishes every activity on the stack and empties it.
+     * Finishes every activity on the stack. As on a device, a finished activity stays until it is
+     * destroyed (FrameActivity's onDestroy removes it), so the screen that asked for this can still
+     * start the next one.
      */
     public void finishAllActivity() {
         List<Activity> copy;
         synchronized (this) {
             copy = new ArrayList<Activity>(activities);
-            activities.clear();
         }
         for (Activity activity : copy) {
             if (activity != null && !activity.isFinishing()) {

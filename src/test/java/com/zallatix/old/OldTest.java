@@ -16,6 +16,8 @@ import com.zallatix.common.StaticVarible;
 import com.zallatix.wmxt.AppTest;
 
 import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+import org.sytalor.ui.KJActivityStack;
 import org.sytalor.utils.SPUtils;
 
 import stubserver.State;
@@ -38,6 +40,8 @@ public abstract class OldTest extends AppTest {
         GlobalVarible.isShop = false;
         GlobalVarible.CurrentScenseList.clear();
         StaticVarible.unreadMsgNo = 0;
+        // the framework's stack of activities, empty in a new process
+        ((java.util.List<?>) ReflectionHelpers.getField(KJActivityStack.create(), "activities")).clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import host.DeviceGps;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -34,18 +40,36 @@ import stubserver.StubServer;
 /**
  * Runs the app as the host does, against the backend stand-in that each test brings up with the
  * operator data of stubs/server/data (the app's hosts point at it through the build's hosts file).
+ * The device has the host's GPS fix (DeviceGps) and SIM secure element (robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
     protected StubServer server;
     protected Application app;
+    /** The activities this test started, in order. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        freshLocationServices();
+        DeviceGps.switchOn(app);
         server = new StubServer();
         server.start();
+    }
+
+    /**
+     * The app's location services as a new process has them: no fix yet, no client of an earlier
+     * test's application still running.
+     */
+    private static void freshLocationServices() {
+        com.zallatix.wmxt.net.GPSService.getInstance().stopLoction();
+        com.zallatix.nrbservices.GPSService.getInstance().stopLoction();
+        ReflectionHelpers.setStaticField(com.zallatix.wmxt.net.GPSService.class, "instance",
+                ReflectionHelpers.callConstructor(com.zallatix.wmxt.net.GPSService.class));
+        ReflectionHelpers.setStaticField(com.zallatix.nrbservices.GPSService.class, "instance",
+                ReflectionHelpers.callConstructor(com.zallatix.nrbservices.GPSService.class));
     }
 
     @After
@@ -78,10 +102,11 @@ public abstract class AppTest {
 
     /** Starts the activity as the system does and lets its first requests be answered. */
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(app, cls) : intent.setClass(app, cls))
-                .setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent(app, cls) : intent.setClass(app, cls))
+                .setup();
+        opened.add(c);
         settle();
-        return activity;
+        return c.get();
     }
 
     protected <T extends Activity> T open(Class<T> cls) {
@@ -110,14 +135,37 @@ public abstract class AppTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Starts the activity the app asked for, as the system would. */
+    /**
+     * Starts the activity the app asked for, as the system would: an activity of launch mode
+     * singleTask that this test has open gets the intent and the activities opened after it finish.
+     */
     protected Activity follow() {
         Intent next = nextStarted();
         assertNotNull("the app started no activity", next);
+        if (launchMode(next) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = opened.get(i);
+                if (c.get().getClass().getName().equals(next.getComponent().getClassName()) && !c.get().isFinishing()) {
+                    for (int j = opened.size() - 1; j > i; j--) opened.get(j).get().finish();
+                    c.newIntent(next);
+                    settle();
+                    return c.get();
+                }
+            }
+        }
         try {
             return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The manifest's launch mode of the intent's activity (standard if it declares none). */
+    private int launchMode(Intent intent) {
+        try {
+            return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
         }
     }
 

@@ -23,12 +23,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.robolectric.annotation.Config;
-
 import stubserver.State;
 
-/** Help requests (the device's location comes from {@link ShadowAMapLocationClient}): other users post theirs through the app's own ApiService; the user reaches the screens from the needs tab. */
-@Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
+/** Help requests (the device's GPS fix reaches the app through the AMap location SDK): other users post theirs through the app's own ApiService; the user reaches the screens from the needs tab. */
 abstract class NeedsTestBase extends AppTest {
 
     protected static final String ERRAND = "sc-errand";

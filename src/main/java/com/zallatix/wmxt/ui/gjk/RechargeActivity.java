@@ -463,6 +463,7 @@ public class RechargeActivity extends BaseActivity {
                     // here.
                     rechargeNum = new BigDecimal(money).divide(new BigDecimal(100));
                     presenter.toOrderPager(this, "", "1", "10", extraInfo);
+                    mHd = true;
                 } else {
                     MyUtils.showCenterToast(this, "该比充值订单的卡号与当前贴的卡不符合，请换成当前订单号的公交卡进行写卡");
                 }

@@ -10,6 +10,8 @@ import com.zallatix.wmxt.model.gjj.GjjInfoToCardBean;
 import com.zallatix.wmxt.net.ApiService;
 import com.zallatix.wmxt.utils.SpUtils;
 import com.zallatix.wmxt.utils.gjj.AesUtil;
+import com.zallatix.wmxt.utils.gjj.Md5Utils;
+import com.zallatix.wmxt.utils.gjj.RSAUtils;
 
 import javax.inject.Inject;
 
@@ -57,12 +59,38 @@ public class GJJHomePresenter implements GJJHomeContract.Presenter {
         String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
+        String TemporaryParameters = null;
         // Keys are joined in the same order as headerParam on cardBean. The string is hashed and
         // then signed, so reordering or adding a key changes the signature.
-        String request = GjjWrap.fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, mBuzType)
-                + "&certinum=" + mCertinum + "&flag=" + mFlag;
-        // If hashing or signing fails, the trace is printed and a null headerParamMD5 is sent.
-        String encodeValue = GjjWrap.sign(request);
+        String request = "centerId=" + mCenterId + "&" +
+                "userId=" + mEncryUserId + "&" +
+                 "usertype=" + mUserType + "&" +
+                  "deviceType=" + mDeviceType + "&" +
+                 "deviceToken=" + mDeviceToken + "&" +
+                "currenVersion=" + mCurrenVersion + "&" +
+                  "channel=" + mChannel + "&" +
+                   "appid=" + mEncryAppid + "&" +
+                  "appkey=" + mEncryAppkey + "&" +
+                 "appToken=" + mAppToken + "&" +
+                   "clientIp=" + mClientIp + "&" +
+                 "buzType=" + mBuzType + "&" +
+                  "certinum=" + mCertinum + "&" +
+                   "flag=" + mFlag;
+        try {
+            // If hashing throws, the trace is printed and TemporaryParameters is still null when
+            // passed to sign3.
+            TemporaryParameters = Md5Utils.encode(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String encodeValue = null;
+        try {
+            // If signing throws, encodeValue stays null and the request is still sent with a null
+            // headerParamMD5.
+            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         GjjInfoToCardBean cardBean=new GjjInfoToCardBean();
         cardBean.apiUrl = "appapi80615.json";

@@ -10,6 +10,8 @@ import com.zallatix.wmxt.model.gjj.UploadGLoginBean;
 import com.zallatix.wmxt.net.ApiService;
 import com.zallatix.wmxt.utils.SpUtils;
 import com.zallatix.wmxt.utils.gjj.AesUtil;
+import com.zallatix.wmxt.utils.gjj.Md5Utils;
+import com.zallatix.wmxt.utils.gjj.RSAUtils;
 
 import javax.inject.Inject;
 
@@ -58,12 +60,39 @@ public class GjjLoginPresenter implements GjjLoginContract.Presenter {
         String mEncryUserId = AesUtil.encrypt(mUserId, "AES_KEY_PLACEHOLDER");
         String mEncryAppid = AesUtil.encrypt(mAppid, "AES_KEY_PLACEHOLDER");
         String mEncryAppkey = AesUtil.encrypt(mAppkey, "AES_KEY_PLACEHOLDER");
+        String TemporaryParameters = null;
         // Key order must follow headerParam, ending with accnum, pwd and dlfs. Any change in order
         // or content alters the hash and the signature.
-        String request = GjjWrap.fixedRequest(mEncryUserId, mEncryAppid, mEncryAppkey, mUserType, mBuzType)
-                + "&certinum=" + mCertinum + "&accnum=" + mAccnum + "&pwd=" + mPwd + "&dlfs=" + mDlfs;
-        // If hashing or signing fails, the trace is printed and a null headerParamMD5 is sent.
-        String encodeValue = GjjWrap.sign(request);
+        String request = "centerId=" + mCenterId + "&" +
+                "userId=" + mEncryUserId + "&" +
+                "usertype=" + mUserType + "&" +
+                "deviceType=" + mDeviceType + "&" +
+                "deviceToken=" + mDeviceToken + "&" +
+                "currenVersion=" + mCurrenVersion + "&" +
+                "channel=" + mChannel + "&" +
+                "appid=" + mEncryAppid + "&" +
+                "appkey=" + mEncryAppkey + "&" +
+                "appToken=" + mAppToken + "&" +
+                "clientIp=" + mClientIp + "&" +
+                "buzType=" + mBuzType + "&" +
+                "certinum=" + mCertinum + "&" +
+                "accnum=" + mAccnum + "&" +
+                "pwd=" + mPwd + "&" +
+                "dlfs=" + mDlfs;
+        try {
+            // If hashing throws, the trace is printed and TemporaryParameters is still null when
+            // passed to sign3.
+            TemporaryParameters = Md5Utils.encode(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String encodeValue = null;
+        try {
+            // If signing throws, encodeValue stays null and is sent as headerParamMD5.
+            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         UploadGLoginBean uploadGLoginBean=new UploadGLoginBean();
         uploadGLoginBean.apiUrl = "appapi80615.json";
         // Lists the same keys as the request string, in the same order.
