@@ -93,23 +93,24 @@ public class Start {
             if (!t.trim().isEmpty()) taps.add(t.trim());
         }
         int screensLeft = Integer.getInteger("start.screens", 12);
-        Activity current = launch(intent);
-        while (current != null && screensLeft-- > 0) {
+        launch(intent);
+        while (!task.isEmpty() && screensLeft-- > 0) {
             settle();
-            current = front();
-            if (current == null) break;
+            Activity current = task.get(task.size() - 1).get();
             show(current);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 launch(next);
             } else if (next != null) {
                 System.out.println("[host] no screen of this app for " + next);
+            } else if (current.isFinishing()) {
+                System.out.println("[host] " + current.getClass().getSimpleName() + " finished");
             } else if (!taps.isEmpty()) {
                 tap(current, taps.remove(0));
             } else {
                 break;
             }
-            current = front();
+            front();
         }
     }
 
