@@ -86,7 +86,7 @@ public class OldHelpTest extends OldTest {
         State.User helper = state().addUser("13900000054", "pw5454", "429004", "帮手");
         String list = get("supplies/list?longitude=113.45&latitude=30.36&currentpage=1&pagesize=10",
                 state().issueToken(helper));
-        assertTrue(list, list.contains("厨房保洁两小时") && list.contains("仙桃市钱沟路8号"));
+        assertTrue(list, list.contains("厨房保洁两小时") && list.contains("湖北省仙桃市沔阳大道1号"));
     }
 
     @Test
