@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,6 +120,8 @@ public class DashboardTest extends HomeTestBase {
 
     /** A finger pulling the list up past its end, as the layout sees it. */
     private void pullUp(SmartRefreshLayout layout) {
+        NestedScrollView scroll = layout.findViewById(R.id.mScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         long t = android.os.SystemClock.uptimeMillis();
         layout.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
         layout.onInterceptTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 1300, 0));
