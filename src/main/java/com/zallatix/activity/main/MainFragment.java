@@ -120,7 +120,7 @@ public class MainFragment extends Fragment implements XTMainAty.onReciveDataList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        View view = inflater.inflate(R.layout.nrb_fragment_main, container, false);
         initView(view);
         return view;
     }
