@@ -83,6 +83,7 @@ public class PostTest extends NeedsTestBase {
         ForHelpActivity form = open(ForHelpActivity.class, new Intent().putExtra("sceneId", ERRAND));
         EditText phone = form.findViewById(R.id.et_phone);
         EditText detail = form.findViewById(R.id.et_taskdetail);
+        ((TextView) form.findViewById(R.id.et_address)).setText("仙桃市沔阳大道1号");
         phone.setText("");
         tap(form, R.id.submit_btn);
         assertEquals("请填入电话!", lastToast());
