@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -1090,13 +1091,21 @@ public class OldArea implements Area {
     /** {addtype (1 income, 2 expense, else all), currentPage, pageSize}: the caller's bean flow. */
     Object beanFlow(Req r) {
         State.User u = caller(r);
+        return flowPage(r, beanFlows.getOrDefault(u.userId, new ArrayList<>()),
+                f -> f.get("changevalue").getAsInt() >= 0, f -> f.get("changevalue").getAsInt() <= 0);
+    }
+
+    /**
+     * One page (currentPage, pageSize) of a flow, as {data: [...]}: addtype 1 keeps the entries
+     * that count as income, 2 those that count as expense, anything else all of them.
+     */
+    private Object flowPage(Req r, List<JsonObject> flow, Predicate<JsonObject> income, Predicate<JsonObject> expense) {
         int type = r.intParam("addtype") == null ? 0 : r.intParam("addtype");
         int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
         int page = r.intParam("currentPage") == null ? 1 : r.intParam("currentPage");
         List<JsonObject> sel = new ArrayList<>();
-        for (JsonObject f : beanFlows.getOrDefault(u.userId, new ArrayList<>())) {
-            int c = f.get("changevalue").getAsInt();
-            if (type == 1 && c < 0 || type == 2 && c > 0) continue;
+        for (JsonObject f : flow) {
+            if (type == 1 && !income.test(f) || type == 2 && !expense.test(f)) continue;
             sel.add(f);
         }
         JsonArray items = new JsonArray();
@@ -1190,20 +1199,8 @@ public class OldArea implements Area {
     /** {addtype (1 income, 2 expense), currentPage, pageSize}: the caller's credit point flow, newest first. */
     Object creditFlow(Req r) {
         State.User u = caller(r);
-        int type = r.intParam("addtype") == null ? 0 : r.intParam("addtype");
-        int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
-        int page = r.intParam("currentPage") == null ? 1 : r.intParam("currentPage");
-        List<JsonObject> sel = new ArrayList<>();
-        for (JsonObject f : creditFlows.getOrDefault(u.userId, new ArrayList<>())) {
-            boolean income = f.get("operationtype").getAsInt() == 0;
-            if (type == 1 && !income || type == 2 && income) continue;
-            sel.add(f);
-        }
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(sel.size(), page * size); i++) items.add(sel.get(i));
-        JsonObject inner = new JsonObject();
-        inner.add("data", items);
-        return data(inner);
+        return flowPage(r, creditFlows.getOrDefault(u.userId, new ArrayList<>()),
+                f -> f.get("operationtype").getAsInt() == 0, f -> f.get("operationtype").getAsInt() != 0);
     }
 
     // ---- O9 gift orders
