@@ -62,15 +62,4 @@ public class HomeTest extends FinanceTestBase {
     private static boolean shows(View page, int list, String text) {
         return row((RecyclerView) page.findViewById(list), text) != null;
     }
-
-    private static WebView findWebView(android.view.View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
 }

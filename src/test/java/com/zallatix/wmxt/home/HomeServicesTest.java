@@ -29,7 +29,6 @@ import com.zallatix.wmxt.utils.SpUtils;
 import com.zallatix.wmxt.view.MainAdDialog;
 import com.zallatix.wmxt.view.UpgradeDialog;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -192,16 +191,6 @@ public class HomeServicesTest extends HomeTestBase {
                 shadowOf(findWebView(dj.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
 
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
@@ -212,17 +201,5 @@ public class HomeServicesTest extends HomeTestBase {
             }
         }
         return null;
-    }
-
-    /** A page's script calling the bridge function. */
-    private static void call(Object bridge, String name, String... args) throws Exception {
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                m.invoke(bridge, (Object[]) args);
-                return;
-            }
-        }
-        throw new AssertionError("no bridge function " + name);
     }
 }

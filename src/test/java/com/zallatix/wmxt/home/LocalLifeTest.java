@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.zallatix.wmxt.ui.moments.PaySuccessActivity;
 import com.zallatix.wmxt.ui.web.WebviewAty;
 
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
 import org.json.JSONObject;
@@ -74,27 +71,5 @@ public class LocalLifeTest extends HomeTestBase {
         return new JSONObject().put("extraInfo", new JSONObject().put("realOrderNo", ORDER).toString())
                 .put("amount", amount).put("category", 1).put("clientType", 1).put("onPayType", "8")
                 .put("payType", "8").put("promotionsId", "").toString();
-    }
-
-    private static void call(Object bridge, String name, String... args) throws Exception {
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                m.invoke(bridge, (Object[]) args);
-                return;
-            }
-        }
-        throw new AssertionError("no bridge function " + name);
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }

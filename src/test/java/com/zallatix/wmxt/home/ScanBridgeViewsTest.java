@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.zxing.BarcodeFormat;
@@ -75,16 +74,5 @@ public class ScanBridgeViewsTest extends AppTest {
             }
         }
         return data;
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }
