@@ -138,7 +138,7 @@ public class PlaceArea implements Area {
     }
 
     /** "lng,lat" as {lng, lat}, or null. */
-    private static double[] lngLat(String s) {
+    static double[] lngLat(String s) {
         if (blank(s)) {
             return null;
         }
@@ -151,7 +151,7 @@ public class PlaceArea implements Area {
     }
 
     /** Great-circle distance in metres. */
-    private static double metres(double[] a, double[] b) {
+    static double metres(double[] a, double[] b) {
         double lat1 = Math.toRadians(a[1]), lat2 = Math.toRadians(b[1]);
         double dLat = lat2 - lat1, dLng = Math.toRadians(b[0] - a[0]);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)

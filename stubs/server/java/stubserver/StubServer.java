@@ -67,7 +67,7 @@ public class StubServer {
     static List<Area> areas() {
         return Arrays.<Area>asList(new AccountArea(), new HomeArea(), new NeedsArea(), new BusArea(), new CardArea(),
                 new GjjArea(), new HealthArea(), new BillsArea(), new FinanceArea(), new CircleArea(), new OldArea(), new Old2Area(), new Old3Area(),
-                new CampusArea(), new WeatherArea(), new PlaceArea(), new LocalLifeArea(), new WeChatArea(), new ImageArea());
+                new CampusArea(), new WeatherArea(), new PlaceArea(), new RouteArea(), new LocalLifeArea(), new WeChatArea(), new ImageArea());
     }
 
     private final State state;

@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.zallatix.wmxt.AppTest;
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.busline.BusDetailActivity;
@@ -68,6 +71,28 @@ public class BusTest extends AppTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("市政府", texts(list).get(0));
         assertTrue(texts(list).contains("距离104.0m"));
+    }
+
+    @Test
+    public void aNearbyStationOpensOnTheMapWithTheWalkFromTheUser() {
+        signIn("13900000008", "abc123");
+        TrafficActivity traffic = open(TrafficActivity.class);
+        findTabs(traffic.getWindow().getDecorView()).getTabAt(2).select();
+        settle();
+        RecyclerView list = traffic.findViewById(R.id.rv_xianlu);
+        await(() -> findText(list, "市政府") != null);
+        tap(clickable(findText(list, "市政府")));
+        AMapRouteActivity route = (AMapRouteActivity) follow();
+        AMap map = ((MapView) route.findViewById(R.id.map)).getMap();
+        await(() -> !map.getPolylines().isEmpty());
+        assertFalse("the walking route is on the map", map.getPolylines().isEmpty());
+        // the walking route from the device's fix to the station, as AMap's route service answers it
+        List<LatLng> line = map.getPolylines().get(0).getPoints();
+        assertEquals(2, line.size());
+        assertEquals(30.3642, line.get(0).latitude, 1e-4);
+        assertEquals(113.4551, line.get(0).longitude, 1e-4);
+        assertEquals(30.3650, line.get(1).latitude, 1e-4);
+        assertEquals(113.4556, line.get(1).longitude, 1e-4);
     }
 
     @Test
