@@ -11,15 +11,19 @@ import java.util.Set;
 /**
  * A plain stand-in of WeChat's sign-in service (api.weixin.qq.com, in stubs/server/hosts), which
  * the app's wxapi.WXEntryActivity asks once WeChat has handed it the user's code (J3):
- * sns/oauth2/access_token turns the code into an access token and the WeChat user's openid, both
- * derived from the code; sns/userinfo gives the user of a live token. Replies are in WeChat's
- * shape: the fields alone, or {errcode, errmsg} on an error. The app's own third-party login then
- * goes to its backend stand-in (AccountArea) with the openid, as for QQ.
+ * sns/oauth2/access_token turns the code into an access token and the WeChat user's openid;
+ * sns/userinfo gives the user of a live token. Replies are in WeChat's shape: the fields alone, or
+ * {errcode, errmsg} on an error. The app's own third-party login then goes to its backend
+ * stand-in (AccountArea) with the openid, as for QQ.
+ * <p>
+ * A code is issued for one WeChat user, and the stand-in reads that user from it: the part of the
+ * code before its last '-' ("wxuser1-1" and "wxuser1-2" are two sign-ins of the WeChat user
+ * "wxuser1"). As in WeChat, the openid belongs to the user and the app (appid), whatever the code.
  * <p>
  * Rules: a code is good once; a token lives 7200 s and answers only for its own openid.
  * Error codes: 41002 appid missing, 41004 secret missing, 40002 grant_type not
- * authorization_code, 40029 code missing, 40163 code already used, 40001 token not live, 40003
- * openid not the token's.
+ * authorization_code, 40029 code missing or naming no user, 40163 code already used, 40001 token
+ * not live, 40003 openid not the token's.
  */
 public class WeChatArea implements Area {
 
@@ -57,13 +61,14 @@ public class WeChatArea implements Area {
         if (!"authorization_code".equals(r.text("grant_type"))) {
             return error(40002, "invalid grant_type");
         }
-        if (code == null) {
+        if (code == null || code.lastIndexOf('-') < 1) {
             return error(40029, "invalid code");
         }
         if (!usedCodes.add(code)) {
             return error(40163, "code been used");
         }
-        String openid = "o" + BusArea.sha256(appid + ":" + code).substring(0, 27);
+        String user = code.substring(0, code.lastIndexOf('-'));
+        String openid = "o" + BusArea.sha256(appid + ":" + user).substring(0, 27);
         String token = BusArea.sha256("token:" + code + ":" + st.now());
         JsonObject t = new JsonObject();
         t.addProperty("openid", openid);
