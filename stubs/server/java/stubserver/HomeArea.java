@@ -19,7 +19,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Endpoints of home, dashboard, news, search, web pages, app version (J11–J22).
+ * Endpoints of home, dashboard, news, search, web pages, app version (J11–J22), and the operator's
+ * plain pages that the app opens by a fixed URL ({@link #OPERATOR_PAGES}).
  * <p>
  * Operator data (stubs/server/data/home.json): "scenes" (dashboard items: sceneid, name, icon,
  * extrainfo, the "places" they show on — toolbar, quick, benefit, recommended or a zone's place —
@@ -36,6 +37,26 @@ public class HomeArea implements Area {
     /** Where the H5 pages and the news list of this stand-in are served. */
     static final String H5 = "https://www.app-site.example/h5/";
     static final String NEWS_H5 = "https://news.example/h5/news/";
+
+    /**
+     * The operator's pages that the app opens by a fixed URL, whatever their host: path → title. The
+     * agreements and privacy pages of the consent dialogs and settings, the toolbar's 投票评选 (the
+     * root of settings.city-portal.example), 失物招领, NFC help, the water pages, 联系我们, the
+     * snapshot guide, the bean rules, the download page, the video page and 数字专项's page.
+     */
+    private static final String[][] OPERATOR_PAGES = {
+            {"docs/nhkh.html", "农商银行电子账户服务协议"}, {"wmxt/nhkh.html", "农商银行电子账户服务协议"},
+            {"docs/nhqy.html", "农商银行授权支付协议"}, {"wmxt/nhqy.html", "农商银行授权支付协议"},
+            {"docs/smcc.html", "乘车协议"}, {"wmxt/smcc.html", "乘车协议"},
+            {"docs/wmxtagreement.html", "用户协议"}, {"wmxt/wmxtagreement.html", "用户协议"}, {"agreement.html", "用户协议"},
+            {"docs/zhxtysxy.html", "隐私政策"}, {"docs/zhxtysxy1.html", "隐私政策"},
+            {"ZHXT/zhxtysxy.html", "隐私政策"}, {"ZHXT/zhxtysxy1.html", "隐私政策"},
+            {"wmxt/zdjffwxy.html", "自动缴费协议"}, {"", "投票评选"}, {"lostandFount/index.html", "失物招领"},
+            {"nfc/nfcjilu.html", "Nfc使用说明"}, {"wmxt/zwbm/cqpsgwcx/index.html", "城区排水管网查询"},
+            {"wmxt/zwbm/zlsyywdcx/index.html", "营业网点"}, {"xt-zlsbz/index.html", "自来水报装"},
+            {"zykf/index.html", "联系我们"}, {"suiShouPai/index.html", "随手拍攻略"}, {"beansComment/", "信豆规则"},
+            {"download/index.html", "应用下载"}, {"wmxt/download/index.html", "用户指南"},
+            {"portal/mobile/generalVideo.html", "视频播放"}, {"szxt/index.html", "数字专项"}};
 
     private State st;
     /** Tickets handed to the gas hall and gyzc pages: ticket → user id (and the ID card for gyzc). */
@@ -63,6 +84,10 @@ public class HomeArea implements Area {
         s.route("GET", "third/pda/login.jsp", this::partyLogin);
         // J22: the hotline base the dashboard's com.mayor.wmxt item names (its extrainfo "url")
         s.route("POST", "hotline/xtcaseInfo/addCaseInfo", this::addCase);
+        for (String[] page : OPERATOR_PAGES) {
+            s.route("GET", page[0], r -> Reply.Raw.html("<html><head><meta charset=\"utf-8\"><title>" + page[1]
+                    + "</title></head><body><h1>" + page[1] + "</h1><p>" + r.host + "/" + r.path + "</p></body></html>"));
+        }
     }
 
     // ---- dashboard
