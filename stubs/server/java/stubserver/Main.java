@@ -13,8 +13,8 @@ public class Main {
         final StubServer server = new StubServer();
         server.start(httpsPort, httpPort);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.err.println("stub server: https 127.0.0.1:" + server.httpsPort()
-                + ", http 127.0.0.1:" + server.httpPort());
+        String ip = System.getProperty("stub.ip", "127.0.0.1");
+        System.err.println("stub server: https " + ip + ":" + server.httpsPort() + ", http " + ip + ":" + server.httpPort());
         Thread.currentThread().join();
     }
 }
