@@ -2,8 +2,15 @@ package com.zallatix.old3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
 
 import com.zallatix.R;
 import com.zallatix.activity.NicknameEditAty;
@@ -12,8 +19,13 @@ import com.zallatix.activity.UserInfoAty;
 import com.zallatix.activity.XTMainAty;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
-/** O12: the Me tab's profile (nickname) and feedback. */
+import java.util.Collections;
+
+import stubserver.State;
+
+/** O12: the Me tab's profile (nickname, avatar) and feedback. */
 public class OldProfileTest extends Old3Test {
 
     @Test
@@ -53,6 +65,29 @@ public class OldProfileTest extends Old3Test {
         assertEquals("街坊老王", state().userByPhone("13900000303").nickname);
         backTo(info);
         assertEquals("街坊老王", text(info, R.id.textview_username));
+    }
+
+    @Test
+    public void avatarTakenWithTheCameraBecomesTheProfilePicture() {
+        XTMainAty main = meTab("13900000304");
+        tap(main, R.id.textview_name);
+        UserInfoAty info = (UserInfoAty) next();
+        tap(info, R.id.imageview_userhead);
+        View sheet = shownPopup().getContentView();
+        View camera = sheet.findViewById(R.id.item_popupwindows_camera);
+        assertEquals(Collections.singletonList("拍照"), texts(camera));
+        assertEquals(Collections.singletonList("从相册选择"), texts(sheet.findViewById(R.id.item_popupwindows_Photo)));
+        tap(camera);
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult shoot = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
+        Bundle photo = new Bundle();
+        photo.putParcelable("data", Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
+        shadowOf(info).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtras(photo));
+        State.User me = state().userByPhone("13900000304");
+        await(() -> me.profileIcon != null);
+        assertTrue(state().image(me.profileIcon).contentType.startsWith("image/"));
     }
 
     /** The system brings this screen back to the front after the one above it finished. */
