@@ -765,7 +765,7 @@ public class OldArea implements Area {
         v.addProperty("taskdescription", d.has("remark") ? d.get("remark").getAsString() : "");
         v.addProperty("taskaddress", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
         v.addProperty("reward", d.has("reward") ? d.get("reward").getAsString() : "0");
-        v.addProperty("deadline", d.has("deadline") ? d.get("deadline").getAsString() : "");
+        v.addProperty("deadline", deadlineText(d));
         v.add("createtime", d.get("createtime"));
         v.addProperty("tasktype", "0");
         v.addProperty("longitude", d.has("longitude") ? d.get("longitude").getAsDouble() : 0);
@@ -793,13 +793,19 @@ public class OldArea implements Area {
         return data(items);
     }
 
+    /** A demand's deadline (ms, as ForHelpAty sends it) in the "yyyy-MM-dd HH:mm:ss" form the app reads; "" without one. */
+    private static String deadlineText(JsonObject d) {
+        long deadline = d.has("deadline") ? (long) d.get("deadline").getAsDouble() : 0;
+        return deadline == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(deadline));
+    }
+
     private JsonObject detailView(JsonObject d, boolean withPhone) {
         JsonObject v = new JsonObject();
         v.add("taskid", d.get("taskid"));
         v.addProperty("content", d.has("remark") ? d.get("remark").getAsString() : "");
         v.addProperty("reward", d.has("reward") ? d.get("reward").getAsString() : "0");
         v.addProperty("beans", "0");
-        v.addProperty("deadline", d.has("deadline") ? d.get("deadline").getAsString() : "");
+        v.addProperty("deadline", deadlineText(d));
         v.addProperty("useraddress", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
         State.User owner = st.userById(d.get("userid").getAsString());
         v.addProperty("phone", withPhone ? (d.has("userphone") ? d.get("userphone").getAsString() : owner.phone) : "");
@@ -862,9 +868,7 @@ public class OldArea implements Area {
         v.addProperty("address", d.has("useraddress") ? d.get("useraddress").getAsString() : "");
         v.addProperty("longitude", d.has("longitude") ? d.get("longitude").getAsString() : "0");
         v.addProperty("latitude", d.has("latitude") ? d.get("latitude").getAsString() : "0");
-        long deadline = d.has("deadline") ? (long) d.get("deadline").getAsDouble() : 0;
-        v.addProperty("deadline", deadline == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                .format(new java.util.Date(deadline)));
+        v.addProperty("deadline", deadlineText(d));
         v.addProperty("status", stage(d));
         v.addProperty("description", d.has("remark") ? d.get("remark").getAsString() : "");
         // the evaluations: demander* the demander's of the helper, supplier* the helper's of the

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -102,6 +103,8 @@ public class OldHelpTest extends OldTest {
         ToHelpListAty list = (ToHelpListAty) next();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.tohelp_lv)).getRefreshableView();
         await(() -> texts(rows).contains("厨房保洁两小时"));
+        // due in a day: the card counts down from 23 hours
+        assertEquals("23", ((TextView) rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.deadline_hour_tv)).getText().toString());
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         ToHelpDetailAty detail = (ToHelpDetailAty) next();
         assertTrue(texts(detail).contains("厨房保洁两小时"));
