@@ -10,8 +10,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.RelativeLayout;
 
+import butterknife.ButterKnife;
+
+import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.base.BaseActivity;
 import com.zallatix.wmxt.utils.MyUtils;
 import com.zallatix.wmxt.utils.StringUtils;
@@ -23,12 +25,14 @@ import com.zallatix.wmxt.utils.StringUtils;
  */
 public class SystemSettingActivity extends BaseActivity {
 
-    private WebView webView;
+    WebView webView;
     private String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_system_setting);
+        ButterKnife.bind(this);
         String path = getIntent().getStringExtra("path");
         title = getIntent().getStringExtra("title");
         if (getIntent().getIntExtra("isshowBar", 0) == 1) {
@@ -41,9 +45,6 @@ public class SystemSettingActivity extends BaseActivity {
                 goBack();
             }
         });
-        webView = new WebView(this);
-        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setContentLayout(webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
