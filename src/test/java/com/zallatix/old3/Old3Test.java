@@ -1,8 +1,15 @@
 package com.zallatix.old3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,6 +17,8 @@ import android.widget.ListView;
 import com.zallatix.R;
 import com.zallatix.activity.XTMainAty;
 import com.zallatix.old.OldTest;
+
+import org.robolectric.shadows.ShadowActivity;
 
 /** The older part started by the host with a stored account, on the Me tab, with the finders these jobs use. */
 public abstract class Old3Test extends OldTest {
@@ -64,5 +73,16 @@ public abstract class Old3Test extends OldTest {
         int pos = list.getPositionForView(v);
         list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
         settle();
+    }
+
+    /** The camera permission granted and the camera app's photo of this size handed back to the screen that asked. */
+    protected static void shootWithCamera(Activity a, int width, int height) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult shoot = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
+        Bundle photo = new Bundle();
+        photo.putParcelable("data", Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+        shadowOf(a).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtras(photo));
     }
 }

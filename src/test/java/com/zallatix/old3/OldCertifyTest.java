@@ -3,14 +3,9 @@ package com.zallatix.old3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -27,7 +22,6 @@ import com.zallatix.util.ImageUtil;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.State;
 
@@ -71,13 +65,7 @@ public class OldCertifyTest extends Old3Test {
         assertEquals("男", text(form, R.id.textview_usersex));
         // a self photo from the camera app
         tap(form, R.id.imageview_userid_selfphoto);
-        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
-        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult shoot = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
-        Bundle photo = new Bundle();
-        photo.putParcelable("data", Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888));
-        shadowOf(form).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtras(photo));
+        shootWithCamera(form, 48, 64);
         settle();
         // the area: province, city, street from the stand-in's area list
         tap(form, R.id.linearlayout_area);

@@ -2,14 +2,8 @@ package com.zallatix.old3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.zallatix.R;
@@ -19,7 +13,6 @@ import com.zallatix.activity.UserInfoAty;
 import com.zallatix.activity.XTMainAty;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
@@ -78,13 +71,7 @@ public class OldProfileTest extends Old3Test {
         assertEquals(Collections.singletonList("拍照"), texts(camera));
         assertEquals(Collections.singletonList("从相册选择"), texts(sheet.findViewById(R.id.item_popupwindows_Photo)));
         tap(camera);
-        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
-        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult shoot = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
-        Bundle photo = new Bundle();
-        photo.putParcelable("data", Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
-        shadowOf(info).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtras(photo));
+        shootWithCamera(info, 48, 48);
         State.User me = state().userByPhone("13900000304");
         await(() -> me.profileIcon != null);
         assertTrue(state().image(me.profileIcon).contentType.startsWith("image/"));
