@@ -60,11 +60,7 @@ public class BusTest extends AppTest {
 
     @Test
     public void nearbyStationsListTheStationsInReachNearestFirst() {
-        signIn("13900000003", "abc123");
-        TrafficActivity traffic = open(TrafficActivity.class);
-        findTabs(traffic.getWindow().getDecorView()).getTabAt(2).select();
-        settle();
-        RecyclerView list = traffic.findViewById(R.id.rv_xianlu);
+        RecyclerView list = nearbyStations("13900000003");
         await(() -> !texts(list).isEmpty());
         // 市政府 is 104 m from the default location and 钱沟路口 357 m; 仙桃大道 (528 m) is beyond the
         // 500 m the page asks for. Each station is a heading row and a row of its lines.
@@ -75,11 +71,7 @@ public class BusTest extends AppTest {
 
     @Test
     public void aNearbyStationOpensOnTheMapWithTheWalkFromTheUser() {
-        signIn("13900000008", "abc123");
-        TrafficActivity traffic = open(TrafficActivity.class);
-        findTabs(traffic.getWindow().getDecorView()).getTabAt(2).select();
-        settle();
-        RecyclerView list = traffic.findViewById(R.id.rv_xianlu);
+        RecyclerView list = nearbyStations("13900000008");
         await(() -> findText(list, "市政府") != null);
         tap(clickable(findText(list, "市政府")));
         AMapRouteActivity route = (AMapRouteActivity) follow();
@@ -148,6 +140,15 @@ public class BusTest extends AppTest {
     }
 
     // ---- helpers
+
+    /** Signed in as this phone, the 出行 screen's nearby-stations tab. */
+    private RecyclerView nearbyStations(String phone) {
+        signIn(phone, "abc123");
+        TrafficActivity traffic = open(TrafficActivity.class);
+        findTabs(traffic.getWindow().getDecorView()).getTabAt(2).select();
+        settle();
+        return traffic.findViewById(R.id.rv_xianlu);
+    }
 
     private static TabLayout findTabs(View v) {
         if (v instanceof TabLayout) return (TabLayout) v;
