@@ -81,6 +81,12 @@ public abstract class AppTest {
             settle();
         } finally {
             server.stop();
+            // the test's windows close with it, so that a late answer to one of its screens lays
+            // nothing out while the next test's application is being set up
+            for (ActivityController<? extends Activity> c : opened) {
+                View decor = c.get().getWindow().getDecorView();
+                if (decor.isAttachedToWindow()) c.get().getWindowManager().removeViewImmediate(decor);
+            }
         }
     }
 
