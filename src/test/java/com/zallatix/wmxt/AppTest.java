@@ -227,16 +227,21 @@ public abstract class AppTest {
         }
     }
 
-    /** The first WebView in the view tree, or null. */
-    protected static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
+    /** The first view of this type in the view tree, or null. */
+    protected static <T extends View> T findFirst(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
+                T found = findFirst(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The first WebView in the view tree, or null. */
+    protected static WebView findWebView(View v) {
+        return findFirst(v, WebView.class);
     }
 
     /** A page's script calling the bridge function. */

@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -184,19 +183,8 @@ public class MeTest extends CircleTestBase {
     }
 
     private static RecyclerView list(Fragment f) {
-        RecyclerView rv = find(f.getView());
+        RecyclerView rv = findFirst(f.getView(), RecyclerView.class);
         assertTrue("the list shows", rv != null && rv.getAdapter() != null);
         return rv;
-    }
-
-    private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

@@ -145,21 +145,11 @@ public class BusTest extends AppTest {
     private RecyclerView nearbyStations(String phone) {
         signIn(phone, "abc123");
         TrafficActivity traffic = open(TrafficActivity.class);
-        findTabs(traffic.getWindow().getDecorView()).getTabAt(2).select();
+        findFirst(traffic.getWindow().getDecorView(), TabLayout.class).getTabAt(2).select();
         settle();
         return traffic.findViewById(R.id.rv_xianlu);
     }
 
-    private static TabLayout findTabs(View v) {
-        if (v instanceof TabLayout) return (TabLayout) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TabLayout t = findTabs(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 
     /** The first visible TextView whose text starts with the given text. */
     static TextView findText(View v, String text) {
