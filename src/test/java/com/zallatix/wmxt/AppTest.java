@@ -239,6 +239,29 @@ public abstract class AppTest {
         return null;
     }
 
+    /**
+     * Whether a user can see the view or scroll to it: it lies within its window, or within a
+     * scrolling parent (a scroll view or a list) that itself lies within the window.
+     */
+    protected static boolean reachable(View view) {
+        if (!view.isShown() || view.getHeight() == 0) return false;
+        View outer = null;
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.support.v4.widget.NestedScrollView
+                    || p instanceof android.widget.AbsListView || p instanceof android.support.v7.widget.RecyclerView) {
+                outer = (View) p;
+            }
+        }
+        int[] at = new int[2];
+        int windowHeight = view.getRootView().getHeight();
+        if (outer == null) {
+            view.getLocationInWindow(at);
+            return at[1] + view.getHeight() <= windowHeight;
+        }
+        outer.getLocationInWindow(at);
+        return outer.getHeight() > 0 && at[1] < windowHeight;
+    }
+
     /** The first WebView in the view tree, or null. */
     protected static WebView findWebView(View v) {
         return findFirst(v, WebView.class);
