@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zallatix.R;
 import com.zallatix.activity.FastReleaseAty;
@@ -52,6 +54,9 @@ public class OldHomeTest extends OldTest {
                 {"随手拍", BrowserActivity.class},
         };
         assertEquals(table.length, grid.getAdapter().getCount());
+        ImageView icon = (ImageView) grid.getChildAt(0).findViewById(R.id.iv);
+        await(() -> icon.getDrawable() instanceof GlideDrawable);
+        assertTrue("the scene's icon shows its picture", icon.getDrawable() instanceof GlideDrawable);
         for (int i = 0; i < table.length; i++) {
             assertTrue(texts(grid.getAdapter().getView(i, null, grid)).contains((String) table[i][0]));
             grid.performItemClick(null, i, i);
