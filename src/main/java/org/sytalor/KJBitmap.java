@@ -14,6 +14,9 @@ import com.bumptech.glide.request.target.SimpleTarget;
  */
 public class KJBitmap {
 
+    /** The last url asked for each view shown as a background: a row reused for another item shows that item's image. */
+    private static final java.util.Map<View, String> latest = new java.util.WeakHashMap<>();
+
     /**
      * Shows the image at url in view (an ImageView's image, any other view's background). The load is tied to
      * the application context, so it is safe from adapters of finished screens, and it does not
@@ -31,12 +34,14 @@ public class KJBitmap {
             return;
         }
         // Any other view shows the image as its background.
+        latest.put(view, url);
         Glide.with(view.getContext().getApplicationContext())
                 .load(url)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (latest.get(view) != url) return;
                         view.setBackgroundDrawable(new BitmapDrawable(view.getResources(), resource));
                     }
                 });
