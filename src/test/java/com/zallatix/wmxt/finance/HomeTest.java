@@ -37,6 +37,7 @@ public class HomeTest extends FinanceTestBase {
         assertTrue("published areas only", !shows(v, R.id.rv_zl, "乡村振兴专区"));
         assertTrue(shows(v, R.id.rv_news, "仙桃市银企对接会成功举办") && shows(v, R.id.rv_news, "征信平台新增科创贷专区"));
         assertTrue("the home's news type only", !shows(v, R.id.rv_news, "关于进一步支持小微企业融资的若干措施"));
+        assertTrue("the page scrolls to its last section", reachable(v.findViewById(R.id.ll_news_more)));
 
         tap(row(main.getView().findViewById(R.id.rv_zl), "稳企助力专区"));
         Activity area = follow();
