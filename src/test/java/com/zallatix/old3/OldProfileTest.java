@@ -28,6 +28,7 @@ public class OldProfileTest extends Old3Test {
         here.setLongitude(113.44);
         com.zallatix.nrbservices.GPSService.getInstance().onLocationChanged(here);
         XTMainAty main = meTab("13900000302");
+        assertTrue(reachable(main.findViewById(R.id.linearlayout_suggestions)));
         tap(main, R.id.linearlayout_suggestions);
         Activity s = next();
         assertTrue(s instanceof SuggestionsAty);
