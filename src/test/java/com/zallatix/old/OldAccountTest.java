@@ -111,6 +111,7 @@ public class OldAccountTest extends OldTest {
         here.setLongitude(113.44);
         GPSService.getInstance().onLocationChanged(here);
         RegisterAty reg = (RegisterAty) next();
+        assertTrue(reachable(reg.findViewById(R.id.edittext_sclass)));
         type(reg, R.id.edittext_phone, "13900000004");
         tap(reg, R.id.verifycode_layout);
         String code = state().lastSmsCode("13900000004");
@@ -157,6 +158,8 @@ public class OldAccountTest extends OldTest {
         LoginAty login = toLogin();
         tap(login, R.id.iv_qq);
         BindPhoneAty bind = (BindPhoneAty) next();
+        tap(bind, R.id.layout_school);
+        assertTrue("the school picker under the form", reachable(bind.findViewById(R.id.tv_school_ok)));
         type(bind, R.id.edittext_phone, "13900000007");
         tap(bind, R.id.verifycode_layout);
         String code = state().lastSmsCode("13900000007");
