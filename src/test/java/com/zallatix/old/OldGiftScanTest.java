@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -20,6 +22,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zallatix.R;
 import com.zallatix.activity.XTMainAty;
+import com.zallatix.activity.beanexchange.ExchangeMainAty;
 import com.zallatix.activity.beanexchange.OrderDetailAty;
 import com.zallatix.activity.main.MainFragment;
 import com.zallatix.common.GlobalVarible;
@@ -68,6 +71,7 @@ public class OldGiftScanTest extends OldTest {
         Activity shown = next();
         assertTrue(shown instanceof OrderDetailAty);
         await(() -> "已完成".equals(((TextView) shown.findViewById(R.id.tv_order_status)).getText().toString()));
+        assertTrue(reachable(shown.findViewById(R.id.tv_get_time)));
         assertEquals(1, myOrders().getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsInt());
 
         scan(main, crumb);
@@ -85,6 +89,25 @@ public class OldGiftScanTest extends OldTest {
         settle();
         assertEquals(20, u.bean);
         assertEquals(0, myOrders().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void giftFromTheMallIsExchangedAtAPickUpSite() {
+        State.User u = storedAccount("13900000013", "secret1");
+        u.bean = 100;
+        startOld();
+        GridView gifts = open(ExchangeMainAty.class).findViewById(R.id.gv_goods);
+        await(() -> gifts.getCount() == 2);
+        gifts.performItemClick(gifts.getChildAt(0), 0, gifts.getItemIdAtPosition(0));
+        Activity detail = next();
+        tap(detail, R.id.button_exchange);
+        Activity exchange = next();
+        tap(exchange, R.id.layout_exchange_address);
+        assertTrue("the button stays in reach under the sites", reachable(exchange.findViewById(R.id.button_exchange)));
+        ListView sites = exchange.findViewById(R.id.popu_lv);
+        sites.performItemClick(sites.getChildAt(0), 0, sites.getItemIdAtPosition(0));
+        tap(exchange, R.id.button_exchange);
+        assertEquals("beans taken", 70, u.bean);
     }
 
     /** The home tab opens the zbar scanner; the host hands back what it read. */
