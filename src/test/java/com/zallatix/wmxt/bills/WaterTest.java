@@ -62,6 +62,7 @@ public class WaterTest extends BillsTestBase {
         tap(water, R.id.city_layout);
         NewWaterActivity home = (NewWaterActivity) follow();
         assertEquals("未绑定？点击绑定", text(home, R.id.username_tv));
+        assertTrue(reachable(home.findViewById(R.id.username_tv)));
         tap(home, R.id.username_tv);
         NewWaterBindUserActivity bind = (NewWaterBindUserActivity) follow();
 
@@ -138,6 +139,7 @@ public class WaterTest extends BillsTestBase {
         CloseAutoActivity close = open(CloseAutoActivity.class,
                 new Intent().putExtra("serialNo", ACCOUNT).putExtra("type", "1"));
         assertEquals("1", text(close, R.id.server_nums_tv));
+        assertTrue(reachable(close.findViewById(R.id.submit_tv)));
         tap(close, R.id.close_layout);
         tapInPopup("确定关闭");
         assertEquals(View.VISIBLE, close.findViewById(R.id.success_layout).getVisibility());

@@ -131,6 +131,7 @@ public class BusTest extends AppTest {
         assertTrue(detail instanceof BusDetailActivity);
         await(() -> texts(detail).contains("人民医院"));
         assertTrue(texts(detail).toString(), texts(detail).contains("仙桃火车站"));
+        assertTrue(reachable(detail.findViewById(R.id.bus_list_layout)));
         tap(detail, R.id.bus_list_layout);
         Activity stops = follow();
         assertTrue(stops instanceof BusDetailListActivity);

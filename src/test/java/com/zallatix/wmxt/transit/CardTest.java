@@ -67,6 +67,7 @@ public class CardTest extends AppTest {
         SimulatedPbocCard card = new SimulatedPbocCard(CARD, 1250);
         tapCard(recharge, card);
         assertEquals("12.50", ((TextView) recharge.findViewById(R.id.tv_moeny)).getText().toString());
+        assertTrue(reachable(recharge.findViewById(R.id.tv_cz)));
 
         tap(recharge, R.id.tv_cz);                      // the first amount, 10 元, from the wallet
         await(() -> recharge.findViewById(R.id.ll_include_success).getVisibility() == View.VISIBLE);
@@ -151,6 +152,7 @@ public class CardTest extends AppTest {
         tap(offer.findViewById(R.id.tv_sure));          // 开通
         Activity open = follow();
         await(() -> texts(open).contains("1元"));
+        assertTrue(reachable(open.findViewById(R.id.tv_open)));
         tap(open, R.id.tv_open);                        // the 1 元 fee from the wallet
         assertEquals(new BigDecimal("99.00"), u.balance);
 
@@ -180,6 +182,7 @@ public class CardTest extends AppTest {
         Activity rules = follow();
         assertTrue(rules instanceof GjkIntroActivity);
         assertTrue(texts(rules).size() > 1);
+        assertTrue(reachable(rules.findViewById(R.id.tip6)));
     }
 
     @Test
@@ -189,6 +192,7 @@ public class CardTest extends AppTest {
         TrafficActivity traffic = open(TrafficActivity.class);
         ((ViewPager) traffic.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle();
+        assertTrue(reachable(traffic.findViewById(R.id.ll_sim)));
         tap(traffic, R.id.ll_sim);
         assertNotNull(lastToast());
     }
