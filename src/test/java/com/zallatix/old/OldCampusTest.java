@@ -64,6 +64,7 @@ public class OldCampusTest extends OldTest {
 
         SchoolForGoodsAty order = (SchoolForGoodsAty) next();
         assertEquals("￥31.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
+        assertTrue(reachable(order.findViewById(R.id.total_price_value_tv)));
         ((EditText) order.findViewById(R.id.et_reward)).setText("2");
         tap(order, R.id.et_time);
         tap(order, R.id.tv_time_ok);
