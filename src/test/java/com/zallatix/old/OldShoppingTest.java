@@ -3,6 +3,7 @@ package com.zallatix.old;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -12,7 +13,10 @@ import com.amap.api.location.AMapLocation;
 import com.zallatix.R;
 import com.zallatix.activity.ShoppingAty;
 import com.zallatix.activity.ToHelpAty;
+import com.zallatix.activity.campus.bean.ResponseCampusFoods;
 import com.zallatix.activity.shopping.ForGoodsAty;
+import com.zallatix.activity.shopping.ToOrderDetailAty;
+import com.zallatix.bean.ResponseToOrderDetailBean;
 import com.zallatix.common.GlobalVarible;
 import com.zallatix.nrbservices.GPSService;
 
@@ -59,6 +63,7 @@ public class OldShoppingTest extends OldTest {
         assertEquals("￥25.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
         ((EditText) order.findViewById(R.id.et_taskdetail)).setText("两提纸巾送到三楼门口");
         tap(order, R.id.et_time);
+        assertTrue(reachable(order.findViewById(R.id.tv_time_ok)));
         tap(order, R.id.tv_time_ok);
         tap(order, R.id.submit_btn);
         assertEquals("订单发布成功，请在任务跟踪中查看!", lastToast());
@@ -67,6 +72,27 @@ public class OldShoppingTest extends OldTest {
         String list = get("blb/orders?longitude=113.45&latitude=30.36&currentpage=1&pagesize=10",
                 state().issueToken(runner));
         assertTrue(list, list.contains("两提纸巾送到三楼门口") && list.contains("\"reward\":\"25.0\""));
+    }
+
+    /** A campus order's detail, as the order's reply leaves it, shows its buttons below its goods. */
+    @Test
+    public void anOrdersDetailReachesItsButtons() {
+        storedAccount("13900000063", "secret1");
+        startOld();
+        GlobalVarible.USAGE_TYPE = "0";
+        GlobalVarible.TASK_TYPE = 2;
+        GlobalVarible.toOrderDetailInfo = new ResponseToOrderDetailBean.ToOrderDetailInfo();
+        GlobalVarible.toOrderDetailInfo.cp_orderinfo = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            ResponseCampusFoods.Foods dish = new ResponseCampusFoods().new Foods();
+            dish.goodsName = "盖浇饭" + i;
+            dish.goodsAmount = 1;
+            dish.itemPrice = 9.5f;
+            GlobalVarible.toOrderDetailInfo.cp_orderinfo.add(dish);
+        }
+        ToOrderDetailAty detail = open(ToOrderDetailAty.class, new Intent().putExtra("beans", "1"));
+        assertTrue(reachable(detail.findViewById(R.id.submit_btn)));
+        GlobalVarible.TASK_TYPE = 0;
     }
 
     private String get(String path, String token) throws Exception {
