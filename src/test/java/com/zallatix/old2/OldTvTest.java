@@ -30,10 +30,11 @@ public class OldTvTest extends Old2Test {
         tapRow(root(tv), "仙桃新闻综合");
         Activity vod = next();
         assertTrue(vod instanceof DemandTVListActivity);
-        // the programme list: its rows get no height under the host (the player takes the screen)
+        // the programme list, below the video and the share / comment bar
         RecyclerView programmes = vod.findViewById(R.id.swipe_target);
         await(() -> programmes.getAdapter().getItemCount() == 2);
         assertEquals(2, programmes.getAdapter().getItemCount());
+        assertTrue(reachable(vod.findViewById(R.id.ll_top_comment)));
 
         tap(vod, R.id.ll_top_comment);
         Activity comments = next();
