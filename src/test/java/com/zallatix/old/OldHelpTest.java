@@ -80,6 +80,7 @@ public class OldHelpTest extends OldTest {
         assertEquals("请填入任务描述!", lastToast());
         detail.setText("厨房保洁两小时");
         tap(form, R.id.et_time);
+        assertTrue(reachable(form.findViewById(R.id.tv_time_ok)));
         tap(form, R.id.tv_time_ok);
         tap(form, R.id.submit_btn);
         assertEquals("任务发布成功，请在任务跟踪中查看!", lastToast());
