@@ -30,6 +30,7 @@ public class EnterTest extends FinanceTestBase {
         assertTrue(page(home, "首页") instanceof CreditMainFragment);
         assertTrue(page(home, "金融") instanceof CreditJinRongFragment);
         assertTrue(page(home, "资讯") instanceof CreditNewsFragment);
+        assertTrue("no empty word under the news", !texts(page(home, "资讯").getView()).contains("暂无数据"));
         CreditMineFragment mine = (CreditMineFragment) page(home, "我的");
         List<String> shown = texts(mine.getView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("仙桃市恒达纺织有限公司", "企业用户", "我的需求", "我的申请", "我的开户", "我的消息")));

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.user.MyJinRongActivity;
@@ -28,6 +30,7 @@ public class FinanceRecordsViewsTest extends FinanceTestBase {
         Activity mine = mine(enter(ENTERPRISE), "我的融资");
         assertEquals(MyJinRongActivity.class, mine.getClass());
         assertNotNull(row(records(mine, 0), "HT" + id));
+        assertFalse("no empty word under the rows", texts((View) records(mine, 0).getParent().getParent()).contains("暂无数据"));
         assertNull("not a credit record", row(records(mine, 1), "HT" + id));
 
         Activity bankSide = mine(enter(BANK), "我的金融");

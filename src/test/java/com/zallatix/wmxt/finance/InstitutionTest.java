@@ -25,6 +25,7 @@ public class InstitutionTest extends FinanceTestBase {
         JRNeedActivity open = (JRNeedActivity) mine(enter(BANK), "最新需求");
         RecyclerView list = open.findViewById(R.id.recyclerView);
         assertNotNull(row(list, "仓储扩建"));
+        assertTrue("no empty word under the rows", !texts(open).contains("暂无数据"));
         tap(row(list, "染整线改造"));
         JRNeedDetailActivity detail = (JRNeedDetailActivity) follow();
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("染整线改造", "100万-500万", "信用")));

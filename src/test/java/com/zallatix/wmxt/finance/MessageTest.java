@@ -32,6 +32,7 @@ public class MessageTest extends FinanceTestBase {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(row(rows, "您已申请“纺织流水贷”，请等待机构受理") != null);
         assertTrue("guarantee news stay in their own list", row(rows, "您已申请“政采担保贷”，请等待机构受理") == null);
+        assertTrue("no empty word under the rows", !texts(list).contains("暂无消息"));
         tap(row(rows, "您申请的“纺织流水贷”已放款"));
         MsgDetailActivity detail = (MsgDetailActivity) follow();
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("审核通知", "您申请的“纺织流水贷”已放款")));
