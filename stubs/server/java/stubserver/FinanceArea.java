@@ -547,7 +547,7 @@ public class FinanceArea implements Area {
         for (JsonElement e : data("banks")) {
             JsonObject b = e.getAsJsonObject();
             a.add(obj("id", s(b, "id"), "financialInstitutionsName", s(b, "financialInstitutionsName"),
-                    "financialInstitutionsType", s(b, "financialInstitutionsType"), "type", b.get("type")));
+                    "financialInstitutionsType", s(b, "financialInstitutionsType")));
         }
         return ok(a);
     }

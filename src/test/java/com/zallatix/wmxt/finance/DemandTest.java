@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.user.MatchingActivity;
@@ -31,6 +32,11 @@ public class DemandTest extends FinanceTestBase {
         pick(post, R.id.ll_yongtu, "设备购置");
         type(post, R.id.ed_lxr_name, "李明");
         type(post, R.id.ed_lxr_phone, "13971000002");
+        tap(post, R.id.ll_yinghang);
+        RecyclerView banks = follow().findViewById(R.id.RvList);
+        tap(row(banks, "仙桃农村商业银行"));
+        ImageView tick = row(banks, "仙桃农村商业银行").findViewById(R.id.iv_select);
+        assertTrue("the chosen bank shows its tick", tick.isShown() && tick.getDrawable() != null);
         tap(post, R.id.tv_submit);
         assertEquals("操作成功！", lastToast());
         deliverResult(needs, post);
