@@ -2,6 +2,7 @@ package com.zallatix.wmxt.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -52,7 +53,9 @@ public class VisitFormTest extends FinanceTestBase {
         tap(form, R.id.tv_qiye_address);
         List<Fragment> shown = form.getSupportFragmentManager().getFragments();
         View areas = shown.get(shown.size() - 1).getView();
-        tap(row((RecyclerView) areas.findViewById(R.id.rv_right_two), "干河街道"));
+        View street = row((RecyclerView) areas.findViewById(R.id.rv_right_two), "干河街道");
+        assertTrue("the tick beside the name", street.findViewById(R.id.iv_select).getTop() < street.findViewById(R.id.tv_cate_title).getBottom());
+        tap(street);
         tap(areas.findViewById(R.id.tv_sure));
         assertEquals("湖北省/仙桃市/干河街道", ((android.widget.TextView) form.findViewById(R.id.tv_qiye_address)).getText().toString());
         type(form, R.id.tv_qiye_bumen, "市经信局");
