@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 /**
  * Untitled dialog shown at the bottom of the screen at full width; subclasses set the content in
- * onCreate.
+ * onCreate. The window is laid out in onStart, after the content: setting the content lays a
+ * floating window out at its content's width again.
  */
 public abstract class BaseBoomDialog extends Dialog {
 
@@ -21,8 +21,8 @@ public abstract class BaseBoomDialog extends Dialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onStart() {
+        super.onStart();
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -29,6 +29,7 @@ import com.zallatix.wmxt.model.RegAppointmentBean;
 import com.zallatix.wmxt.model.Result;
 import com.zallatix.wmxt.model.CancelAppointmentBean;
 import com.zallatix.wmxt.net.ApiService;
+import com.zallatix.wmxt.ui.adapter.right.AppPayAdapter;
 import com.zallatix.wmxt.ui.camera.CameraInterface;
 import com.zallatix.wmxt.ui.user.AddPatientActivity;
 import com.zallatix.wmxt.ui.user.AppointmentActivity;
@@ -132,6 +133,11 @@ public class HealthTest extends DashboardEntry {
         RegisteredActivity confirm = (RegisteredActivity) follow();
         tap(confirm, R.id.tv_determine);
         Dialog pay = lastDialog();
+        RecyclerView types = pay.findViewById(R.id.rv_paytype);
+        ((AppPayAdapter) types.getAdapter()).setCurrentPayType(-1);   // no row ticked: a tap on 微信支付 ticks it
+        tap(rowAt(types, 0));
+        assertEquals("the tapped row is ticked", app.getDrawable(R.mipmap.recharge_type_select_icon).getConstantState(),
+                ((ImageView) rowAt(types, 0).findViewById(R.id.iv_select)).getDrawable().getConstantState());
         tap(pay.findViewById(R.id.tv_payment));
         assertEquals("该应用未安装", lastToast());   // WeChat is not installed: the order stays unpaid
 
