@@ -78,7 +78,8 @@ public class FinanceArea implements Area {
         // products
         server.route("POST", f + "product/search", this::productSearch);
         server.route("POST", f + "guaranteeProducts/search", this::guaranteeSearch);
-        server.route("POST", f + "product/selectByIdDetails", r -> detail(r, "1"));
+        // a product of either kind: product/search lists both (manageProductType 1 loan, 2 guarantee)
+        server.route("POST", f + "product/selectByIdDetails", r -> detail(r, null));
         server.route("POST", f + "guaranteeProducts/selectGuaranteeProductsManageDetail", r -> detail(r, "2"));
         server.route("POST", f + "sysDynamic/queryAll", r -> ok(list("dyn", r.text("type"))));
         server.route("POST", f + "sysDynamic/queryInstitutionType", r -> ok(list("institutionTypes", r.text("institutionType"))));
@@ -407,10 +408,11 @@ public class FinanceArea implements Area {
         return ok(page(r, map(found, this::productRow)));
     }
 
+    /** A product's detail; type: the manageProductType the endpoint serves, or null for any. */
     private Object detail(Req r, String type) {
         user(r);
         JsonObject p = product(r.text("id"));
-        if (p == null || !type.equals(s(p, "manageProductType"))) throw fail(500, "产品不存在或已下架");
+        if (p == null || type != null && !type.equals(s(p, "manageProductType"))) throw fail(500, "产品不存在或已下架");
         return ok(productRow(p));
     }
 

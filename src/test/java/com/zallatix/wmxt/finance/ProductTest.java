@@ -33,6 +33,8 @@ public class ProductTest extends FinanceTestBase {
         tap(finance.getView().findViewById(R.id.tv_two));
         Fragment guarantees = finance.getChildFragmentManager().getFragments().get(1);
         assertTrue(row((RecyclerView) guarantees.getView().findViewById(R.id.rv_list), "政采担保贷") != null);
+        tap(row((RecyclerView) guarantees.getView().findViewById(R.id.rv_list), "政采担保贷"));
+        assertTrue("the guarantee's page opens", texts(follow()).contains("凭政府采购合同提供融资担保。"));
 
         tap(finance.getView().findViewById(R.id.search_layout));
         SearchActivity search = (SearchActivity) follow();
