@@ -14,7 +14,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +26,9 @@ import java.util.Map;
  * <p>
  * Error codes: 401 token not live, 1001 parameters missing, 390 no such school, 391 no such store,
  * 392 nothing chosen / a quantity below one, 393 a dish not on the store's menu, 394 goods of more
- * than one store, 395 reward not a positive amount, 322 not enough beans for the reward.
+ * than one store, 395 reward not a positive amount, 322 not enough beans for the reward, 404 no
+ * such order. Orders are kept in State.campusOrders: the help and order lists (OldArea) offer the
+ * open ones to runners, and a runner takes one with blb/orders/{id}/accept.
  */
 public class CampusArea implements Area {
 
@@ -36,8 +37,6 @@ public class CampusArea implements Area {
     private State st;
     /** userId → the user's school info (the fields of ResponseGetSchoolInfoBean.SchoolsInfo). */
     private final Map<String, JsonObject> schoolInfo = new HashMap<>();
-    /** orderId → a food order as placed, in the order placed. */
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
 
     @Override
     public void register(StubServer s, State state) {
@@ -50,6 +49,7 @@ public class CampusArea implements Area {
         s.route("GET", B + "campus/food/stores/*", this::stores);
         s.route("GET", B + "campus/food/menus/*", this::menus);
         s.route("POST", B + "campus/food/orders/", this::placeOrder);
+        s.route("GET", B + "campus/food/orders/*", this::orderDetail);
     }
 
     // ---- helpers
@@ -252,7 +252,8 @@ public class CampusArea implements Area {
     /**
      * {orderinfo: [{goodsId, goodsAmount}], reward, username, userphone, useraddress, deadline,
      * remark, longitude, latitude}: a food order from one store. The dishes are priced from the
-     * store's menu (paid to the store on delivery); the runner's reward is paid now in beans,
+     * store's menu (paid to the store on delivery; itemPrice is the unit price, which the order's
+     * detail multiplies by the amount); the runner's reward is paid now in beans,
      * rounded up to a whole bean (322 when the caller has fewer). Replies the order's id as taskid.
      */
     Object placeOrder(Req r) {
@@ -286,7 +287,8 @@ public class CampusArea implements Area {
             it.add("goodsName", food.get("goodsName"));
             it.addProperty("price", price);
             it.addProperty("goodsAmount", n);
-            it.addProperty("itemPrice", sum);
+            it.addProperty("itemPrice", price);
+            it.add("imgUrl", food.get("imgUrl"));
             items.add(it);
             total = total.add(sum);
         }
@@ -319,9 +321,77 @@ public class CampusArea implements Area {
         o.addProperty("reward", reward);
         o.addProperty("beans", beans);
         o.addProperty("createtime", st.timestamp());
-        orders.put(id, o);
+        st.campusOrders.put(id, o);
         JsonObject out = new JsonObject();
         out.addProperty("taskid", id);
         return data(out);
+    }
+
+    /**
+     * The campus orders nobody has taken yet, but the runner's own, as the help and order lists
+     * show them (ResponseToHelp.ToHelpInfo, tasktype "2"), distance in metres from the request's
+     * longitude/latitude.
+     */
+    static List<JsonObject> openOrders(State st, State.User runner, Req r) {
+        JsonElement c = st.data("campus");
+        JsonArray stores = c != null && c.isJsonObject() && c.getAsJsonObject().has("stores")
+                ? c.getAsJsonObject().getAsJsonArray("stores") : new JsonArray();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject o : st.campusOrders.values()) {
+            if (o.has("accepter") || o.get("userid").getAsString().equals(runner.userId)) {
+                continue;
+            }
+            State.User owner = st.userById(o.get("userid").getAsString());
+            JsonObject v = new JsonObject();
+            v.add("id", o.get("id"));
+            v.addProperty("tasktype", "2");
+            v.add("sceneid", o.get("storeId"));
+            for (JsonElement e : stores) {
+                if (str(o, "storeId").equals(str(e.getAsJsonObject(), "id"))) {
+                    v.add("scenename", e.getAsJsonObject().get("storeName"));
+                }
+            }
+            v.add("userid", o.get("userid"));
+            v.addProperty("demander", owner.nickname);
+            v.addProperty("nickname", owner.nickname);
+            v.add("taskdescription", o.get("remark"));
+            v.add("taskaddress", o.get("useraddress"));
+            v.addProperty("reward", str(o, "reward"));
+            v.add("deadline", o.get("deadline"));
+            v.add("createtime", o.get("createtime"));
+            v.add("longitude", o.get("longitude"));
+            v.add("latitude", o.get("latitude"));
+            v.addProperty("distance", OldArea.metres(o, r));
+            open.add(v);
+        }
+        return open;
+    }
+
+    /**
+     * {userid}/{orderid} (path): a campus order with its dishes (ResponseToOrderDetailBean); the
+     * customer's name and phone only for the customer and the runner who took it. The app reads
+     * the reply whatever its errcode: without data it says "订单信息有误！".
+     */
+    Object orderDetail(Req r) {
+        State.User u = caller(r);
+        JsonObject o = st.campusOrders.get(r.tail.substring(r.tail.lastIndexOf('/') + 1));
+        if (o == null) {
+            throw refuse(404, "订单不存在");
+        }
+        boolean party = str(o, "userid").equals(u.userId) || str(o, "accepter").equals(u.userId);
+        JsonObject v = new JsonObject();
+        v.add("taskid", o.get("id"));
+        v.addProperty("nickname", party ? str(o, "username") : "");
+        v.addProperty("phone", party ? str(o, "userphone") : "");
+        v.add("content", o.get("remark"));
+        v.addProperty("reward", str(o, "reward"));
+        v.addProperty("beans", "0");
+        v.add("deadline", o.get("deadline"));
+        v.addProperty("longitude", str(o, "longitude"));
+        v.addProperty("latitude", str(o, "latitude"));
+        v.add("useraddress", o.get("useraddress"));
+        v.add("totalprice", o.get("totalprice"));
+        v.add("cp_orderinfo", o.get("items"));
+        return data(v);
     }
 }

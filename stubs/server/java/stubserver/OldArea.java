@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Error codes: 401 token not live, 320 no such user, 323 wrong password, 324 wrong password too
  * often (a verify code is then needed), 322 verify code asked for too often, 330 wrong or expired
  * verify code, 331 phone already registered, 340 not enough beans, 341 bad amount, 342 no such
- * receiver, 350 demand already accepted / own demand, 351 demand revoked or past its deadline,
+ * receiver, 350 demand or order already accepted / own demand or order, 351 demand revoked or past its deadline,
  * 352 demand of another user, 353 demand not in a state for this evaluation, 360 gift order QR
  * not valid, 361 order already collected, 343 daily beans already taken today.
  */
@@ -743,7 +743,7 @@ public class OldArea implements Area {
     }
 
     /** Metres from the caller's position (longitude/latitude of the request) to the demand. */
-    private double metres(JsonObject d, Req r) {
+    static double metres(JsonObject d, Req r) {
         if (!d.has("longitude") || r.param("longitude") == null) {
             return 0;
         }
@@ -773,7 +773,7 @@ public class OldArea implements Area {
         return v;
     }
 
-    /** {currentpage, pagesize}: the demands others released that nobody has accepted yet. */
+    /** {currentpage, pagesize}: the demands and campus orders others released that nobody has accepted yet. */
     Object supplyList(Req r) {
         State.User u = caller(r);
         int size = r.intParam("pagesize") == null ? 10 : r.intParam("pagesize");
@@ -786,6 +786,7 @@ public class OldArea implements Area {
                 open.add(v);
             }
         }
+        open.addAll(CampusArea.openOrders(st, u, r));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(open.size(), page * size); i++) {
             items.add(open.get(i));
@@ -1520,7 +1521,7 @@ public class OldArea implements Area {
         for (JsonElement e : list("blbShops")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             double d = km(lng, lat, o.get("longitude").getAsDouble(), o.get("latitude").getAsDouble());
-            o.addProperty("shopdistance", Math.round(d * 100) / 100.0);
+            o.addProperty("shopdistance", Math.round(d * 1000));
             o.addProperty("distsqr", String.valueOf(d * d));
             shops.add(o);
         }
@@ -1584,9 +1585,9 @@ public class OldArea implements Area {
         return data(out);
     }
 
-    /** {longitude, latitude, currentpage, pagesize}: orders nobody has taken yet, nearest first. */
+    /** {longitude, latitude, currentpage, pagesize}: errand and campus orders nobody has taken yet, nearest first. */
     Object blbOrderList(Req r) {
-        caller(r);
+        State.User u = caller(r);
         double lng = dbl(r, "longitude");
         double lat = dbl(r, "latitude");
         List<JsonObject> open = new ArrayList<>();
@@ -1609,10 +1610,11 @@ public class OldArea implements Area {
             v.add("longitude", o.get("longitude"));
             v.add("latitude", o.get("latitude"));
             double d = km(lng, lat, o.get("longitude").getAsDouble(), o.get("latitude").getAsDouble());
-            v.addProperty("distance", Math.round(d * 100) / 100.0);
+            v.addProperty("distance", Math.round(d * 1000));
             v.addProperty("distsqr", d * d);
             open.add(v);
         }
+        open.addAll(CampusArea.openOrders(st, u, r));
         open.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
         return data(page(open, r.intParam("currentpage"), r.intParam("pagesize")));
     }
@@ -1648,18 +1650,22 @@ public class OldArea implements Area {
         return data(v);
     }
 
-    /** {id}/accept: the caller takes an order, once, never their own (1111). */
+    /**
+     * {id}/accept: the caller takes an errand or campus order, once, never their own (350, which
+     * ToOrderDetailAty shows; it shows nothing for 1111).
+     */
     Object blbAcceptOrder(Req r) {
         State.User u = caller(r);
         if (!r.tail.endsWith("/accept")) {
             throw refuse(404, "订单不存在");
         }
-        JsonObject o = blbOrder(r, r.tail.substring(0, r.tail.length() - "/accept".length()));
+        String id = r.tail.substring(0, r.tail.length() - "/accept".length());
+        JsonObject o = st.campusOrders.containsKey(id) ? st.campusOrders.get(id) : blbOrder(r, id);
         if (o.get("userid").getAsString().equals(u.userId)) {
-            throw refuse(1111, "不能接自己的订单");
+            throw refuse(350, "不能接自己的订单");
         }
         if (o.has("accepter")) {
-            throw refuse(1111, "该订单已被接单");
+            throw refuse(350, "该订单已被接单");
         }
         o.addProperty("accepter", u.userId);
         o.addProperty("accepttime", st.timestamp());

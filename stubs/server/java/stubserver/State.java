@@ -142,6 +142,8 @@ public class State {
     private final List<InviteScan> inviteScans = new ArrayList<InviteScan>();
     /** The older part's read marks, "userId/messageId" or "userId/news/newsId" (Old3Area, CampusArea). */
     public final java.util.Set<String> read = new java.util.HashSet<String>();
+    /** The older part's campus food orders by id, as placed (CampusArea); the help and order lists offer them to runners (OldArea). */
+    public final Map<String, JsonObject> campusOrders = new java.util.LinkedHashMap<String, JsonObject>();
 
     // ---- time and ids
 

@@ -18,15 +18,18 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zallatix.R;
 import com.zallatix.activity.MsgDetailAty;
 import com.zallatix.activity.SchoolMsgAty;
 import com.zallatix.activity.ToHelpAty;
+import com.zallatix.activity.ToHelpListAty;
 import com.zallatix.activity.XTMainAty;
 import com.zallatix.activity.campus.SchoolClassModify;
 import com.zallatix.activity.campus.SchoolDealerListAty;
 import com.zallatix.activity.campus.SchoolForGoodsAty;
 import com.zallatix.activity.campus.SchoolMenuListAty;
+import com.zallatix.activity.shopping.ToOrderDetailAty;
 import com.zallatix.common.GlobalVarible;
 import com.zallatix.nrbservices.GPSService;
 
@@ -93,6 +96,49 @@ public class OldCampusTest extends OldTest {
         await(() -> shownPopup() != null);
         assertTrue(texts(shownPopup().getContentView()).contains("您的文明豆余额不足，无法发单。是否进行充值？"));
         assertEquals(0, u.bean);
+    }
+
+    @Test
+    public void aRunnerTakesACampusOrderFromTheHelpList() {
+        campusUser("13900000705", 5);
+        SchoolMenuListAty menu = menuOf("一食堂盖浇饭");
+        ListView dishes = menu.menuListView.getRefreshableView();
+        await(() -> row(dishes, "红烧牛肉面") != null);
+        add(dishes, "番茄鸡蛋盖饭");
+        add(dishes, "番茄鸡蛋盖饭");
+        add(dishes, "红烧牛肉面");
+        tap(menu, R.id.tv_ok);
+        SchoolForGoodsAty order = (SchoolForGoodsAty) next();
+        ((EditText) order.findViewById(R.id.et_taskdetail)).setText("两份盖饭一碗面送到3号宿舍楼下");
+        ((EditText) order.findViewById(R.id.et_reward)).setText("2");
+        tap(order, R.id.et_time);
+        tap(order, R.id.tv_time_ok);
+        tap(order, R.id.submit_btn);
+        await(() -> "订单发布成功，请在任务跟踪中查看!".equals(lastToast()));
+
+        // a runner signs in on his own phone and opens the help tab's list
+        freshProcess();
+        State.User runner = storedAccount("13900000706", "secret1");
+        XTMainAty main = (XTMainAty) startOld();
+        tap(main, R.id.bottom_menu_two);
+        settle();
+        tap(main.findViewById(R.id.title_right));
+        ToHelpListAty list = (ToHelpListAty) next();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.tohelp_lv)).getRefreshableView();
+        await(() -> texts(rows).contains("两份盖饭一碗面送到3号宿舍楼下"));
+        assertTrue(texts(rows).contains("一食堂盖浇饭"));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        ToOrderDetailAty detail = (ToOrderDetailAty) next();
+        assertTrue(texts(detail).contains("红烧牛肉面"));
+        assertEquals("￥31.00", ((TextView) detail.findViewById(R.id.total_price_value_tv)).getText().toString());
+
+        tap(detail, R.id.submit_btn);
+        tapPopup(shownPopup(), "确定");
+        await(() -> "接单成功！".equals(lastToast()));
+        assertTrue(detail.isFinishing());
+        synchronized (state()) {
+            assertEquals(runner.userId, state().campusOrders.values().iterator().next().get("accepter").getAsString());
+        }
     }
 
     @Test
