@@ -33,6 +33,7 @@ public class RegisterTest extends AccountTest {
         String code = state().lastSmsCode(PHONE);
         assertNotNull("the stand-in sent a code", code);
         fill(register, code);
+        assertTrue(reachable(register.findViewById(R.id.tv_register)));
         tap(register, R.id.button_ok);
 
         State.User user = state().userByPhone(PHONE);

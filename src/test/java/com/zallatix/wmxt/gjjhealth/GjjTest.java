@@ -63,6 +63,7 @@ public class GjjTest extends DashboardEntry {
         assertEquals("仙桃市第一中学", text(page, R.id.tv_gjj_company_pay));
         assertEquals("正常", text(page, R.id.tv_gjj_account_statu));
         assertEquals("18650.00", text(page, R.id.tv_gjj_balance));
+        assertTrue(reachable(page.findViewById(R.id.gjj_tq)));
     }
 
     @Test
@@ -87,6 +88,9 @@ public class GjjTest extends DashboardEntry {
         GjjRegisActivity regis = (GjjRegisActivity) follow();
         assertEquals("王磊", text(regis, R.id.ed_name));
         assertEquals("13972800002", text(regis, R.id.ed_phone));
+        assertEquals("请输入身份证号", ((EditText) regis.findViewById(R.id.ed_username)).getHint().toString());
+        assertEquals("请输入验证码", ((EditText) regis.findViewById(R.id.ed_sure_code)).getHint().toString());
+        assertTrue(reachable(regis.findViewById(R.id.tv_regis)));
         tap(regis, R.id.tv_code);
         type(regis, R.id.ed_sure_code, state().lastSmsCode("13972800002"));
         type(regis, R.id.ed_pwd, "246810");
@@ -115,6 +119,7 @@ public class GjjTest extends DashboardEntry {
 
         GjjShowInfoActivity info = (GjjShowInfoActivity) follow();
         assertEquals("204001852301", text(info, R.id.tv_account));
+        assertTrue(reachable(info.findViewById(R.id.tv_submit)));
         tap(info, R.id.tv_submit);
         GjjWuYeUpOneActivity one = (GjjWuYeUpOneActivity) follow();
         assertEquals("李秀兰", text(one, R.id.v_name2));   // the co-owner the fund centre has
@@ -122,9 +127,11 @@ public class GjjTest extends DashboardEntry {
 
         // a bill above what may be drawn (18650.00 less 1200.00 frozen) is refused
         type(one, R.id.ed_money, "17450.01");
+        assertTrue(reachable(one.findViewById(R.id.tv_next)));
         tap(one, R.id.tv_next);
         GjjWuYeUpTwoActivity two = (GjjWuYeUpTwoActivity) follow();
         assertEquals("17450.00元", text(two, R.id.tv_kyje));
+        assertTrue(reachable(two.findViewById(R.id.tv_next)));
         tap(two, R.id.tv_js);
         assertEquals("提取金额超过可提取余额17450.00元", lastToast());
         two.finish();

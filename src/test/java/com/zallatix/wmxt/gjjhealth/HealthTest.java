@@ -172,6 +172,7 @@ public class HealthTest extends DashboardEntry {
         ((EditText) add.findViewById(R.id.et_phone_number)).setText(ZHAO_PHONE);
         tap(add, R.id.tv_getvericode);
         ((EditText) add.findViewById(R.id.edittext_vericode)).setText(state().lastSmsCode(ZHAO_PHONE));
+        assertTrue(reachable(add.findViewById(R.id.tv_determine)));
         tap(add, R.id.tv_determine);
         assertTrue(add.isFinishing());
 
@@ -184,6 +185,7 @@ public class HealthTest extends DashboardEntry {
         Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(R.id.QRCode_iv)).getDrawable()).getBitmap();
         assertEquals(240, qr.getWidth());
 
+        assertEquals("解除绑定", ((TextView) detail.findViewById(R.id.tv_determine)).getText().toString());
         tap(detail, R.id.tv_determine);
         assertEquals("解绑成功", lastToast());
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(patients, "onResume");
