@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -15,10 +16,12 @@ import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.user.MyJinRongActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.FinanceArea;
 
 /** J60 / J64: a loan made shows in the enterprise's "my financing" and in the bank's "my finance". */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinanceRecordsViewsTest extends FinanceTestBase {
 
     @Test
@@ -29,13 +32,17 @@ public class FinanceRecordsViewsTest extends FinanceTestBase {
 
         Activity mine = mine(enter(ENTERPRISE), "我的融资");
         assertEquals(MyJinRongActivity.class, mine.getClass());
-        assertNotNull(row(records(mine, 0), "HT" + id));
+        View loan = row(records(mine, 0), "HT" + id);
+        assertNotNull(loan);
+        assertTrue("a record is a few short lines", compact(loan));
         assertFalse("no empty word under the rows", texts((View) records(mine, 0).getParent().getParent()).contains("暂无数据"));
         assertNull("not a credit record", row(records(mine, 1), "HT" + id));
 
         Activity bankSide = mine(enter(BANK), "我的金融");
         assertEquals(MyJinRongActivity.class, bankSide.getClass());
-        assertNotNull(row(records(bankSide, 0), "HT" + id));
+        View made = row(records(bankSide, 0), "HT" + id);
+        assertNotNull(made);
+        assertTrue("a record is a few short lines", compact(made));
     }
 
     /** The list of a page: 0 loan records, 1 credit records. */

@@ -125,6 +125,14 @@ abstract class FinanceTestBase extends AppTest {
         return null;
     }
 
+    /** Whether a list row, laid out at the screen's width, takes less than a third of the screen's height. */
+    protected static boolean compact(View row) {
+        android.util.DisplayMetrics screen = row.getResources().getDisplayMetrics();
+        row.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return row.getMeasuredHeight() < screen.heightPixels / 3;
+    }
+
     /** Picks a value in the bottom sheet that the tap on the field opens. */
     protected void pick(android.support.v4.app.FragmentActivity a, int field, String value) {
         tap(a, field);
