@@ -53,6 +53,9 @@ public class VisitFormTest extends FinanceTestBase {
         tap(form, R.id.tv_qiye_address);
         List<Fragment> shown = form.getSupportFragmentManager().getFragments();
         View areas = shown.get(shown.size() - 1).getView();
+        View province = areas.findViewById(R.id.rv_title_left), city = areas.findViewById(R.id.rv_right), streets = areas.findViewById(R.id.rv_right_two);
+        assertTrue("the three lists side by side", province.getRight() <= city.getLeft() && city.getRight() <= streets.getLeft()
+                && province.getTop() == streets.getTop() && streets.getRight() > streets.getLeft());
         View street = row((RecyclerView) areas.findViewById(R.id.rv_right_two), "干河街道");
         assertTrue("the tick beside the name", street.findViewById(R.id.iv_select).getTop() < street.findViewById(R.id.tv_cate_title).getBottom());
         tap(street);
