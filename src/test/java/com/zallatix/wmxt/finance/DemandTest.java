@@ -15,8 +15,10 @@ import com.zallatix.wmxt.ui.user.MyDemandActivity;
 import com.zallatix.wmxt.ui.user.PostDemandActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J62: post a financing need, see it among my needs, match it to products and apply. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemandTest extends FinanceTestBase {
 
     @Test
@@ -50,6 +52,7 @@ public class DemandTest extends FinanceTestBase {
         MatchingActivity match = (MatchingActivity) follow();
         View product = row((RecyclerView) match.findViewById(R.id.recyclerView), "仙桃农村商业银行 - 纺织流水贷");
         assertNotNull("the loan product of that band and style matches", product);
+        assertTrue("a product is a few short lines", compact(product));
         assertTrue(row((RecyclerView) match.findViewById(R.id.recyclerView), "中国农业银行仙桃支行 - 科创信用贷") == null);
         tap(product.findViewById(R.id.tv_apply));
         assertEquals("操作成功", lastToast());

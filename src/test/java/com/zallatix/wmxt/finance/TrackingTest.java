@@ -17,10 +17,12 @@ import com.zallatix.wmxt.ui.user.ApplyDetailActivity;
 import com.zallatix.wmxt.ui.user.LoanApplyListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.FinanceArea;
 
 /** J63: an application shows in the tracking lists with its state, on both sides. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrackingTest extends FinanceTestBase {
 
     @Test
@@ -32,6 +34,7 @@ public class TrackingTest extends FinanceTestBase {
         View row = row(list(loans), "纺织流水贷");
         assertNotNull(row);
         assertTrue(texts(row).contains("待受理"));
+        assertTrue("an application is a few short lines", compact(row));
         assertNull("guarantees have their own page", row(list(loans), "政采担保贷"));
 
         String id = bank().applicationIds().get(1);
