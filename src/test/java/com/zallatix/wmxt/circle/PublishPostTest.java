@@ -48,6 +48,7 @@ public class PublishPostTest extends CircleTestBase {
         Intent map = started(LocationMapAty.class);
         shadowOf(compose).receiveResult(map, 9, new Intent().putExtra("latitude", 30.36).putExtra("longitude", 113.45)
                 .putExtra("address", "仙桃市沔阳公园"));
+        assertTrue(reachable(compose.findViewById(R.id.base_location_title)));
         tap(compose, R.id.bt_circle);
         assertEquals("请输入发布信息", lastToast());
 

@@ -129,6 +129,7 @@ public class HealthTest extends DashboardEntry {
         RecyclerView days = time.findViewById(R.id.rl_msg);
         RecyclerView today = rowAt(days, 1).findViewById(R.id.item_recycler);
         tap(row(today, "08:00-09:00"));   // the slot of one patient
+        assertTrue(reachable(time.findViewById(R.id.tv_determine)));
         tap(time, R.id.tv_determine);
         RegisteredActivity confirm = (RegisteredActivity) follow();
         tap(confirm, R.id.tv_determine);

@@ -52,6 +52,7 @@ public class OddJobsAndSkillsTest extends NeedsTestBase {
         LinggongDetailActivity detail = (LinggongDetailActivity) follow();
         assertTrue(texts(detail).contains("当前5人点赞了该师傅\n觉得此信息有用可以点赞帮他上首页"));
         tap(detail, R.id.star_top_layout);
+        assertTrue(reachable(detail.findViewById(R.id.star_bottom_layout)));
         assertTrue(texts(detail).contains("当前6人点赞了该师傅\n觉得此信息有用可以点赞帮他上首页"));
     }
 

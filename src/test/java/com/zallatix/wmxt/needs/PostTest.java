@@ -62,6 +62,8 @@ public class PostTest extends NeedsTestBase {
         assertTrue(texts(map).contains("请选择地址"));
         map.finish();
         assertFalse("the place of the location fix", ((TextView) form.findViewById(R.id.et_address)).getText().toString().isEmpty());
+        assertTrue(reachable(form.findViewById(R.id.rl_address)));
+        assertTrue(reachable(form.findViewById(R.id.submit_btn)));
 
 
         tap(form, R.id.et_time);
