@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -48,6 +49,7 @@ import stubserver.State;
  * takes it from the help tab's list, once. The task list (TaskListAty) follows the demands the
  * user released and those the user took: revoked, deleted when past their deadline, evaluated.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldHelpTest extends OldTest {
 
     @Before
@@ -155,6 +157,7 @@ public class OldHelpTest extends OldTest {
         // waiting: the newest first, the one past its deadline offered for deletion only
         await(() -> shows(tasks, "旧家具搬运"));
         assertEquals("厨房保洁两小时", shownText(row(tasks, 0), R.id.task_des_content));
+        assertTrue(compact(tasks));
         assertEquals(View.GONE, row(tasks, 1).findViewById(R.id.update_layout).getVisibility());
         tap(row(tasks, 0).findViewById(R.id.task_btn2));
         tapPopup(shownPopup(), "确定");
@@ -169,6 +172,7 @@ public class OldHelpTest extends OldTest {
         tap(shown(tasks, R.id.rg_detail).findViewById(R.id.btn_two));
         await(() -> shows(tasks, "接送孩子放学"));
         assertEquals("帮手", shownText(row(tasks, 0), R.id.task_hlep_content));
+        assertTrue(compact(tasks));
         tap(row(tasks, 0).findViewById(R.id.task_btn1));
         evaluate("评价能人", R.id.select_a_cb, "准时又细心");
         assertEquals("评论成功", lastToast());
@@ -179,6 +183,7 @@ public class OldHelpTest extends OldTest {
         await(() -> shows(tasks, "接送孩子放学"));
         View done = row(tasks, 0);
         assertEquals("未评价", shownText(done, R.id.supplierremark));
+        assertTrue(compact(tasks));
         assertEquals("追加评价", shownText(done, R.id.task_btn1));
     }
 
@@ -194,6 +199,7 @@ public class OldHelpTest extends OldTest {
         tap(tasks.rg_top.findViewById(R.id.btn_two));
         await(() -> shows(tasks, "厨房保洁两小时"));
         assertEquals(owner.userId, shownText(row(tasks, 0), R.id.task_hlep_content));
+        assertTrue(compact(tasks));
         tap(row(tasks, 0).findViewById(R.id.task_btn3));
         evaluate("评价求助者", R.id.select_b_cb, "描述属实");
         assertEquals("评论成功", lastToast());
@@ -209,6 +215,7 @@ public class OldHelpTest extends OldTest {
         assertEquals("+5", shownText(done, R.id.task_pay_content));
         assertEquals("很好", shownText(done, R.id.first_comment_tv));
         assertEquals(View.GONE, done.findViewById(R.id.task_btn3).getVisibility());
+        assertTrue(compact(tasks));
     }
 
     @Test
@@ -304,6 +311,13 @@ public class OldHelpTest extends OldTest {
 
     private static ListView shownList(TaskListAty a) {
         return ((PullToRefreshListView) shown(a, R.id.lv_task)).getRefreshableView();
+    }
+
+    /** Whether the shown list's first row, as laid out, is a compact block: under half the window's height. */
+    private static boolean compact(TaskListAty a) {
+        ListView l = shownList(a);
+        View first = l.getChildAt(l.getHeaderViewsCount());
+        return first != null && first.getHeight() > 0 && first.getHeight() * 2 < l.getRootView().getHeight();
     }
 
     /** Whether a row of the shown list (on screen or further down) shows this text. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -67,6 +69,9 @@ public class OldHomeTest extends OldTest {
                 assertEquals("https://www.service.example/NRBService/mobile/wmxt/news/page?channel=czdt&userid="
                         + GlobalVarible.USER_ID, started.getStringExtra("param_url"));
                 assertEquals("com.wmxt.news.czdt", started.getStringExtra("param_id"));
+                // the chosen news tab's icon, which the page tints white on its white tab bar, sits on a coloured circle
+                View chosen = open(BrowserActivity.class, started).findViewById(R.id.left_iv);
+                assertTrue(chosen.isShown() && chosen.getBackground().getCurrent() instanceof GradientDrawable);
             }
             if (i == 3) {
                 assertEquals("https://www.service.example/mayor", started.getStringExtra("info"));

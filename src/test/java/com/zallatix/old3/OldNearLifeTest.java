@@ -20,8 +20,10 @@ import com.zallatix.nrbservices.GPSService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** O6: the NearBy tab lists the posts around the user; ForLifeAty posts one; a post is liked once. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldNearLifeTest extends Old3Test {
 
     @Test
@@ -64,6 +66,9 @@ public class OldNearLifeTest extends Old3Test {
         await(() -> row(list, "闲置冬衣免费送") != null);
         View row = row(list, "闲置冬衣免费送");
         assertEquals("距离我0.0公里", ((TextView) row.findViewById(R.id.distance_tv)).getText().toString());
+        // a post is a compact block in the list, under half the window's height
+        View shownRow = list.getChildAt(list.getHeaderViewsCount());
+        assertTrue(shownRow.getHeight() * 2 < list.getRootView().getHeight());
         tap(row.findViewById(R.id.edit_iv));
         tap(row.findViewById(R.id.add_appraise_layout));
         assertEquals("1", ((TextView) row(list, "闲置冬衣免费送").findViewById(R.id.appraise_count_tv)).getText().toString());
