@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import java.util.Arrays;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -70,6 +71,7 @@ public class OldNearLifeTest extends Old3Test {
         View shownRow = list.getChildAt(list.getHeaderViewsCount());
         assertTrue(shownRow.getHeight() * 2 < list.getRootView().getHeight());
         tap(row.findViewById(R.id.edit_iv));
+        assertEquals(Arrays.asList("点赞", "评论"), texts(row.findViewById(R.id.edit_layout)));
         tap(row.findViewById(R.id.add_appraise_layout));
         assertEquals("1", ((TextView) row(list, "闲置冬衣免费送").findViewById(R.id.appraise_count_tv)).getText().toString());
 
