@@ -42,6 +42,9 @@ public class OldNearLifeTest extends Old3Test {
             if (f instanceof NearByFragment) nearBy = (NearByFragment) f;
         }
         assertTrue(nearBy.isVisible());
+        // the banner at the top of the list holds the operator's ads of its place
+        await(() -> !com.zallatix.common.GlobalVarible.nearlifeAdvertisings.isEmpty());
+        assertEquals("https://images.service.example/ad/friends1.png", com.zallatix.common.GlobalVarible.nearlifeAdvertisings.get(0).adimageurl);
 
         tap(nearBy.title_right);
         Intent next = nextStarted();
