@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Health (J47–J50): booking, patients and health cards, my appointments, health records. */
 public class HealthTest extends DashboardEntry {
@@ -229,6 +230,7 @@ public class HealthTest extends DashboardEntry {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // measures text as a device does
     public void healthRecordsOfABoundPatient() {
         String healthId = signInWithPatient("13900000014", "赵志强", ZHAO, ZHAO_PHONE);
         FrequentlydetailsActivity detail = open(FrequentlydetailsActivity.class, new Intent().putExtra("healthId", healthId));
@@ -242,6 +244,12 @@ public class HealthTest extends DashboardEntry {
             RecyclerView list = findList(page.getWindow().getDecorView());
             assertNotNull(list);
             row(list, "");   // lays the list out as on a phone
+            if (i >= 1 && i <= 3) {   // a follow-up or check-up record is one row that fits the screen
+                android.util.DisplayMetrics screen = page.getResources().getDisplayMetrics();
+                View record = list.getChildAt(0);
+                record.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), 0);
+                assertTrue(shown[i] + " row " + record.getMeasuredHeight(), record.getMeasuredHeight() < screen.heightPixels);
+            }
             String all = String.join("|", texts(page));
             assertTrue(shown[i] + " in " + all, all.contains(shown[i]));
         }
