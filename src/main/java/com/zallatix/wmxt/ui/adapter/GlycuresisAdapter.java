@@ -132,8 +132,8 @@ public class GlycuresisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             myViewHolder.tv_daily_capacity.setText("-");
         }
-        if (!StringUtils.isEmpty(dataListBean.getTargettrainminute())) {
-            myViewHolder.tv_targe_daily_capacity.setText(dataListBean.getTargettrainminute());
+        if (!StringUtils.isEmpty(dataListBean.getTargetmainintake())) {
+            myViewHolder.tv_targe_daily_capacity.setText(dataListBean.getTargetmainintake());
         } else {
             myViewHolder.tv_targe_daily_capacity.setText("-");
         }
