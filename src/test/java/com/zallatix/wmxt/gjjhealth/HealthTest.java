@@ -252,6 +252,7 @@ public class HealthTest extends DashboardEntry {
             }
             String all = String.join("|", texts(page));
             assertTrue(shown[i] + " in " + all, all.contains(shown[i]));
+            if (i >= 1 && i <= 3) assertTrue("labelled values in " + all, all.contains("身份证号|429004198702141536"));
         }
     }
 
