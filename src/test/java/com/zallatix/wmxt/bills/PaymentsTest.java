@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,6 +80,9 @@ public class PaymentsTest extends BillsTestBase {
         EducationPaymentActivity education = open(EducationPaymentActivity.class);
         tap(education, R.id.tv_add_student);
         AddStudentActivity add = (AddStudentActivity) follow();
+        type(add, R.id.et_credentials, "20230199");
+        type(add, R.id.et_studentname, "王小明");
+        assertFalse("no school or card type picked yet", add.findViewById(R.id.bt_submit).isEnabled());
         pickFirst(add, R.id.tv_school_name);
         pickFirst(add, R.id.et_student_number);
         type(add, R.id.et_studentname, "王小明");
@@ -158,6 +162,7 @@ public class PaymentsTest extends BillsTestBase {
         user.payPassword = "246810";
         SecuritiesActivity offers = open(SecuritiesActivity.class);
         RecyclerView list = offers.findViewById(R.id.rv_msg);
+        assertFalse("only the rows' buttons", texts(offers).contains("领取"));
         for (int i = 0; i < 2; i++) {
             tap(row(list, 0, R.id.tv_get_now));
             tap(lastDialog().findViewById(R.id.tv_get_now));
@@ -171,6 +176,7 @@ public class PaymentsTest extends BillsTestBase {
         ViewPager tabs = mine.findViewById(R.id.viewPager);
         RecyclerView unused = tabs.getChildAt(0).findViewById(R.id.rv_msg);
         assertTrue(texts(unused).contains("公交乘车5元券"));
+        assertFalse("only the rows' buttons", texts(mine).contains("领取"));
         tap(row(unused, 0, R.id.tv_get_now));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
     }

@@ -94,6 +94,7 @@ public class WaterTest extends BillsTestBase {
         WaterReportActivity reports = open(WaterReportActivity.class, new Intent().putExtra("NO_TYPE_CODE", CITY));
         RecyclerView list = reports.findViewById(R.id.rv_msg);
         assertTrue(texts(list).contains("2024年第一季度城区出厂水水质检测报告"));
+        assertTrue("a report row is its title and a row of thumbnails", list.getChildAt(0).getHeight() < list.getHeight() / 2);
         tapItem((AdapterView<?>) row(list, 0, R.id.pic_gv), 0);
         PDFDatabaseActivity pdf = (PDFDatabaseActivity) follow();
         await(() -> pdf.findViewById(R.id.pb_bar).getVisibility() == View.GONE);

@@ -80,6 +80,8 @@ public class HomeServicesTest extends HomeTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals("龙舟,公交", SpUtils.getString(app, "history"));
+        tap(row((RecyclerView) search.findViewById(R.id.lv_history), "公交"));
+        assertEquals("a history entry searches again", "公交,龙舟", SpUtils.getString(app, "history"));
     }
 
     @Test

@@ -23,6 +23,7 @@ public class HotlineTest extends HomeTestBase {
         tap(hotline, R.id.layout_register);
         Activity form = follow();
         assertEquals("com.zallatix.activity.CheckInReqActivity", form.getClass().getName());
+        assertEquals("请选择诉求类型", ((android.widget.TextView) form.findViewById(R.id.tv_select)).getHint().toString());
         tap(form, R.id.btn_commit);
         await(() -> lastToast() != null);
         assertEquals("an incomplete case is refused", "提交失败", lastToast());
