@@ -2,8 +2,10 @@ package com.zallatix.wmxt.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.user.AccountSafetyActivity;
@@ -27,9 +29,11 @@ public class PayPasswordTest extends AccountTest {
         assertEquals("no payment password yet: only 设置 shows", View.VISIBLE,
                 safety.findViewById(R.id.relativelayout_set_pay_psd).getVisibility());
         assertEquals(View.GONE, safety.findViewById(R.id.find_password).getVisibility());
+        assertTrue(texts(safety).contains("设置支付密码"));
 
         tap(safety, R.id.relativelayout_set_pay_psd);
         SetPayPsdActivity set = follow(SetPayPsdActivity.class);
+        assertEquals("请再次输入密码", ((TextView) set.findViewById(R.id.et_set_srue_psd)).getHint().toString());
         type(set, R.id.et_set_psd, "135790");
         type(set, R.id.et_set_srue_psd, "135790");
         tap(set, R.id.btn_set_ok);
@@ -38,6 +42,7 @@ public class PayPasswordTest extends AccountTest {
 
         AccountSafetyActivity again = accountSafety();
         assertEquals(View.VISIBLE, again.findViewById(R.id.find_password).getVisibility());
+        assertTrue(texts(again).contains("找回支付密码"));
         tap(again, R.id.find_password);
         FindPaymentPasswordActivity find = follow(FindPaymentPasswordActivity.class);
         type(find, R.id.ed_user, PHONE);

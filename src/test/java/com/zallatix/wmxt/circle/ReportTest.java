@@ -76,6 +76,7 @@ public class ReportTest extends CircleTestBase {
         assertTrue(row.contains("汉江路井盖破损"));
         assertTrue(row.contains("投诉"));
         assertTrue(row.contains("1图"));
+        assertFalse("one picture: no empty second slot", rowAt(list(page(mine, 0)), 0).findViewById(R.id.iv_two).isShown());
         assertEquals(0, list(page(mine, 2)).getAdapter().getItemCount());   // 建议
     }
 

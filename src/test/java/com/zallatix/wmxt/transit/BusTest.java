@@ -126,11 +126,14 @@ public class BusTest extends AppTest {
         BusAllListActivity all = open(BusAllListActivity.class);
         View root = all.getWindow().getDecorView();
         await(() -> findText(root, "1路") != null);
+        assertTrue(texts(root).contains("［首班：06:00"));
+        assertTrue(texts(root).contains("换向"));   // ll_right_menu turns the direction
         tap(clickable(findText(root, "1路")));
         Activity detail = follow();
         assertTrue(detail instanceof BusDetailActivity);
         await(() -> texts(detail).contains("人民医院"));
         assertTrue(texts(detail).toString(), texts(detail).contains("仙桃火车站"));
+        assertTrue(texts(detail).contains("06:00"));
         assertTrue(reachable(detail.findViewById(R.id.bus_list_layout)));
         tap(detail, R.id.bus_list_layout);
         Activity stops = follow();

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.transit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -123,6 +124,7 @@ public class CardTest extends AppTest {
         tap(detail, R.id.tv_torefund);
         Intent refundIntent = nextStarted();
         RefundActivity refund = open(RefundActivity.class, new Intent(refundIntent));
+        assertFalse(texts(refund).contains("提交成功"));
         tap(refund, R.id.submit_tv);
         assertEquals("申请退款中", lastToast());
         assertEquals(new BigDecimal("100.00"), u.balance);

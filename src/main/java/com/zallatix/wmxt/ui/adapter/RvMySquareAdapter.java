@@ -64,7 +64,7 @@ public class RvMySquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             h.tv_type.setText("投诉");
         }else if (data.getRqstType() == 35) {
             h.tv_type.setText("表扬");
-        }else if (data.getRqstType() == 35) {
+        }else if (data.getRqstType() == 25) {
             h.tv_type.setText("举报");
         }
 

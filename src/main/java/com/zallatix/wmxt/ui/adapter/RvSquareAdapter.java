@@ -77,7 +77,7 @@ public class RvSquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             myViewHolder.tv_type.setText("表扬");
         }else
-        if(bean.getRqstType() == 35){
+        if(bean.getRqstType() == 25){
 
             myViewHolder.tv_type.setText("举报");
         }

@@ -269,7 +269,7 @@ public class SquareDetailActivity extends BaseActivity{
             else if(bean.getRqstType() == 35){
                 tvType.setText("事件类型：表扬");
             }
-            else if(bean.getRqstType() == 35){
+            else if(bean.getRqstType() == 25){
                 tvType.setText("事件类型：举报");
             }
             tvTitle.setText(bean.getRqstTitle());
