@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,6 +80,7 @@ public class WaterTest extends BillsTestBase {
         home = open(NewWaterActivity.class, new Intent().putExtra("WATER_TYPE", "CITY_TYPE"));
         assertEquals("王建国", text(home, R.id.username_tv));
         assertEquals("62.4元", text(home, R.id.left_money_tv)); // two unpaid months: 28.60 + 33.80
+        assertSame(home.findViewById(R.id.left_money_tip).getParent(), home.findViewById(R.id.left_money_tv).getParent());
     }
 
     @Test
