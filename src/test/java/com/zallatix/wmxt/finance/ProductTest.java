@@ -48,6 +48,7 @@ public class ProductTest extends FinanceTestBase {
         Activity detail = follow();
         assertEquals(ProductDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).containsAll(Arrays.asList("纺织流水贷", "100万-500万", "4.35%-6.00%", "按月付息，到期还本")));
+        assertTrue(texts(detail).containsAll(Arrays.asList("贷款额度", "贷款利率(年化)", "贷款期限："))); // the loan's labels
         assertTrue(reachable(view(detail.getWindow().getDecorView(), "面向纺织服装企业的流动资金贷款，按经营流水核定额度。")));
         tap(detail, R.id.apply_tv);
         ApplyLoadsActivity apply = (ApplyLoadsActivity) follow();

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.gjjhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,8 @@ public class GjjTest extends DashboardEntry {
         assertEquals("正常", text(page, R.id.tv_gjj_account_statu));
         assertEquals("18650.00", text(page, R.id.tv_gjj_balance));
         assertTrue(reachable(page.findViewById(R.id.gjj_tq)));
+        assertFalse(texts(page).contains("日期")); // no placeholder where the fund sends no value
+        assertTrue(((android.widget.ImageView) page.findViewById(R.id.img_back)).getDrawable() != null); // the back arrow shows
     }
 
     @Test

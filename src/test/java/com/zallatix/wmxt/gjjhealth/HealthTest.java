@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.gjjhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,6 +194,7 @@ public class HealthTest extends DashboardEntry {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(patients, "onResume");
         settle();
         assertEquals(View.VISIBLE, patients.findViewById(R.id.ll_empty).getVisibility());
+        assertFalse(texts(patients).contains("查看")); // 查看 is a patient's row's
         assertTrue(api().toBindingHealthCardList(state().issueToken(state().userByPhone("13900000012")), "xt_wjw_yygh")
                 .toBlocking().first().getData().getHealthCardInfoList().isEmpty());
     }
@@ -239,6 +241,7 @@ public class HealthTest extends DashboardEntry {
         FrequentlydetailsActivity detail = open(FrequentlydetailsActivity.class, new Intent().putExtra("healthId", healthId));
         tap(detail, R.id.rl_health_records);
         HealthRecordActivity records = (HealthRecordActivity) follow();
+        assertTrue(texts(records).contains("健康体检查询")); // the check-up entry names what it opens
         int[] entries = {R.id.rl_information, R.id.rl_tnb, R.id.rl_gxy, R.id.rl_select, R.id.rl_manager};
         String[] shown = {"高血压", "糖尿病患者随访", "高血压患者随访", "2023-11-20", "沙嘴街道社区卫生服务中心"};
         for (int i = 0; i < entries.length; i++) {

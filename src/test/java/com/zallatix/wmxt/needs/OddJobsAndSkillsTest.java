@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.needs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public class OddJobsAndSkillsTest extends NeedsTestBase {
         RecyclerView rows = workers.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter() != null);
         assertEquals(3, rows.getAdapter().getItemCount());
+        assertFalse(texts(workers).contains("电话")); // a worker's phone is on their row
         tap(row(rows, "张师傅").findViewById(R.id.star_layout));
         assertEquals("已点赞", lastToast());
         assertTrue(texts(row(rows, "张师傅")).contains("13人点赞"));

@@ -72,7 +72,7 @@ public class TaskDetail2Fragment extends Fragment {
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                setIndicator(tabLayout, 40, 40);
+                setIndicator(tabLayout, 30, 30);
             }
         });
     }

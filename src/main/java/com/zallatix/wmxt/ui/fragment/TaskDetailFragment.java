@@ -71,7 +71,7 @@ public class TaskDetailFragment extends Fragment{
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                setIndicator(tabLayout, 40, 40);
+                setIndicator(tabLayout, 30, 30);
             }
         });
     }
