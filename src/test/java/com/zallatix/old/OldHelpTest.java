@@ -102,6 +102,7 @@ public class OldHelpTest extends OldTest {
 
         tap(main, R.id.bottom_menu_two);
         settle();
+        assertTrue("the top grid shows the scenes", texts(main.findViewById(R.id.recycle_top)).contains("城市动态"));
         tap(main.findViewById(R.id.title_right));
         ToHelpListAty list = (ToHelpListAty) next();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.tohelp_lv)).getRefreshableView();

@@ -86,6 +86,8 @@ public class OldHomeTest extends OldTest {
         ListView headlines = (ListView) main.findViewById(R.id.bottom_lv);
         await(() -> texts(headlines).contains("城区新增三条公交线路"));
         assertTrue(texts(headlines).contains("仙桃启动文明城市创建行动"));
+        View picture = headlines.findViewById(R.id.iv), title = headlines.findViewById(R.id.tv);
+        assertTrue("a headline's picture is beside its title", title.getLeft() >= picture.getRight());
 
         tap(main, R.id.qiandao_layout);
         Activity search = next();

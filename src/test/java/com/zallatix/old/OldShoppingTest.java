@@ -50,6 +50,7 @@ public class OldShoppingTest extends OldTest {
         ToHelpAty help = open(ToHelpAty.class);
         tap(help, R.id.linearlayout_bianligou);
         ShoppingAty shop = (ShoppingAty) next();
+        assertEquals("the category filter names its choice", "全部", ((TextView) shop.findViewById(R.id.product_type_name)).getText().toString());
         ViewPager pager = (ViewPager) shop.findViewById(R.id.viewPager1);
         settle();
         await(() -> pager.getChildCount() > 0);

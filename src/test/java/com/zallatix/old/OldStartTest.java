@@ -32,6 +32,8 @@ public class OldStartTest extends OldTest {
         InitAty init = startInit();
         PopupWindow update = shownPopup();
         assertNotNull("the version check offers the update", update);
+        // its question and buttons stand on a card over the dimmed screen
+        assertNotNull(((android.view.View) update.getContentView().findViewById(R.id.common_content).getParent()).getBackground());
         tapPopup(update, "取消");
         Activity main = next();
         assertTrue(main instanceof XTMainAty);

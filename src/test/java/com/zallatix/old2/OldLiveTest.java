@@ -47,6 +47,7 @@ public class OldLiveTest extends Old2Test {
     public void aSpaceOnTheAirOpensItsLivePage() {
         LiveListActivity live = liveList("13900000221");
         awaitShown(root(live), "志愿服务集中行动回放");
+        awaitShown(root(live), "仙桃直播"); // the banner's ad
         assertFalse("a space off the air is not listed", shows(root(live), "仙桃融媒"));
         tapRow(root(live), "文明城市创建推进会直播");
         Activity page = next();

@@ -27,6 +27,8 @@ public class OldTvTest extends Old2Test {
         startOld();
         TVProgramListActivity tv = open(TVProgramListActivity.class);
         awaitShown(root(tv), "仙桃公共频道");
+        View logo = tv.findViewById(R.id.iv_img), name = tv.findViewById(R.id.tv_title);
+        assertTrue("a channel's logo is beside its name", logo.getTop() < name.getBottom() && logo.getLeft() >= name.getRight());
         tapRow(root(tv), "仙桃新闻综合");
         Activity vod = next();
         assertTrue(vod instanceof DemandTVListActivity);

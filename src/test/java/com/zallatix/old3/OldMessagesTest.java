@@ -25,6 +25,10 @@ public class OldMessagesTest extends Old3Test {
         assertTrue(msgs instanceof MsgManagerAty);
         awaitShown(msgs, "仙桃市志愿服务月启动");
         assertFalse("another area's news", texts(msgs).contains("武汉市地铁运营调整"));
+        int[] picture = new int[2], title = new int[2];
+        msgs.findViewById(R.id.default_iv).getLocationInWindow(picture);
+        msgs.findViewById(R.id.msg_category_tv).getLocationInWindow(title);
+        assertTrue("a message's picture is beside its title", title[0] >= picture[0] + msgs.findViewById(R.id.default_iv).getWidth());
         tapRow(msgs, "仙桃市志愿服务月启动");
         Activity detail = next();
         assertTrue(detail instanceof MsgDetailAty);

@@ -35,6 +35,7 @@ public class OldServerRoutesTest extends Old3Test {
         State.User me = storedAccount("13900000341", "secret1");
         me.bean = 12;
         XTMainAty main = meTab("13900000341");
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.sign_iv).getVisibility());
         tap(main, R.id.sign_layout);
         await(() -> "已签到".equals(text(main, R.id.sign_tv)));
         assertEquals("17", text(main, R.id.user_creditbean));

@@ -26,6 +26,7 @@ public class OldSharePopupTest extends Old3Test {
         startOld();
         assertEquals(me.userId, GlobalVarible.USER_ID);
         ShareInvitationAty share = open(ShareInvitationAty.class);
+        assertTrue("the invitation's QR code is big enough to scan", share.findViewById(R.id.QRCode_iv).getWidth() >= share.getWindow().getDecorView().getWidth() / 2);
         tap(share, R.id.title_right);
         assertNotNull("更多 opens the share sheet", shownPopup());
 

@@ -183,6 +183,7 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 		page_up_iv.setOnClickListener(mListener);
 		page_down_iv.setOnClickListener(mListener);
 		publish_iv.setOnClickListener(mListener);
+		refreshTop(GlobalVarible.fixInfoList);
 	}
 	/**
 	 * Fills the wheel with campus names in the order of curCampusListInfos, so the wheel index
