@@ -58,14 +58,7 @@ public class OldCampusTest extends OldTest {
         State.User u = campusUser("13900000701", 5);
         SchoolMenuListAty menu = menuOf("一食堂盖浇饭");
         assertEquals("一食堂盖浇饭", ((TextView) menu.findViewById(R.id.title_name)).getText().toString());
-        ListView dishes = menu.menuListView.getRefreshableView();
-        await(() -> row(dishes, "红烧牛肉面") != null);
-        add(dishes, "番茄鸡蛋盖饭");
-        add(dishes, "番茄鸡蛋盖饭");
-        add(dishes, "红烧牛肉面");
-        tap(menu, R.id.tv_ok);
-
-        SchoolForGoodsAty order = (SchoolForGoodsAty) next();
+        SchoolForGoodsAty order = twoRiceOneNoodle(menu);
         assertEquals("￥31.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
         assertTrue(reachable(order.findViewById(R.id.total_price_value_tv)));
         ((EditText) order.findViewById(R.id.et_reward)).setText("2");
@@ -101,14 +94,7 @@ public class OldCampusTest extends OldTest {
     @Test
     public void aRunnerTakesACampusOrderFromTheHelpList() {
         campusUser("13900000705", 5);
-        SchoolMenuListAty menu = menuOf("一食堂盖浇饭");
-        ListView dishes = menu.menuListView.getRefreshableView();
-        await(() -> row(dishes, "红烧牛肉面") != null);
-        add(dishes, "番茄鸡蛋盖饭");
-        add(dishes, "番茄鸡蛋盖饭");
-        add(dishes, "红烧牛肉面");
-        tap(menu, R.id.tv_ok);
-        SchoolForGoodsAty order = (SchoolForGoodsAty) next();
+        SchoolForGoodsAty order = twoRiceOneNoodle(menuOf("一食堂盖浇饭"));
         ((EditText) order.findViewById(R.id.et_taskdetail)).setText("两份盖饭一碗面送到3号宿舍楼下");
         ((EditText) order.findViewById(R.id.et_reward)).setText("2");
         tap(order, R.id.et_time);
@@ -274,6 +260,17 @@ public class OldCampusTest extends OldTest {
         await(() -> find(dealers.getWindow().getDecorView(), store) != null);
         tapRow(dealers, store);
         return (SchoolMenuListAty) next();
+    }
+
+    /** Two 番茄鸡蛋盖饭 and one 红烧牛肉面 from this menu, taken to the order form (￥31.00). */
+    private SchoolForGoodsAty twoRiceOneNoodle(SchoolMenuListAty menu) {
+        ListView dishes = menu.menuListView.getRefreshableView();
+        await(() -> row(dishes, "红烧牛肉面") != null);
+        add(dishes, "番茄鸡蛋盖饭");
+        add(dishes, "番茄鸡蛋盖饭");
+        add(dishes, "红烧牛肉面");
+        tap(menu, R.id.tv_ok);
+        return (SchoolForGoodsAty) next();
     }
 
     /** The menu row of this dish (null while not listed). */
