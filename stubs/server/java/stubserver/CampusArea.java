@@ -341,26 +341,13 @@ public class CampusArea implements Area {
             if (o.has("accepter") || o.get("userid").getAsString().equals(runner.userId)) {
                 continue;
             }
-            State.User owner = st.userById(o.get("userid").getAsString());
-            JsonObject v = new JsonObject();
-            v.add("id", o.get("id"));
-            v.addProperty("tasktype", "2");
+            JsonObject v = OldArea.orderRow(st, o, "2", str(o, "reward"));
             v.add("sceneid", o.get("storeId"));
             for (JsonElement e : stores) {
                 if (str(o, "storeId").equals(str(e.getAsJsonObject(), "id"))) {
                     v.add("scenename", e.getAsJsonObject().get("storeName"));
                 }
             }
-            v.add("userid", o.get("userid"));
-            v.addProperty("demander", owner.nickname);
-            v.addProperty("nickname", owner.nickname);
-            v.add("taskdescription", o.get("remark"));
-            v.add("taskaddress", o.get("useraddress"));
-            v.addProperty("reward", str(o, "reward"));
-            v.add("deadline", o.get("deadline"));
-            v.add("createtime", o.get("createtime"));
-            v.add("longitude", o.get("longitude"));
-            v.add("latitude", o.get("latitude"));
             v.addProperty("distance", OldArea.metres(o, r));
             open.add(v);
         }

@@ -1593,22 +1593,9 @@ public class OldArea implements Area {
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject o : blbOrders.values()) {
             if (o.has("accepter")) continue;
-            State.User owner = st.userById(o.get("userid").getAsString());
-            JsonObject v = new JsonObject();
-            v.add("id", o.get("id"));
-            v.addProperty("tasktype", "1");
+            JsonObject v = orderRow(st, o, "1", o.get("totalprice").getAsString());
             v.addProperty("sceneid", "blb");
             v.addProperty("scenename", "便利邦");
-            v.add("userid", o.get("userid"));
-            v.addProperty("demander", owner.nickname);
-            v.addProperty("nickname", owner.nickname);
-            v.add("taskdescription", o.get("remark"));
-            v.add("taskaddress", o.get("useraddress"));
-            v.addProperty("reward", o.get("totalprice").getAsString());
-            v.add("deadline", o.get("deadline"));
-            v.add("createtime", o.get("createtime"));
-            v.add("longitude", o.get("longitude"));
-            v.add("latitude", o.get("latitude"));
             double d = km(lng, lat, o.get("longitude").getAsDouble(), o.get("latitude").getAsDouble());
             v.addProperty("distance", Math.round(d * 1000));
             v.addProperty("distsqr", d * d);
@@ -1617,6 +1604,28 @@ public class OldArea implements Area {
         open.addAll(CampusArea.openOrders(st, u, r));
         open.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
         return data(page(open, r.intParam("currentpage"), r.intParam("pagesize")));
+    }
+
+    /**
+     * An order as the help and order lists show it (ResponseToHelp.ToHelpInfo): the fields an
+     * errand order and a campus order share; the caller adds its scene and distance.
+     */
+    static JsonObject orderRow(State st, JsonObject o, String tasktype, String reward) {
+        State.User owner = st.userById(o.get("userid").getAsString());
+        JsonObject v = new JsonObject();
+        v.add("id", o.get("id"));
+        v.addProperty("tasktype", tasktype);
+        v.add("userid", o.get("userid"));
+        v.addProperty("demander", owner.nickname);
+        v.addProperty("nickname", owner.nickname);
+        v.add("taskdescription", o.get("remark"));
+        v.add("taskaddress", o.get("useraddress"));
+        v.addProperty("reward", reward);
+        v.add("deadline", o.get("deadline"));
+        v.add("createtime", o.get("createtime"));
+        v.add("longitude", o.get("longitude"));
+        v.add("latitude", o.get("latitude"));
+        return v;
     }
 
     private JsonObject blbOrder(Req r, String id) {
