@@ -103,6 +103,18 @@ public class OldHelpTest extends OldTest {
         tap(main, R.id.bottom_menu_two);
         settle();
         assertTrue("the top grid shows the scenes", texts(main.findViewById(R.id.recycle_top)).contains("城市动态"));
+        // the map's card shows its scene, distance and time left within the 160dp pager
+        View pager = findFirst(main.getWindow().getDecorView(), com.zallatix.view.SideViewPager.class);
+        await(() -> pager.isShown() && ((ViewGroup) pager).getChildCount() > 0);
+        for (int id : new int[]{R.id.scence_tv, R.id.forward_tv, R.id.deadline_hour_tv}) {
+            View v = pager.findViewById(id);
+            int[] at = new int[2];
+            int[] frame = new int[2];
+            v.getLocationInWindow(at);
+            pager.getLocationInWindow(frame);
+            assertTrue(app.getResources().getResourceEntryName(id) + " shows within the pager",
+                    v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= frame[1] + pager.getHeight());
+        }
         tap(main.findViewById(R.id.title_right));
         ToHelpListAty list = (ToHelpListAty) next();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.tohelp_lv)).getRefreshableView();
