@@ -170,6 +170,27 @@ public class OldCampusTest extends OldTest {
         assertEquals(View.VISIBLE, unreadMark(again, "高校暑期社会实践报名"));
     }
 
+    @Test
+    public void aCampusAccountWithNoCampusPicksOneOfThoseWhereItStandsOnTheHelpMap() {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(host.DeviceGps.LATITUDE);
+        here.setLongitude(host.DeviceGps.LONGITUDE);
+        GPSService.getInstance().onLocationChanged(here);
+        storedAccount("13900000707", "secret1").usageType = "1";
+        ToHelpAty help = openHelpMap();
+        View picker = help.findViewById(R.id.ll_school_select);
+        await(picker::isShown);
+        assertTrue(texts(picker).containsAll(java.util.Arrays.asList("仙桃职业学院", "仙桃职业学院北校区")));
+        tap(find(help.findViewById(R.id.wv_school_select), "仙桃职业学院北校区"));
+        tap(help, R.id.tv_school_ok);
+        await(() -> "xtzyn".equals(GlobalVarible.campusInfo.curschoolid));
+        assertFalse(picker.isShown());
+
+        SchoolDealerListAty dealers = (SchoolDealerListAty) tapGrid(help, "校园订餐");
+        await(() -> find(dealers.getWindow().getDecorView(), "北区食堂面馆") != null);
+        assertNull("the other campus's store", find(dealers.getWindow().getDecorView(), "一食堂盖浇饭"));
+    }
+
     // ---- helpers
 
     /**
@@ -200,11 +221,18 @@ public class OldCampusTest extends OldTest {
         return main;
     }
 
+    /** The help map once it has loaded the campus user's school info (仙桃职业学院 chosen). */
+    private ToHelpAty helpMap() {
+        ToHelpAty help = openHelpMap();
+        await(() -> "xtzy".equals(GlobalVarible.campusInfo.curschoolid));
+        return help;
+    }
+
     /**
      * From the start, the way a user takes to the help map: the home grid's "发布需求", then the
      * bottom bar's "给帮助"; the map loads the user's school info and the campus grid.
      */
-    private ToHelpAty helpMap() {
+    private ToHelpAty openHelpMap() {
         XTMainAty main = (XTMainAty) startOld();
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
         await(() -> pager.getChildCount() > 0);
@@ -216,9 +244,7 @@ public class OldCampusTest extends OldTest {
         assertTrue("the campus home grid keeps 发布需求", post >= 0);
         home.performItemClick(null, post, post);
         tap(next(), R.id.bottom_menu_forhelp);
-        ToHelpAty help = (ToHelpAty) next();
-        await(() -> "xtzy".equals(GlobalVarible.campusInfo.curschoolid));
-        return help;
+        return (ToHelpAty) next();
     }
 
     /** Taps the item of the help map's top grid that shows this name; the screen it opens. */
