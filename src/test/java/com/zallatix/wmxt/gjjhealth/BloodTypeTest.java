@@ -54,6 +54,7 @@ public class BloodTypeTest extends DashboardEntry {
         layout(archive.getWindow().getDecorView());
         List<String> shown = texts(archive);
         assertTrue(shown.toString(), shown.contains("A型"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("RH血型", "ABO血型")));
         assertTrue(shown.toString(), !shown.contains("不详"));
     }
 

@@ -2,6 +2,7 @@ package com.zallatix.wmxt.gjjhealth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,16 @@ public class GjjTest extends DashboardEntry {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    private static boolean masked(Activity a, int id) {
+        return ((EditText) a.findViewById(id)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
+    private static int top(Activity a, int id) {
+        int[] at = new int[2];
+        a.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -64,6 +75,7 @@ public class GjjTest extends DashboardEntry {
         assertEquals("仙桃市第一中学", text(page, R.id.tv_gjj_company_pay));
         assertEquals("正常", text(page, R.id.tv_gjj_account_statu));
         assertEquals("18650.00", text(page, R.id.tv_gjj_balance));
+        assertTrue(texts(page).containsAll(java.util.Arrays.asList("个人账号", "单位账号", "账户余额"))); // the values' labels
         assertTrue(reachable(page.findViewById(R.id.gjj_tq)));
         assertFalse(texts(page).contains("日期")); // no placeholder where the fund sends no value
         assertTrue(((android.widget.ImageView) page.findViewById(R.id.img_back)).getDrawable() != null); // the back arrow shows
@@ -83,6 +95,7 @@ public class GjjTest extends DashboardEntry {
         tap(page, R.id.gjj_tq);
         GjjLoginActivity login = (GjjLoginActivity) follow();
         assertEquals(WANG, text(login, R.id.et_username));
+        assertTrue(masked(login, R.id.et_password));
         type(login, R.id.et_password, "246810");
         tap(login, R.id.tv_login);
         assertEquals("该公积金账户尚未注册，请先注册", lastToast());
@@ -94,6 +107,8 @@ public class GjjTest extends DashboardEntry {
         assertEquals("请输入身份证号", ((EditText) regis.findViewById(R.id.ed_username)).getHint().toString());
         assertEquals("请输入验证码", ((EditText) regis.findViewById(R.id.ed_sure_code)).getHint().toString());
         assertTrue(reachable(regis.findViewById(R.id.tv_regis)));
+        assertTrue(masked(regis, R.id.ed_pwd) && masked(regis, R.id.ed_sure_pwd));
+        assertSame(regis.findViewById(R.id.ed_sure_code).getParent(), regis.findViewById(R.id.tv_code).getParent()); // the code button beside its field
         tap(regis, R.id.tv_code);
         type(regis, R.id.ed_sure_code, state().lastSmsCode("13972800002"));
         type(regis, R.id.ed_pwd, "246810");
@@ -118,6 +133,8 @@ public class GjjTest extends DashboardEntry {
         tap(select, R.id.tv_sure);
         assertEquals("功能持续开发中...", lastToast());
         tap(rowAt(types, 0));
+        android.widget.ImageView tick = rowAt(types, 0).findViewById(R.id.iv_gou);
+        assertTrue(tick.isShown() && tick.getDrawable() != null);   // the chosen type is ticked
         tap(select, R.id.tv_sure);
 
         GjjShowInfoActivity info = (GjjShowInfoActivity) follow();
@@ -135,6 +152,7 @@ public class GjjTest extends DashboardEntry {
         GjjWuYeUpTwoActivity two = (GjjWuYeUpTwoActivity) follow();
         assertEquals("17450.00元", text(two, R.id.tv_kyje));
         assertTrue(reachable(two.findViewById(R.id.tv_next)));
+        assertTrue(top(two, R.id.tv_js) > top(two, R.id.tv_yhzh));   // 提交 after the fields
         tap(two, R.id.tv_js);
         assertEquals("提取金额超过可提取余额17450.00元", lastToast());
         two.finish();

@@ -3,6 +3,7 @@ package com.zallatix.wmxt.gjjhealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,7 @@ public class HealthTest extends DashboardEntry {
         assertTrue(reachable(time.findViewById(R.id.tv_determine)));
         tap(time, R.id.tv_determine);
         RegisteredActivity confirm = (RegisteredActivity) follow();
+        assertFalse(texts(confirm).contains(((TextView) confirm.findViewById(R.id.tv_register)).getText().toString())); // the fee once, as 挂号费
         tap(confirm, R.id.tv_determine);
         Dialog pay = lastDialog();
         RecyclerView types = pay.findViewById(R.id.rv_paytype);
@@ -158,6 +160,8 @@ public class HealthTest extends DashboardEntry {
         FrequentlyActivity patients = open(FrequentlyActivity.class);
         tap(patients, R.id.tv_determine);
         AddPatientActivity add = (AddPatientActivity) follow();
+        assertNotNull(((ImageView) add.findViewById(R.id.iv_photo)).getDrawable());   // the ID card photo's place shows a picture
+        assertSame(add.findViewById(R.id.edittext_vericode).getParent(), add.findViewById(R.id.tv_getvericode).getParent());
 
         // the camera hands back a photo of the ID card, which the OCR service knows
         Bitmap photo = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
@@ -185,6 +189,7 @@ public class HealthTest extends DashboardEntry {
         FrequentlydetailsActivity detail = (FrequentlydetailsActivity) follow();
         assertEquals("赵志强", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("身份证", ((TextView) detail.findViewById(R.id.tv_document_type)).getText().toString());
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("卡号", "证件号码")));   // the two numbers' labels
         Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(R.id.QRCode_iv)).getDrawable()).getBitmap();
         assertEquals(240, qr.getWidth());
 

@@ -134,6 +134,7 @@ public class BusTest extends AppTest {
         await(() -> texts(detail).contains("人民医院"));
         assertTrue(texts(detail).toString(), texts(detail).contains("仙桃火车站"));
         assertTrue(texts(detail).contains("06:00"));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("首班", "末班", "票价")));
         assertTrue(reachable(detail.findViewById(R.id.bus_list_layout)));
         tap(detail, R.id.bus_list_layout);
         Activity stops = follow();
@@ -141,6 +142,10 @@ public class BusTest extends AppTest {
         // the line's stops, and the bus 鄂M10102 standing at 仙桃大道
         await(() -> texts(stops).contains("鄂M10102"));
         assertTrue(texts(stops).toString(), texts(stops).contains("仙桃大道"));
+        int[] tab = new int[2], list = new int[2];
+        stops.findViewById(R.id.all_tv).getLocationInWindow(tab);
+        stops.findViewById(R.id.bus_list_lv).getLocationInWindow(list);
+        assertTrue(tab[1] < list[1]);   // the tabs over the list they filter
     }
 
     // ---- helpers

@@ -68,6 +68,7 @@ public class CardTest extends AppTest {
         SimulatedPbocCard card = new SimulatedPbocCard(CARD, 1250);
         tapCard(recharge, card);
         assertEquals("12.50", ((TextView) recharge.findViewById(R.id.tv_moeny)).getText().toString());
+        assertTrue(texts(recharge).contains("卡内余额"));
         assertTrue(reachable(recharge.findViewById(R.id.tv_cz)));
 
         tap(recharge, R.id.tv_cz);                      // the first amount, 10 元, from the wallet
@@ -121,6 +122,10 @@ public class CardTest extends AppTest {
         tap(BusTest.clickable(((android.view.ViewGroup) list).getChildAt(0)));
         RechargeRecordDetailActivity detail = (RechargeRecordDetailActivity) follow();
         assertEquals("待完成", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+        int[] stateAt = new int[2], refundAt = new int[2];
+        detail.findViewById(R.id.tv_state).getLocationInWindow(stateAt);
+        detail.findViewById(R.id.tv_torefund).getLocationInWindow(refundAt);
+        assertTrue(refundAt[1] > stateAt[1]);   // 申请退款 after the order it acts on
         tap(detail, R.id.tv_torefund);
         Intent refundIntent = nextStarted();
         RefundActivity refund = open(RefundActivity.class, new Intent(refundIntent));
