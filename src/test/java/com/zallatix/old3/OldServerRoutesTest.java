@@ -21,6 +21,7 @@ import com.zallatix.common.GlobalVarible;
 import com.zallatix.webinteration.BrowserActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,6 +39,8 @@ public class OldServerRoutesTest extends Old3Test {
         assertEquals(android.view.View.GONE, main.findViewById(R.id.sign_iv).getVisibility());
         tap(main, R.id.sign_layout);
         await(() -> "已签到".equals(text(main, R.id.sign_tv)));
+        assertEquals(Arrays.asList("签到成功", "确定"), texts(shownPopup().getContentView()));
+        tap(shownPopup().getContentView().findViewById(R.id.common_btn_ok));
         assertEquals("17", text(main, R.id.user_creditbean));
         assertEquals(17, me.bean);
 

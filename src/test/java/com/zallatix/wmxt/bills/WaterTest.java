@@ -133,6 +133,9 @@ public class WaterTest extends BillsTestBase {
                 new Intent().putExtra("serialNo", ACCOUNT).putExtra("type", "1"));
         assertEquals("-31.20", text(setting, R.id.recent_recharge_num_tv));
         assertEquals(0, new BigDecimal("88.80").compareTo(BillsArea.of(state()).ewalletBalance(user.userId)));
+        tap(setting, R.id.rule_layout);   // the rule that paid this month's bill from the e-wallet
+        assertTrue(texts(shownPopup().getContentView()).contains(app.getString(R.string.auto_pay_rule)));
+        tap(shownPopup().getContentView().findViewById(R.id.common_btn_ok));
         AutoRecordActivity records = open(AutoRecordActivity.class,
                 new Intent().putExtra("serialno", ACCOUNT).putExtra("type", "1"));
         RecyclerView paid = records.findViewById(R.id.rv_msg);

@@ -115,6 +115,11 @@ public class HealthTest extends DashboardEntry {
         signInWithPatient("13900000011", "赵志强", ZHAO, ZHAO_PHONE);
         tapDashboardItem("预约挂号");
         AppointmentActivity hospitals = (AppointmentActivity) follow();
+        tap(hospitals, R.id.right_menu_tv);   // 更多: its entries say what they open
+        View menu = shownPopup().getContentView();
+        assertEquals("[扫一扫, 我的预约, 就诊人]", texts(menu).toString());
+        tap(menu.findViewById(R.id.chengche_layout));
+        assertTrue(follow() instanceof MyAppointmentActivity);
         tap(tapRow(hospitals, R.id.rv_msg, "仙桃市第一人民医院"));
         Activity offices = follow();
         tap(tapRow(offices, R.id.rv_msg, "心血管内科"));
