@@ -27,6 +27,8 @@ public class RegisterTest extends AccountTest {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.tv_register);
         RegisterActivity register = follow(RegisterActivity.class);
+        assertTrue("the passwords are masked until 显示密码", ((android.widget.TextView) register.findViewById(R.id.edittext_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
+                && ((android.widget.TextView) register.findViewById(R.id.edittext_confirm)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
 
         type(register, R.id.edittext_phone, PHONE);
         tap(register, R.id.tv_getvericode);

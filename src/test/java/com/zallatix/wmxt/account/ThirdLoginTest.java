@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -40,6 +41,7 @@ public class ThirdLoginTest extends AccountTest {
         tap(login, R.id.iv_qq);
 
         BindPhoneActivity bind = follow(BindPhoneActivity.class);
+        assertTrue("获取验证码 stands beside the code field", bind.findViewById(R.id.tv_getvericode).getParent() == bind.findViewById(R.id.edittext_vericode).getParent());
         type(bind, R.id.edittext_phone, PHONE);
         tap(bind, R.id.tv_getvericode);
         String code = state().lastSmsCode(PHONE);

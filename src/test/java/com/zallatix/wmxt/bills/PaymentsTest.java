@@ -80,6 +80,7 @@ public class PaymentsTest extends BillsTestBase {
         EducationPaymentActivity education = open(EducationPaymentActivity.class);
         tap(education, R.id.tv_add_student);
         AddStudentActivity add = (AddStudentActivity) follow();
+        assertTrue("提交 under the fields", add.findViewById(R.id.bt_submit).getTop() >= add.findViewById(R.id.tv_school_name).getBottom());
         type(add, R.id.et_credentials, "20230199");
         type(add, R.id.et_studentname, "王小明");
         assertFalse("no school or card type picked yet", add.findViewById(R.id.bt_submit).isEnabled());
@@ -167,6 +168,7 @@ public class PaymentsTest extends BillsTestBase {
             tap(row(list, 0, R.id.tv_get_now));
             tap(lastDialog().findViewById(R.id.tv_get_now));
             PurchaseActivity purchase = (PurchaseActivity) follow();
+            assertTrue("确认 under the payment choice", texts(purchase).contains("需支付") && purchase.findViewById(R.id.tv_confirm_payment).getTop() >= purchase.findViewById(R.id.rv_paytype).getBottom());
             tap(purchase, R.id.tv_confirm_payment);
         }
         assertEquals("您已领取过该优惠券", lastToast());

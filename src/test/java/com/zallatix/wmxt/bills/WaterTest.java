@@ -89,6 +89,8 @@ public class WaterTest extends BillsTestBase {
         bindWater(ACCOUNT);
 
         WaterRechageListActivity usage = open(WaterRechageListActivity.class, account());
+        assertTrue(texts(usage).containsAll(java.util.Arrays.asList("总用水量", "总水费", "实缴金额", "缴费日期")));
+        assertTrue("the month pickers stand above the list", ((android.view.View) usage.findViewById(R.id.select_start_layout).getParent()).getBottom() <= usage.findViewById(R.id.recharge_lv).getTop());
         assertEquals("50", text(usage, R.id.total_amount_tv));
         assertEquals("130.0元", text(usage, R.id.qfmoney_tv));
         assertEquals("67.6元", text(usage, R.id.real_pay_money_tv));
@@ -120,6 +122,8 @@ public class WaterTest extends BillsTestBase {
         tap(row((RecyclerView) list.findViewById(R.id.rv_msg), 0, R.id.to_open_or_setting_tv));
         tapInPopup("确定");
         AutoSettingdetailActivity open = (AutoSettingdetailActivity) follow();
+        assertEquals("the account shows once, labelled", 1, java.util.Collections.frequency(texts(open), ACCOUNT));
+        assertTrue(texts(open).containsAll(java.util.Arrays.asList("户号", "户主", "地址", "缴费单位")));
         tap(open, R.id.agree_to_open_tv);
         tapInPopup("了解，继续");
         AdapterView<?> keys = open.findViewById(R.id.gv_keybord);
@@ -142,6 +146,7 @@ public class WaterTest extends BillsTestBase {
         CloseAutoActivity close = open(CloseAutoActivity.class,
                 new Intent().putExtra("serialNo", ACCOUNT).putExtra("type", "1"));
         assertEquals("1", text(close, R.id.server_nums_tv));
+        assertTrue(texts(close).containsAll(java.util.Arrays.asList("开通天数", "缴费次数", "缴费总金额")));
         assertTrue(reachable(close.findViewById(R.id.submit_tv)));
         tap(close, R.id.close_layout);
         tapInPopup("确定关闭");

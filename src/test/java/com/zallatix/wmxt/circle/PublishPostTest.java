@@ -37,6 +37,7 @@ public class PublishPostTest extends CircleTestBase {
         signIn("13300000195", "secret1");
         CircleFriendsActivity compose = compose();
         tapGrid(compose);
+        assertTrue("发布 under 所在位置", compose.findViewById(R.id.bt_circle).getTop() >= ((android.view.View) compose.findViewById(R.id.base_location_title).getParent()).getBottom());
         tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
         Intent pick = started(PhotoPickerActivity.class);
         File photo = photo("street.jpg");

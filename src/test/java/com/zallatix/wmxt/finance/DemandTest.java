@@ -25,6 +25,7 @@ public class DemandTest extends FinanceTestBase {
     public void postANeedAndApplyToAMatchingProduct() {
         Activity home = enter(ENTERPRISE);
         MyDemandActivity needs = (MyDemandActivity) mine(home, "我的需求");
+        assertTrue("已发布/未发布 above the list", ((android.view.View) needs.findViewById(R.id.ll_one).getParent()).getBottom() <= needs.findViewById(R.id.re_layout).getTop());
         tap(view(needs.getWindow().getDecorView(), "新增需求"));
         PostDemandActivity post = (PostDemandActivity) follow();
         type(post, R.id.ed_name, "织机技改项目");

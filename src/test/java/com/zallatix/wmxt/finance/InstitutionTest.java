@@ -28,6 +28,8 @@ public class InstitutionTest extends FinanceTestBase {
         assertTrue("no empty word under the rows", !texts(open).contains("暂无数据"));
         tap(row(list, "染整线改造"));
         JRNeedDetailActivity detail = (JRNeedDetailActivity) follow();
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("融资金额", "担保方式", "联系电话")));
+        assertTrue("确定 under the product choice", detail.findViewById(R.id.tv_sure).getTop() >= detail.findViewById(R.id.select_product_layout).getBottom());
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("染整线改造", "100万-500万", "信用")));
 
         tap(detail, R.id.tv_sure);

@@ -24,6 +24,7 @@ public class MessageTest extends FinanceTestBase {
         applyFor(201);
         bank().setApplicationStatus(bank().applicationIds().get(1), FinanceArea.LOANED);
         Activity box = mine(enter(ENTERPRISE), "我的消息");
+        assertEquals("the heading above its message", 0, texts(box.findViewById(R.id.ll_dkl_msg)).indexOf("贷款类消息"));
         assertEquals("您申请的“纺织流水贷”已放款", ((TextView) box.findViewById(R.id.tv_dkl_content)).getText().toString());
         assertEquals("您已申请“政采担保贷”，请等待机构受理", ((TextView) box.findViewById(R.id.tv_dbl_content)).getText().toString());
 

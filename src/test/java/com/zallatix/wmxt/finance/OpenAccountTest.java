@@ -37,6 +37,7 @@ public class OpenAccountTest extends FinanceTestBase {
         Activity request = follow();
         tap(request, R.id.to_invite_tv);
         OpenInviteActivity invite = (OpenInviteActivity) follow();
+        assertTrue("邀请 under the fields", invite.findViewById(R.id.invite_sure_tv).getTop() >= invite.findViewById(R.id.openbank_et).getBottom());
         type(invite, R.id.openbank_et, "仙桃农村商业银行沙嘴支行");
         type(invite, R.id.openaddress_et, "仙桃市沙嘴街道仙桃大道8号");
         type(invite, R.id.openywperson_et, "周敏");

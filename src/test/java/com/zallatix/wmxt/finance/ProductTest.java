@@ -47,6 +47,8 @@ public class ProductTest extends FinanceTestBase {
         tap(row((RecyclerView) search.findViewById(R.id.rv_list), "纺织流水贷"));
         Activity detail = follow();
         assertEquals(ProductDetailActivity.class, detail.getClass());
+        assertTrue("the name on top, 申请 last", detail.findViewById(R.id.product_name_tv).getBottom() <= detail.findViewById(R.id.tl_7).getTop()
+                && detail.findViewById(R.id.apply_tv).getTop() >= detail.findViewById(R.id.viewPager1).getBottom());
         assertTrue(texts(detail).containsAll(Arrays.asList("纺织流水贷", "100万-500万", "4.35%-6.00%", "按月付息，到期还本")));
         assertTrue(texts(detail).containsAll(Arrays.asList("贷款额度", "贷款利率(年化)", "贷款期限："))); // the loan's labels
         assertTrue(reachable(view(detail.getWindow().getDecorView(), "面向纺织服装企业的流动资金贷款，按经营流水核定额度。")));

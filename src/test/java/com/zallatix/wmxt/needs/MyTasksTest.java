@@ -96,6 +96,7 @@ public class MyTasksTest extends NeedsTestBase {
         signIn(ME, "secret1");
         accept(ME, id);
         DocumentaryActivity tasks = open(DocumentaryActivity.class);
+        assertTrue("the 我发的单 picker stands above the list", ((android.view.View) tasks.findViewById(R.id.ns_address).getParent()).getBottom() <= tasks.findViewById(R.id.fl_container).getTop());
         tap(tasks, R.id.ns_address);
         AdapterView<?> choices = adapterView((ViewGroup) shownPopup().getContentView());
         choices.performItemClick(choices.getChildAt(1), 1, 1);

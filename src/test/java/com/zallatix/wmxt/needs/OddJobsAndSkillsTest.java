@@ -85,6 +85,7 @@ public class OddJobsAndSkillsTest extends NeedsTestBase {
         assertEquals("提交完成", lastToast());
 
         mine = open(MyAbilityActivity.class);
+        assertEquals("删除 only in a row's swipe menu", R.id.es, ((android.view.View) mine.findViewById(R.id.tv_delete).getParent()).getId());
         assertTrue(texts(mine).contains("做饭"));
         assertTrue(texts(mine).contains("审核中"));
         tap(mine.getbtn_right());
