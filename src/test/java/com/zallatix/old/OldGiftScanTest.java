@@ -65,6 +65,7 @@ public class OldGiftScanTest extends OldTest {
         assertEquals("待自提", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
         String crumb = decode(((BitmapDrawable) ((ImageView) detail.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap());
         assertTrue("the QR is not plain JSON", !crumb.contains("orderid"));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("数量", "订单总价", "自提点")));
 
         scan(main, crumb);
         assertEquals("领取成功", lastToast());

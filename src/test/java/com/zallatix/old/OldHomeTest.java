@@ -99,5 +99,6 @@ public class OldHomeTest extends OldTest {
         ListView found = ((PullToRefreshListView) result.findViewById(R.id.lv_result)).getRefreshableView();
         await(() -> texts(found).contains("城区新增三条公交线路"));
         assertEquals(1, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
+        assertTrue("the 返回 bar heads the results", result.findViewById(R.id.title_right).getBottom() <= result.findViewById(R.id.lv_result).getTop());
     }
 }

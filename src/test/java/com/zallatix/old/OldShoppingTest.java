@@ -62,6 +62,7 @@ public class OldShoppingTest extends OldTest {
         tap(shop, R.id.public_tv);
         ForGoodsAty order = (ForGoodsAty) next();
         assertEquals("￥25.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
+        assertTrue(texts(order.findViewById(R.id.goods_lv)).containsAll(java.util.Arrays.asList("单价", "数量", "小计")));
         ((EditText) order.findViewById(R.id.et_taskdetail)).setText("两提纸巾送到三楼门口");
         tap(order, R.id.et_time);
         assertTrue(reachable(order.findViewById(R.id.tv_time_ok)));

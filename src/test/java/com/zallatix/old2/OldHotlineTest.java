@@ -2,10 +2,12 @@ package com.zallatix.old2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.zallatix.R;
 import com.zallatix.activity.AppealActivity;
@@ -44,6 +46,8 @@ public class OldHotlineTest extends Old2Test {
     @Test
     public void caseFiledIsListedWithItsDetail() {
         HotlineActivity hotline = hotline();
+        assertNotEquals("the back arrow, tinted white, stands on a coloured header", android.graphics.Color.WHITE,
+                ((android.graphics.drawable.ColorDrawable) ((View) hotline.findViewById(R.id.img_back).getParent()).getBackground()).getColor());
         Activity form = fill(hotline, "路灯不亮");
         type(root(form), R.id.et_community, "幸福小区");
         tap(form, R.id.layout_select);
@@ -62,6 +66,7 @@ public class OldHotlineTest extends Old2Test {
         await(() -> "张三".equals(text(detail, R.id.tv_report_people)));
         assertEquals("投诉", text(detail, R.id.tv_report_type));
         assertEquals("干河街道幸福小区门口路灯连续一周不亮", text(detail, R.id.tv_report_detail));
+        assertTrue(texts(root(detail)).containsAll(java.util.Arrays.asList("诉求人", "诉求类型", "诉求内容")));
     }
 
     @Test

@@ -42,6 +42,10 @@ public class OldNearLifeTest extends Old3Test {
             if (f instanceof NearByFragment) nearBy = (NearByFragment) f;
         }
         assertTrue(nearBy.isVisible());
+        int[] search = new int[2], posts = new int[2];
+        nearBy.search_text_et.getLocationInWindow(search);
+        nearBy.lv_life.getLocationInWindow(posts);
+        assertTrue("the search stands above the posts it filters", search[1] < posts[1]);
         // the banner at the top of the list holds the operator's ads of its place
         await(() -> !com.zallatix.common.GlobalVarible.nearlifeAdvertisings.isEmpty());
         assertEquals("https://images.service.example/ad/friends1.png", com.zallatix.common.GlobalVarible.nearlifeAdvertisings.get(0).adimageurl);
@@ -57,6 +61,7 @@ public class OldNearLifeTest extends Old3Test {
         tap(post, R.id.et_time);
         tap(find(root(post), (java.time.LocalDate.now().getYear() + 1) + "年"));
         tap(post, R.id.tv_time_ok);
+        assertTrue(texts(post).containsAll(Arrays.asList("天数", "所需豆")));
         tap(post, R.id.submit_btn);
         tapPopup(shownPopup(), "确定");
         await(() -> post.findViewById(R.id.publish_success_layout).getVisibility() == View.VISIBLE);

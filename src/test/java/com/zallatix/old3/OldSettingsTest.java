@@ -1,6 +1,7 @@
 package com.zallatix.old3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -78,6 +79,9 @@ public class OldSettingsTest extends Old3Test {
         assertTrue(share instanceof ShareFriendsAty);
         assertEquals("2名", text(share, R.id.totle_qy_tv));
         assertEquals("1名", text(share, R.id.totle_ablemen_tv));
+        assertTrue(texts(share).containsAll(java.util.Arrays.asList("已邀请", "认证能人")));
+        assertNotEquals("the white back arrow stands on a coloured header", android.graphics.Color.WHITE,
+                ((android.graphics.drawable.ColorDrawable) ((android.view.View) share.findViewById(R.id.back_iv).getParent()).getBackground()).getColor());
         tap(share, R.id.item_popupwindows_wx_friend);
         assertEquals("您还未安装微信客户端", lastToast());
         tap(share, R.id.item_popupwindows_qq_friend);

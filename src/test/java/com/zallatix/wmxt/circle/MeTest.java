@@ -114,6 +114,7 @@ public class MeTest extends CircleTestBase {
         ShareFriendsActivity share = follow(ShareFriendsActivity.class);
         assertEquals("2", text(share, R.id.tv_totle_qy));
         assertEquals("1", text(share, R.id.tv_totle_ablemen));
+        assertTrue(texts(share).containsAll(java.util.Arrays.asList("已邀请", "认证能人")));
         assertTrue(texts(share).contains("朋友圈"));
 
         tap(share, R.id.item_popupwindows_wx_friend);
