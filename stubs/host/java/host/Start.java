@@ -199,7 +199,8 @@ public class Start {
         if (popup != null) {
             System.out.println("  --- popup " + popup.getClass().getName());
             texts(popup.getContentView(), "    ");
-            save(popup.getContentView(), popup.getClass().getSimpleName());
+            // as the user sees it: the popup's window (its background, e.g. a dim) over the screen
+            save(popup.getContentView().getRootView(), popup.getClass().getSimpleName(), root);
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
@@ -227,11 +228,13 @@ public class Start {
         }
     }
 
-    private void save(View view, String name) throws IOException {
+    private void save(View view, String name, View... below) throws IOException {
         int w = view.getWidth(), h = view.getHeight();
         if (w <= 0 || h <= 0) return;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View under : below) under.draw(canvas);
+        view.draw(canvas);
         File file = new File(screens, String.format("%02d-%s.png", ++shot, name));
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
