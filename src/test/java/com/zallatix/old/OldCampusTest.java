@@ -59,6 +59,7 @@ public class OldCampusTest extends OldTest {
         SchoolMenuListAty menu = menuOf("一食堂盖浇饭");
         assertEquals("一食堂盖浇饭", ((TextView) menu.findViewById(R.id.title_name)).getText().toString());
         SchoolForGoodsAty order = twoRiceOneNoodle(menu);
+        assertTrue(texts(order).contains("赏金"));
         assertEquals("￥31.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
         assertTrue(reachable(order.findViewById(R.id.total_price_value_tv)));
         ((EditText) order.findViewById(R.id.et_reward)).setText("2");
@@ -188,6 +189,11 @@ public class OldCampusTest extends OldTest {
 
         SchoolDealerListAty dealers = (SchoolDealerListAty) tapGrid(help, "校园订餐");
         await(() -> find(dealers.getWindow().getDecorView(), "北区食堂面馆") != null);
+        View store = listRow(find(dealers.getWindow().getDecorView(), "北区食堂面馆"));
+        int[] logo = new int[2], name = new int[2];
+        store.findViewById(R.id.iv_logo).getLocationInWindow(logo);
+        store.findViewById(R.id.tv_name).getLocationInWindow(name);
+        assertTrue("a store's logo stands beside its name", name[0] >= logo[0] + store.findViewById(R.id.iv_logo).getWidth());
         assertNull("the other campus's store", find(dealers.getWindow().getDecorView(), "一食堂盖浇饭"));
     }
 

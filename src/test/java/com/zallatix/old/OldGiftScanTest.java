@@ -109,6 +109,8 @@ public class OldGiftScanTest extends OldTest {
         sites.performItemClick(sites.getChildAt(0), 0, sites.getItemIdAtPosition(0));
         tap(exchange, R.id.button_exchange);
         assertEquals("beans taken", 70, u.bean);
+        assertTrue("the notice says what was done and where to collect",
+                texts(shownPopup().getContentView()).containsAll(java.util.Arrays.asList("兑换成功", "自提点：", "市民服务中心兑换点")));
     }
 
     /** The home tab opens the zbar scanner; the host hands back what it read. */

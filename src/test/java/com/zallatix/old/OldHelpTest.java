@@ -124,6 +124,7 @@ public class OldHelpTest extends OldTest {
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         ToHelpDetailAty detail = (ToHelpDetailAty) next();
         assertTrue(texts(detail).contains("厨房保洁两小时"));
+        assertTrue(texts(detail).contains("截止时间"));
 
         tap(detail, R.id.bt_ok);
         tapPopup(shownPopup(), "确定");

@@ -63,6 +63,8 @@ public class OldShoppingTest extends OldTest {
         ForGoodsAty order = (ForGoodsAty) next();
         assertEquals("￥25.00", ((TextView) order.findViewById(R.id.total_price_value_tv)).getText().toString());
         assertTrue(texts(order.findViewById(R.id.goods_lv)).containsAll(java.util.Arrays.asList("单价", "数量", "小计")));
+        assertTrue(texts(order).containsAll(java.util.Arrays.asList("联系人", "联系电话", "任务详情", "送达时间", "地址")));
+        assertTrue("an errand asks no reward", !texts(order).contains("赏金"));
         ((EditText) order.findViewById(R.id.et_taskdetail)).setText("两提纸巾送到三楼门口");
         tap(order, R.id.et_time);
         assertTrue(reachable(order.findViewById(R.id.tv_time_ok)));
