@@ -186,6 +186,7 @@ public class OldHelpTest extends OldTest {
         tap(shown(tasks, R.id.rg_detail).findViewById(R.id.btn_two));
         await(() -> shows(tasks, "接送孩子放学"));
         assertEquals("帮手", shownText(row(tasks, 0), R.id.task_hlep_content));
+        assertTrue(texts(row(tasks, 0)).containsAll(java.util.Arrays.asList("帮助人", "能人ID")));
         assertTrue(compact(tasks));
         tap(row(tasks, 0).findViewById(R.id.task_btn1));
         evaluate("评价能人", R.id.select_a_cb, "准时又细心");
@@ -213,6 +214,7 @@ public class OldHelpTest extends OldTest {
         tap(tasks.rg_top.findViewById(R.id.btn_two));
         await(() -> shows(tasks, "厨房保洁两小时"));
         assertEquals(owner.userId, shownText(row(tasks, 0), R.id.task_hlep_content));
+        assertTrue(texts(row(tasks, 0)).containsAll(java.util.Arrays.asList("求助者", "截止时间")));
         assertTrue(compact(tasks));
         tap(row(tasks, 0).findViewById(R.id.task_btn3));
         evaluate("评价求助者", R.id.select_b_cb, "描述属实");
