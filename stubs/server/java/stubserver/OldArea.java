@@ -1398,6 +1398,8 @@ public class OldArea implements Area {
         v.addProperty("pointName", site == null ? "" : site.get("name").getAsString());
         v.add("giftid", o.get("giftid"));
         v.add("giftName", o.get("giftname"));
+        JsonObject gift = find(list("gifts"), "id", o.get("giftid").getAsString());
+        v.add("picurls", gift == null || !gift.has("picurl") ? new JsonArray() : gift.get("picurl"));
         v.addProperty("quantity", o.get("count").getAsString());
         v.addProperty("beans", o.has("beans") ? o.get("beans").getAsString() : "0");
         v.add("userid", o.get("userid"));

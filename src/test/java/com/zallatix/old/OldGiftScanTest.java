@@ -66,6 +66,9 @@ public class OldGiftScanTest extends OldTest {
         String crumb = decode(((BitmapDrawable) ((ImageView) detail.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap());
         assertTrue("the QR is not plain JSON", !crumb.contains("orderid"));
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("数量", "订单总价", "自提点")));
+        ImageView picture = detail.findViewById(R.id.iv_exchange_good_pic);
+        await(() -> picture.getDrawable() instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable);
+        assertTrue("the gift's picture shows", picture.getDrawable() instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable);
 
         scan(main, crumb);
         assertEquals("领取成功", lastToast());
