@@ -2,6 +2,7 @@ package com.zallatix.wmxt.bills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,6 +82,7 @@ public class PaymentsTest extends BillsTestBase {
         tap(education, R.id.tv_add_student);
         AddStudentActivity add = (AddStudentActivity) follow();
         assertTrue("提交 under the fields", add.findViewById(R.id.bt_submit).getTop() >= add.findViewById(R.id.tv_school_name).getBottom());
+        assertTrue(texts(add).containsAll(java.util.Arrays.asList("学生姓名", "证件类型", "证件号码", "学校")));
         type(add, R.id.et_credentials, "20230199");
         type(add, R.id.et_studentname, "王小明");
         assertFalse("no school or card type picked yet", add.findViewById(R.id.bt_submit).isEnabled());
@@ -141,6 +143,8 @@ public class PaymentsTest extends BillsTestBase {
         SignedActivity sign = (SignedActivity) follow();
         tap(shownPopup().getContentView().findViewById(R.id.sure_tv));
         assertEquals("李秀英", text(sign, R.id.name_value_tv));
+        assertTrue(texts(sign).containsAll(java.util.Arrays.asList("姓名", "身份证号", "银行卡号", "手机号", "发送验证码")));
+        assertSame(sign.findViewById(R.id.verycode_value_tv).getParent(), sign.findViewById(R.id.veryfycode_tv1).getParent());
 
         tap(sign, R.id.veryfycode_tv1);
         String code = state().lastSmsCode("13900002222");

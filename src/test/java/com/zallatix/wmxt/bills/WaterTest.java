@@ -119,6 +119,7 @@ public class WaterTest extends BillsTestBase {
         bindWater(ACCOUNT);
 
         AutoSettingListActivity list = open(AutoSettingListActivity.class, account());
+        assertTrue("the account number is labelled", texts(list).contains("户号"));
         tap(row((RecyclerView) list.findViewById(R.id.rv_msg), 0, R.id.to_open_or_setting_tv));
         tapInPopup("确定");
         AutoSettingdetailActivity open = (AutoSettingdetailActivity) follow();

@@ -104,6 +104,7 @@ public class GjjTest extends DashboardEntry {
         GjjRegisActivity regis = (GjjRegisActivity) follow();
         assertEquals("王磊", text(regis, R.id.ed_name));
         assertEquals("13972800002", text(regis, R.id.ed_phone));
+        assertTrue(texts(regis).containsAll(java.util.Arrays.asList("身份证号", "姓名", "手机号")));
         assertEquals("请输入身份证号", ((EditText) regis.findViewById(R.id.ed_username)).getHint().toString());
         assertEquals("请输入验证码", ((EditText) regis.findViewById(R.id.ed_sure_code)).getHint().toString());
         assertTrue(reachable(regis.findViewById(R.id.tv_regis)));

@@ -167,6 +167,7 @@ public class HealthTest extends DashboardEntry {
         AddPatientActivity add = (AddPatientActivity) follow();
         assertNotNull(((ImageView) add.findViewById(R.id.iv_photo)).getDrawable());   // the ID card photo's place shows a picture
         assertSame(add.findViewById(R.id.edittext_vericode).getParent(), add.findViewById(R.id.tv_getvericode).getParent());
+        assertTrue(texts(add).containsAll(java.util.Arrays.asList("姓名", "性别", "出生日期", "身份证号", "手机号")));
 
         // the camera hands back a photo of the ID card, which the OCR service knows
         Bitmap photo = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);

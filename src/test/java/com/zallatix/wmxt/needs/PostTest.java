@@ -45,6 +45,7 @@ public class PostTest extends NeedsTestBase {
         tap(row(found, "跑腿代办").findViewById(R.id.ll_demand));
         ForHelpActivity form = (ForHelpActivity) follow();
         assertEquals("the signed-in user's phone", "13912345678", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
+        assertTrue(texts(form).containsAll(java.util.Arrays.asList("联系人", "联系电话", "任务详情", "酬金", "截止时间", "地址")));
 
         EditText detail = form.findViewById(R.id.et_taskdetail);
         detail.setText("帮忙把两箱书搬到三楼，谢谢");
