@@ -55,6 +55,7 @@ public class ProfileTest extends AccountTest {
         WMXTMainActivity main = meTab();
         tap(main, R.id.to_veryify_tv);
         IdCertifyActivity certify = follow(IdCertifyActivity.class);
+        assertTrue(texts(certify).containsAll(java.util.Arrays.asList("姓名", "性别", "身份证号")));
 
         tap(certify, R.id.iv_idcard);
         Intent shoot = started(CameraActivity.class);

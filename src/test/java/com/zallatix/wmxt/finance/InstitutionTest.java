@@ -37,6 +37,8 @@ public class InstitutionTest extends FinanceTestBase {
         tap(detail, R.id.tv_selectproduct);
         ListView products = shownPopup().getContentView().findViewById(R.id.bind_no_list_lv);
         assertEquals(2, products.getAdapter().getCount()); // the bank's own products only
+        assertEquals("both rows show whole", 2, products.getChildCount());
+        assertTrue(products.getChildAt(1).getBottom() <= products.getHeight());
         int at = 0;
         while (!"纺织流水贷".equals(((com.zallatix.wmxt.model.financial.JrjgProductBean) products.getAdapter().getItem(at)).getProductName())) at++;
         products.performItemClick(null, at, at);

@@ -146,6 +146,7 @@ public class TopUpTest extends AppTest {
         assertEquals("未开通", text(cards.getWindow().getDecorView(), R.id.add_card_status_tv));
         tap(cards, R.id.empty_card_layout);
         CardOpenActivity form = (CardOpenActivity) follow();
+        assertTrue(texts(form).containsAll(java.util.Arrays.asList("姓名", "身份证号", "公交卡号")));
 
         shoot(form, R.id.idcard_num_layout, photo(Color.rgb(90, 90, 90)));
         assertEquals("无法识别，请重新拍照", lastToast());
