@@ -29,6 +29,7 @@ public class CouponUseTest extends BillsTestBase {
         WMXTMainActivity main = open(WMXTMainActivity.class);
         CouponActivity mine = open(CouponActivity.class);
         RecyclerView unused = ((ViewPager) mine.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_msg);
+        assertTrue("the validity is labelled", texts(unused).contains("有效期"));
         tap(row(unused, 0, R.id.tv_get_now));          // 使用
         assertSame("no second main screen", main, follow());
         assertTrue(mine.isFinishing());

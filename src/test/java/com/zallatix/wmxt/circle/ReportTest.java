@@ -73,7 +73,7 @@ public class ReportTest extends CircleTestBase {
         tap(hub, R.id.my_layout);
         MySquareActivity mine = follow(MySquareActivity.class);
         List<String> row = texts(rowAt(list(page(mine, 0)), 0));
-        assertTrue(row.contains("汉江路井盖破损"));
+        assertEquals("the title heads its row", "汉江路井盖破损", row.get(0));
         assertTrue(row.contains("投诉"));
         assertTrue(row.contains("1图"));
         assertFalse("one picture: no empty second slot", rowAt(list(page(mine, 0)), 0).findViewById(R.id.iv_two).isShown());

@@ -66,6 +66,9 @@ public class RequestTest extends NeedsTestBase {
         signIn("13912345678", "secret1");
         tap(needTab().getView().findViewById(R.id.short_term_layout));
         ToHelpListActivity list = (ToHelpListActivity) follow();
+        View bar = list.findViewById(R.id.title_linerlayout);   // one header bar holds 返回 and 发布求助, above the list
+        assertTrue(bar == list.findViewById(R.id.title_right).getParent() && bar == list.findViewById(R.id.title_left).getParent());
+        assertTrue(bar.getBottom() <= list.findViewById(R.id.refreshLayout).getTop());
         RecyclerView rows = list.findViewById(R.id.rv_msg);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
 
