@@ -135,8 +135,7 @@ public class OldAccountTest extends OldTest {
         LoginAty login = toLogin();
         tap(login, R.id.textview_forget);
         ForgetPWAty forget = (ForgetPWAty) next();
-        assertTrue("the new password is masked", ((EditText) forget.findViewById(R.id.edittext_password)).getTransformationMethod()
-                instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue("the new password is masked", masked(forget, R.id.edittext_password));
         type(forget, R.id.edittext_phone, "13900000005");
         tap(forget, R.id.verifycode_layout);
         type(forget, R.id.edittext_verifycode, "000000");

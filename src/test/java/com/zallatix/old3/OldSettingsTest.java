@@ -48,7 +48,7 @@ public class OldSettingsTest extends Old3Test {
         tap(s, R.id.relativelayout_account_safety);
         Activity safety = next();
         assertTrue(safety instanceof AccountSafetyAty);
-        assertTrue("the password is masked", ((android.widget.TextView) safety.findViewById(R.id.old_psd_et)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue("the password is masked", masked(safety, R.id.old_psd_et));
         type(safety, R.id.old_psd_et, "secret1");
         type(safety, R.id.new_psd_et, "newpass1");
         type(safety, R.id.new_psd_again_et, "newpass2");

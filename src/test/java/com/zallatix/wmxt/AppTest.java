@@ -239,6 +239,11 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Whether the text field shows its text as dots (a password not revealed). */
+    protected static boolean masked(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
     /**
      * Whether a user can see the view or scroll to it: it lies within its window, or within a
      * scrolling parent (a scroll view or a list) that itself lies within the window.

@@ -34,8 +34,7 @@ public class PayPasswordTest extends AccountTest {
         tap(safety, R.id.relativelayout_set_pay_psd);
         SetPayPsdActivity set = follow(SetPayPsdActivity.class);
         assertEquals("请再次输入密码", ((TextView) set.findViewById(R.id.et_set_srue_psd)).getHint().toString());
-        assertTrue("the two passwords are masked", ((TextView) set.findViewById(R.id.et_set_psd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
-                && ((TextView) set.findViewById(R.id.et_set_srue_psd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue("the two passwords are masked", masked(set, R.id.et_set_psd) && masked(set, R.id.et_set_srue_psd));
         type(set, R.id.et_set_psd, "135790");
         type(set, R.id.et_set_srue_psd, "135790");
         tap(set, R.id.btn_set_ok);

@@ -27,8 +27,7 @@ public class RegisterTest extends AccountTest {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.tv_register);
         RegisterActivity register = follow(RegisterActivity.class);
-        assertTrue("the passwords are masked until 显示密码", ((android.widget.TextView) register.findViewById(R.id.edittext_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
-                && ((android.widget.TextView) register.findViewById(R.id.edittext_confirm)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue("the passwords are masked until 显示密码", masked(register, R.id.edittext_password) && masked(register, R.id.edittext_confirm));
 
         type(register, R.id.edittext_phone, PHONE);
         tap(register, R.id.tv_getvericode);

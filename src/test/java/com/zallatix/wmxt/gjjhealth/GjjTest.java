@@ -51,10 +51,6 @@ public class GjjTest extends DashboardEntry {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static boolean masked(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
-    }
-
     private static int top(Activity a, int id) {
         int[] at = new int[2];
         a.findViewById(id).getLocationInWindow(at);
