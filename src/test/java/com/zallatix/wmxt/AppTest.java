@@ -239,6 +239,13 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The top of the view with this id, in its window's coordinates. */
+    protected static int top(Activity a, int id) {
+        int[] at = new int[2];
+        a.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
     /** Whether the text field shows its text as dots (a password not revealed). */
     protected static boolean masked(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;

@@ -51,12 +51,6 @@ public class GjjTest extends DashboardEntry {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static int top(Activity a, int id) {
-        int[] at = new int[2];
-        a.findViewById(id).getLocationInWindow(at);
-        return at[1];
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

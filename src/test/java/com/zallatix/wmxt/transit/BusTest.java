@@ -142,10 +142,7 @@ public class BusTest extends AppTest {
         // the line's stops, and the bus 鄂M10102 standing at 仙桃大道
         await(() -> texts(stops).contains("鄂M10102"));
         assertTrue(texts(stops).toString(), texts(stops).contains("仙桃大道"));
-        int[] tab = new int[2], list = new int[2];
-        stops.findViewById(R.id.all_tv).getLocationInWindow(tab);
-        stops.findViewById(R.id.bus_list_lv).getLocationInWindow(list);
-        assertTrue(tab[1] < list[1]);   // the tabs over the list they filter
+        assertTrue(top(stops, R.id.all_tv) < top(stops, R.id.bus_list_lv));   // the tabs over the list they filter
     }
 
     // ---- helpers

@@ -122,10 +122,7 @@ public class CardTest extends AppTest {
         tap(BusTest.clickable(((android.view.ViewGroup) list).getChildAt(0)));
         RechargeRecordDetailActivity detail = (RechargeRecordDetailActivity) follow();
         assertEquals("待完成", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
-        int[] stateAt = new int[2], refundAt = new int[2];
-        detail.findViewById(R.id.tv_state).getLocationInWindow(stateAt);
-        detail.findViewById(R.id.tv_torefund).getLocationInWindow(refundAt);
-        assertTrue(refundAt[1] > stateAt[1]);   // 申请退款 after the order it acts on
+        assertTrue(top(detail, R.id.tv_torefund) > top(detail, R.id.tv_state));   // 申请退款 after the order it acts on
         tap(detail, R.id.tv_torefund);
         Intent refundIntent = nextStarted();
         RefundActivity refund = open(RefundActivity.class, new Intent(refundIntent));
