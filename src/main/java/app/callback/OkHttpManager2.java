@@ -72,6 +72,8 @@ public class OkHttpManager2 {
             if (response != null && response.isSuccessful()) {
                 // string() reads the whole body into memory and closes it.
                 return Objects.requireNonNull(response.body()).string();
+            } else if (response != null) {
+                response.close();
             }
         } catch (Exception e) {
             LogUtil.e(TAG, "postSync Exception:" + e.getMessage());
