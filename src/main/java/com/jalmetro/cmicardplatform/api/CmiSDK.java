@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.jalmetro.cmicardplatform.api.entity.KfHdRequest;
 import com.jalmetro.cmicardplatform.api.entity.KfQueryResult;
 import com.jalmetro.cmicardplatform.api.entity.KfRequest;
@@ -56,9 +57,13 @@ public class CmiSDK implements CmiSdkCallback {
 
     @Override
     public KfResult KfHd(String param) {
-        // A null or empty param makes Gson return null. Malformed JSON throws here, outside the
-        // try below.
-        KfHdRequest kfHdRequest = mGson.fromJson(param, KfHdRequest.class);
+        // A null or empty param makes Gson return null. Malformed JSON is treated the same way.
+        KfHdRequest kfHdRequest;
+        try {
+            kfHdRequest = mGson.fromJson(param, KfHdRequest.class);
+        } catch (JsonSyntaxException e) {
+            kfHdRequest = null;
+        }
         if (kfHdRequest==null || kfHdRequest.isNullEmpty()){
             CmiStatus status = CmiStatus.STATUS_NULL_PARAM;
             KfResult baseEntity = new KfResult(status.getStatus(), status.getMsg());
@@ -110,7 +115,12 @@ public class CmiSDK implements CmiSdkCallback {
     @Override
     public KfQueryResult checkKfStatus(String param) {
         // Same checks and result mapping as KfHd, without writeStatus and uid.
-        KfRequest kfRequest = mGson.fromJson(param, KfRequest.class);
+        KfRequest kfRequest;
+        try {
+            kfRequest = mGson.fromJson(param, KfRequest.class);
+        } catch (JsonSyntaxException e) {
+            kfRequest = null;
+        }
         if (kfRequest==null || kfRequest.isNullEmpty()){
             CmiStatus status = CmiStatus.STATUS_NULL_PARAM;
             KfQueryResult baseEntity = new KfQueryResult(status.getStatus(), status.getMsg());
