@@ -112,12 +112,12 @@ public class SEOmaImpl implements Oma, SEService.OnConnectedListener{
             return DataConvertUtil.bytesToHexString(channel.getSelectResponse());
         } catch (Exception e) {
             // SecurityException becomes OmaImplException with code EXCEPTION_AC. Any other
-            // exception returns its message text, which may be null, in place of hex.
+            // exception returns null.
             if (e instanceof SecurityException){
                 throw new OmaImplException(OmaImplException.EXCEPTION_AC,e.getMessage());
             }
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -156,6 +156,9 @@ public class SEOmaImpl implements Oma, SEService.OnConnectedListener{
      * into a null return.
      */
     private String transmit(String hexCommand) {
+        if (mChannel == null || !mChannel.isOpen()) {
+            return null;
+        }
         try {
             byte[] transmitResponse = mChannel.transmit(DataConvertUtil.hexStr2Bytes(hexCommand));
             return DataConvertUtil.bytesToHexString(transmitResponse);
@@ -191,6 +194,9 @@ public class SEOmaImpl implements Oma, SEService.OnConnectedListener{
             return;
         }
         LogUtil.d("====>>init SEService");
+        if (mSeService != null) {
+            mSeService.shutdown();
+        }
         // The executor runs each command inline, so onConnected runs on the service's callback
         // thread, and initSession is then moved to a new thread.
         mSeService = new SEService(mContext, new Executor() {
