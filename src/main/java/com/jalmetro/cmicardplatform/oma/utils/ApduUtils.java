@@ -62,7 +62,10 @@ public class ApduUtils {
         for (int i = 0; i < 10; i++) {
             Rapdu rapdu = smartCard.transitApdu("00B20" + Integer.toHexString(i + 1) + cmd);
             if (checkRapdu(rapdu) && !rapdu.getApdu().endsWith("000000000000000")) {
-                tradeInfos.add(parseTradeInfo(rapdu));
+                TradeInfo info = parseTradeInfo(rapdu);
+                if (info != null) {
+                    tradeInfos.add(info);
+                }
             } else {
                 break;
             }
