@@ -80,8 +80,8 @@ public class TimeStrUtils {
         StringBuilder sb = new StringBuilder();
         sb.append(now.get(Calendar.HOUR_OF_DAY));
         sb.append(":");
-        // Minutes are not zero-padded, so 9:05 gives "9:5".
-        sb.append(now.get(Calendar.MINUTE));
+        // Minutes are zero-padded, so 9:05 gives "9:05".
+        sb.append(String.format(Locale.US, "%02d", now.get(Calendar.MINUTE)));
         return sb.toString();
     }
 
@@ -112,9 +112,8 @@ public class TimeStrUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = null;
         try {
-            // Keeps the first ten digits of the millisecond value. That equals seconds while the
-            // value has 13 digits, so 1600000000000 becomes "1600000000".
-            time = String.valueOf(simpleDateFormat.parse(data).getTime()).substring(0,10);
+            // Divides the millisecond value by 1000, so 1600000000000 becomes "1600000000".
+            time = String.valueOf(simpleDateFormat.parse(data).getTime() / 1000);
         } catch (ParseException e) {
             // 解析失败时返回 null
         }
