@@ -21,11 +21,11 @@ public class MediaToolManager {
     public Vibrator mVibrator;
 
     private MediaToolManager(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     /**
-     * Only the first context is kept; later calls are ignored.
+     * Only the first context's application context is kept; later calls are ignored.
      */
     public static void init(Context context) {
         if (mMediaToolManager == null) {
@@ -48,8 +48,15 @@ public class MediaToolManager {
             mSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         else if (mSoundPool == null)
             mSoundPool = new SoundPool.Builder().setMaxStreams(2).build();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (status == 0) {
+                    soundPool.play(sampleId, 1f, 1f, 0, 0, 1);
+                }
+            }
+        });
         mSoundPool.load(mContext, resID, 1);
-        mSoundPool.play(1, 1f, 1f, 0, 0, 1);
     }
 
     public void mStartVibrator(long milliseconds) {
@@ -62,7 +69,7 @@ public class MediaToolManager {
             // An Activity's vibrator is fetched through its Application.
             if (mContext instanceof Activity) {
                 mVibrator = (Vibrator) ((Activity) mContext).getApplication().getSystemService(Service.VIBRATOR_SERVICE);
-            } else if (mContext instanceof Application) {
+            } else {
                 mVibrator = (Vibrator) mContext.getSystemService(Service.VIBRATOR_SERVICE);
             }
         }
