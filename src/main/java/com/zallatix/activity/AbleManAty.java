@@ -496,6 +496,9 @@ public class AbleManAty extends NRBBaseAty implements AreaPopuWindow.AreaChoiceC
             @Override
             public void onReciveMessage(int whatService) {
                 switch (whatService) {
+                    case 404:
+                        cancelProgress();
+                        break;
                     // 实名认证申请提交成功后
                     case 1101: {
                         // Ends the progress started on submit. Confirming the dialog closes the
@@ -574,6 +577,7 @@ public class AbleManAty extends NRBBaseAty implements AreaPopuWindow.AreaChoiceC
             switch (actionId) {
 
                 // Only upload failures end the progress here.
+                case 308:
                 case 307:
                     cancelProgress();
                     break;
@@ -605,9 +609,11 @@ public class AbleManAty extends NRBBaseAty implements AreaPopuWindow.AreaChoiceC
                                 edittext_userid.setText(mSBean.data.idnumber);
                                 edittext_username.setText(mSBean.data.name);
                                 textview_usersex.setText(mSBean.data.sex);
+                                currentSex = mSBean.data.sex;
                             }
                         }
                     }
+                    cancelProgress();
                     break;
                 }
                 case 307: {
