@@ -69,7 +69,10 @@ public class AccountSafetyAty extends NRBBaseAty  {
 
 		// The password fragment is created up front and shown first, matching btn_one_line
 		// starting visible. The phone fragment is only created the first time btn_two is checked.
-		createTwoFragment();// 默认显示修改密码
+		two = getFragmentManager().findFragmentByTag("two");
+		three = getFragmentManager().findFragmentByTag("three");
+		if (two == null)
+			createTwoFragment();// 默认显示修改密码
 		btn_one_line.setVisibility(View.VISIBLE);
 		btn_two_line.setVisibility(View.INVISIBLE);
 		RadioGroup rg_detail = (RadioGroup) findViewById(R.id.rg_detail);
@@ -140,7 +143,7 @@ public class AccountSafetyAty extends NRBBaseAty  {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		two = new ChangePasswordFragment();
-		ft.add(R.id.fl_detail_container, two);
+		ft.add(R.id.fl_detail_container, two, "two");
 		ft.commit();
 
 	}
@@ -149,7 +152,7 @@ public class AccountSafetyAty extends NRBBaseAty  {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		three = new ChangePhoneFragment();
-		ft.add(R.id.fl_detail_container, three);
+		ft.add(R.id.fl_detail_container, three, "three");
 		ft.commit();
 	}
 
