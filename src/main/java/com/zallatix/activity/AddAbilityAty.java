@@ -203,6 +203,7 @@ public class  AddAbilityAty extends NRBBaseAty {
                 }
             });
         }
+        search_text_et.removeTextChangedListener(textWatcher);
         search_text_et.addTextChangedListener(textWatcher);
     }
 
@@ -244,12 +245,13 @@ public class  AddAbilityAty extends NRBBaseAty {
                     search_result_layout.setVisibility(View.GONE);
                     Bitmap bit = BitmapFactory.decodeResource(this.getResources(), R.drawable.fast_search);
                     search_iv.setImageBitmap(bit);
+                    isSearching = false;
                 } else {
                     getSearchResult();
                     Bitmap bit = BitmapFactory.decodeResource(this.getResources(), R.drawable.fast_delete);
                     search_iv.setImageBitmap(bit);
+                    isSearching = true;
                 }
-                isSearching = !isSearching;
                 break;
             case R.id.title_left:
                 onBackPressed();
