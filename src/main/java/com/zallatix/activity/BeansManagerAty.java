@@ -149,9 +149,21 @@ public class BeansManagerAty extends NRBBaseAty {
 	 * 设置第一个fragment
 	 */
 	private void setDefaultFragment() {
+		one = getFragmentManager().findFragmentByTag("one");
+		two = getFragmentManager().findFragmentByTag("two");
+		three = getFragmentManager().findFragmentByTag("three");
+		if (two != null) {
+			((BeansOtherFragment) two).childtype = 1;
+		}
+		if (three != null) {
+			((BeansOtherFragment) three).childtype = 2;
+		}
+		if (one != null) {
+			return;
+		}
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		one = new BeansAllFragment();
-		transaction.add(R.id.fl_detail_container, one);
+		transaction.add(R.id.fl_detail_container, one, "one");
 		transaction.commit();
 	}
 	/**
@@ -161,7 +173,7 @@ public class BeansManagerAty extends NRBBaseAty {
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		two = new BeansOtherFragment();
 		((BeansOtherFragment) two).childtype = 1;
-		transaction.add(R.id.fl_detail_container, two);
+		transaction.add(R.id.fl_detail_container, two, "two");
 		transaction.commit();
 	}
 	/**
@@ -171,7 +183,7 @@ public class BeansManagerAty extends NRBBaseAty {
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		three = new BeansOtherFragment();
 		((BeansOtherFragment) three).childtype = 2;
-		transaction.add(R.id.fl_detail_container, three);
+		transaction.add(R.id.fl_detail_container, three, "three");
 		transaction.commit();
 	}
 
