@@ -133,6 +133,7 @@ public class BindPhoneAty extends NRBBaseAty {
 
 	@Override
 	protected void onDestroy() {
+		isFinish = true;
 		super.onDestroy();
 	}
 
@@ -304,6 +305,8 @@ public class BindPhoneAty extends NRBBaseAty {
 				}
 				return;
 			}
+			SPUtils.put(AppContext.mApplication, "SP_KEY_THIRD_ACCOUNT", thirdAccount);
+			SPUtils.put(AppContext.mApplication, "SP_KEY_THIRD_ACCOUNT_TYPE", type);
 			UserService.bindingAccount(loginId, thirdAccount, type, schoolId, sclass, areaid,
 					GlobalVarible.inviterPhone, tempVerifyCode, nickname,profileicon);
 
