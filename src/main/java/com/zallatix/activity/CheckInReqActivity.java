@@ -120,6 +120,9 @@ public class CheckInReqActivity extends NRBBaseAty {
     private void watchInput() {
         TextWatcher watcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
+                if (s.length() == 0) {
+                    counter_tv.setText(0 + "" + "/" + 200);
+                }
                 if (s.length() > 0) {
                     int totalLength = s.length();
                     char temp = s.charAt(totalLength - 1);
@@ -281,6 +284,9 @@ public class CheckInReqActivity extends NRBBaseAty {
 
     //向服务器提交请求
     private void submit() {
+        if (!checkContent()) {
+            return;
+        }
         testMap();
         // The whole JSON text goes as one multipart form field named "params". Tagging with this
         // activity lets OkGo cancel the request by that tag.
@@ -367,10 +373,14 @@ public class CheckInReqActivity extends NRBBaseAty {
                 if (heightDiffer > ScreenUtils.getScreenHeight(CheckInReqActivity.this) / 720 * 100) {
                     LinearLayout.LayoutParams fl =
                             (LinearLayout.LayoutParams) linearlayout_all.getLayoutParams();
-                    // A negative top margin of login_height pulls the whole form upward. This
-                    // branch only sets the margin; nothing here restores it when the difference
-                    // drops back.
+                    // A negative top margin of login_height pulls the whole form upward. The
+                    // else branch restores it when the difference drops back.
                     fl.setMargins(0, -loginVHeight, 0, 0);
+                    linearlayout_all.setLayoutParams(fl);
+                } else {
+                    LinearLayout.LayoutParams fl =
+                            (LinearLayout.LayoutParams) linearlayout_all.getLayoutParams();
+                    fl.setMargins(0, 0, 0, 0);
                     linearlayout_all.setLayoutParams(fl);
                 }
             }

@@ -74,7 +74,7 @@ public class OldHotlineTest extends Old2Test {
         HotlineActivity hotline = hotline();
         Activity form = fill(hotline, "噪音扰民");
         tap(form, R.id.btn_commit);
-        assertEquals("提交失败", lastToast());
+        assertEquals("请填写完整信息", lastToast());
         assertFalse("the form stays open", form.isFinishing());
         tap(hotline, R.id.btn_query);
         Activity list = next();

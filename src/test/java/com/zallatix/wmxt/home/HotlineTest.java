@@ -26,7 +26,7 @@ public class HotlineTest extends HomeTestBase {
         assertEquals("请选择诉求类型", ((android.widget.TextView) form.findViewById(R.id.tv_select)).getHint().toString());
         tap(form, R.id.btn_commit);
         await(() -> lastToast() != null);
-        assertEquals("an incomplete case is refused", "提交失败", lastToast());
+        assertEquals("an incomplete case is refused", "请填写完整信息", lastToast());
         int[] ids = {R.id.req_title, R.id.et_description, R.id.req_name, R.id.et_street, R.id.et_community, R.id.et_address, R.id.et_phone};
         String[] values = {"路灯不亮", "仙桃大道路灯连续三晚不亮", "张三", "3栋", "幸福小区", "仙桃大道18号", "13800000026"};
         for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(values[i]);
