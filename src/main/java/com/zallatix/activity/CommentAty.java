@@ -162,6 +162,8 @@ public class CommentAty extends NRBBaseAty {
                             counter_tv.setText(currentLength + "" + "/" + 200);
                         }
                     }
+                } else {
+                    counter_tv.setText(0 + "" + "/" + 200);
                 }
             }
 
