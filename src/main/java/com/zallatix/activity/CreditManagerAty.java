@@ -124,10 +124,19 @@ public class CreditManagerAty extends NRBBaseAty {
 	 * itself.
 	 */
 	private void setDefaultFragment() {
+		one = getFragmentManager().findFragmentByTag("one");
+		two = getFragmentManager().findFragmentByTag("two");
+		three = getFragmentManager().findFragmentByTag("three");
+		if (two != null)
+			((CreditOtherFragment) two).childtype = 1;
+		if (three != null)
+			((CreditOtherFragment) three).childtype = 2;
+		if (one != null)
+			return;
 		FragmentTransaction transaction = getFragmentManager()
 				.beginTransaction();
 		one = new CreditAllFragment();
-		transaction.add(R.id.fl_detail_container, one);
+		transaction.add(R.id.fl_detail_container, one, "one");
 		transaction.commit();
 	}
 
@@ -139,7 +148,7 @@ public class CreditManagerAty extends NRBBaseAty {
 		// fragment is added.
 		fragment.childtype = 1;
 		two = fragment;
-		transaction.add(R.id.fl_detail_container, fragment);
+		transaction.add(R.id.fl_detail_container, fragment, "two");
 		transaction.commit();
 	}
 
@@ -149,7 +158,7 @@ public class CreditManagerAty extends NRBBaseAty {
 		CreditOtherFragment fragment = new CreditOtherFragment();
 		fragment.childtype = 2;
 		three = fragment;
-		transaction.add(R.id.fl_detail_container, fragment);
+		transaction.add(R.id.fl_detail_container, fragment, "three");
 		transaction.commit();
 	}
 
