@@ -274,9 +274,8 @@ public class FastReleaseAty extends NRBBaseAty {
                     search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_search));
                 } else {
                     getSearchResult();
-                    search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_delete));
                 }
-                isSearching = !isSearching;
+                isSearching = search_result_layout.getVisibility() == View.VISIBLE;
                 break;
             case R.id.wanneng_scence_iv:
                 // Without a known universal scene id, the config is requested instead. The 157
