@@ -334,6 +334,9 @@ public class ForHelpAty extends NRBBaseAty {
                         for (int i = 0; i < sizeInt; i++) {
                             Bitmap bmp = ACache.get(ForHelpAty.this)
                                     .getAsBitmap("help_bitmap" + i);
+                            if (bmp == null) {
+                                continue;
+                            }
                             ImageItem imageItem = new ImageItem();
                             imageItem.isFinish = true;
                             imageItem.setBitmap(bmp);
@@ -861,27 +864,39 @@ public class ForHelpAty extends NRBBaseAty {
 
     //选择时间对话框
     private void selectDate(List<String> dates, List<String> hours, List<String> minutes) {
-        // Each time it opens, the picker is reset to today and the current hour, which replaces
-        // any restored or previously chosen indices.
+        // Each time it opens, the picker is reset to the ten-minute slot after the current one,
+        // which replaces any restored or previously chosen indices: 14:37 gives 14:40, and 14:55
+        // rolls to 15:00.
         hourArray = DateTimeUtil.getHourAndMinute();
-        currentDate = dates.get(0);
-        currentDateIndex = 0;
-        currentHour = hours.get(hourArray[0]);
-        currentHourIndex = hourArray[0];
-        currentMinute = minutes.get(hourArray[1] / 10);
-        currentMinuteIndex = hourArray[1] / 10 + 1;
+        int minuteSlot = hourArray[1] / 10 + 1;
+        int hourSlot = hourArray[0];
+        int dateSlot = 0;
+        if (minuteSlot > 5) {
+            minuteSlot = 0;
+            hourSlot++;
+        }
+        if (hourSlot > 23) {
+            hourSlot = 0;
+            dateSlot = 1;
+        }
+        currentDate = dates.get(dateSlot);
+        currentDateIndex = dateSlot;
+        currentHour = hours.get(hourSlot);
+        currentHourIndex = hourSlot;
+        currentMinute = minutes.get(minuteSlot);
+        currentMinuteIndex = minuteSlot;
         if (!ll_time_select.isShown()) {
             ll_time_select.setVisibility(View.VISIBLE);
         }
         wv_date_select.setOffset(2);
         wv_date_select.setItems(dates);
-        wv_date_select.setSeletion(0);
+        wv_date_select.setSeletion(dateSlot);
         wv_hour_select.setOffset(2);
         wv_hour_select.setItems(hours);
-        wv_hour_select.setSeletion(hourArray[0]);
+        wv_hour_select.setSeletion(hourSlot);
         wv_minute_select.setOffset(2);
         wv_minute_select.setItems(minutes);
-        wv_minute_select.setSeletion(hourArray[1] / 10 + 1);
+        wv_minute_select.setSeletion(minuteSlot);
     }
 
     private void initWheelView() {
