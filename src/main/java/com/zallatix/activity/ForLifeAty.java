@@ -238,6 +238,9 @@ public class ForLifeAty extends NRBBaseAty {
 
 			currentMonthIndex = Integer.parseInt(ACache.get(ForLifeAty.this).getAsString("life_currentMonthIndex"));
 			currentDateIndex = Integer.parseInt(ACache.get(ForLifeAty.this).getAsString("life_currentDateIndex"));
+			String life_yearIndex = ACache.get(ForLifeAty.this).getAsString("life_currentYearIndex");
+			if (!StringUtils.isEmpty(life_yearIndex))
+				currentYearIndex = Integer.parseInt(life_yearIndex);
 		}
 
 		String monthStr = "";
@@ -588,7 +591,7 @@ public class ForLifeAty extends NRBBaseAty {
 			mRequestForLifeRelease.longitude = (float) longitude;
 			mRequestForLifeRelease.latitude = (float) latitude;
 
-			mRequestForLifeRelease.type = "衣";
+			mRequestForLifeRelease.type = StringUtils.isEmpty(type) ? "衣" : type;
 			mRequestForLifeRelease.title = title;
 			mRequestForLifeRelease.description = content;
 			mRequestForLifeRelease.address = address;
@@ -1192,6 +1195,10 @@ public class ForLifeAty extends NRBBaseAty {
 
 	@Override
 	protected void onPause() {
+		if ("1".equals(handletype)) {
+			super.onPause();
+			return;
+		}
 
 		String life_type = type_et.getText().toString();
 
@@ -1231,6 +1238,7 @@ public class ForLifeAty extends NRBBaseAty {
 
 			ACache.get(ForLifeAty.this).put("life_currentMonthIndex", currentMonthIndex + "");
 			ACache.get(ForLifeAty.this).put("life_currentDateIndex", currentDateIndex + "");
+			ACache.get(ForLifeAty.this).put("life_currentYearIndex", currentYearIndex + "");
 
 		}
 
