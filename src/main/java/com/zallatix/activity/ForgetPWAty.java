@@ -88,6 +88,10 @@ public class ForgetPWAty extends NRBBaseAty{
 
     @Override
     protected void onDestroy(){
+        isFinish = true;
+        if(mFinishRefreshV != null){
+            mFinishRefreshV.cancel(true);
+        }
         super.onDestroy();
 
     }
@@ -104,7 +108,8 @@ public class ForgetPWAty extends NRBBaseAty{
                 if(msgType == 2){
                     verifycode_layout.setEnabled(false);
                     verifycode_layout.setBackgroundResource(R.drawable.gray_shape);
-                    new FinishRefreshV().execute();
+                    mFinishRefreshV = new FinishRefreshV();
+                    mFinishRefreshV.execute();
                 }
 
             }
