@@ -63,7 +63,7 @@ public class InitAty extends NRBBaseAty {
     private boolean hasEnteredMain = false;
     private boolean hasToWeb = false;
     public int enterMainType = -1;
-    private boolean run = true;
+    private volatile boolean run = true;
     private CommonDialog versionDilog;
     private MyProgressDialog mProgressDialog;
     Handler handler = new Handler() {
@@ -118,11 +118,9 @@ public class InitAty extends NRBBaseAty {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                 } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
-                }
-
-                // This covers the case where nothing was missing. Otherwise AppInit.Init runs from
-                // onRequestPermissionsResult once the three required permissions are held.
-                if (checkSelfAllPermission()) {
+                } else if (checkSelfAllPermission()) {
+                    // This covers the case where nothing was missing. Otherwise AppInit.Init runs from
+                    // onRequestPermissionsResult once the three required permissions are held.
                     AppInit.Init();
                 }
             }
@@ -255,8 +253,15 @@ public class InitAty extends NRBBaseAty {
             // and main is entered on the fourth tick.
             if (currentItem > images.size()) {
                 run = false;
-                if (!hasEnteredMain)
-                    enterMain();
+                // Navigation is handed to the main thread, where the other callers of enterMain
+                // also run.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!hasEnteredMain)
+                            enterMain();
+                    }
+                });
             } else {
                 // This runs on the executor thread, so the page change is handed to the
                 // main-thread handler instead of touching the ViewPager here.
@@ -295,6 +300,14 @@ public class InitAty extends NRBBaseAty {
             } else {
                 skipActivity(this, XTMainAty.class);
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
         }
     }
 
@@ -476,6 +489,11 @@ public class InitAty extends NRBBaseAty {
                         ActivityCompat.requestPermissions(this,
                                 new String[]{android.Manifest.permission.CALL_PHONE},
                                 MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                    } else if (ContextCompat.checkSelfPermission(this,
+                            android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this,
+                                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
                     }
                 }
 
@@ -514,6 +532,21 @@ public class InitAty extends NRBBaseAty {
                     ActivityCompat.requestPermissions(this,
                             new String[]{android.Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_CALL_CAMERA);
+                } else if (ContextCompat.checkSelfPermission(this,
+                        android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                            MY_PERMISSIONS_REQUEST_CALL_STORAGE);
+                } else if (ContextCompat.checkSelfPermission(this,
+                        android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{android.Manifest.permission.CALL_PHONE},
+                            MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                } else if (ContextCompat.checkSelfPermission(this,
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
                 }
                 if (grantResults.length > 0) {
                     //检测是否有定位权限
@@ -553,9 +586,11 @@ public class InitAty extends NRBBaseAty {
                 break;
         }
 
-        // This is reached after every grant step. When the set is complete initialisation starts,
+        // This is reached after every grant step. When the set is complete and read-storage, the
+        // last one the chains above may still be asking for, is held too, initialisation starts,
         // and after 12 seconds message 110 enters main if nothing else has done so.
-        if (checkSelfAllPermission()) {
+        if (checkSelfAllPermission() && ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             AppInit.Init();
             mHandler.postDelayed(new Runnable() {
                 @Override
