@@ -330,7 +330,7 @@ public class LocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragListe
                 if (result.getQuery().equals(query)) {// 是否是同一条
                     poiResult = result;
                     poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
-                    KJLoger.debug("poiItems:" + poiItems.size());
+                    KJLoger.debug("poiItems:" + (poiItems == null ? 0 : poiItems.size()));
                     // 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                     List<SuggestionCity> suggestionCities = poiResult
                             .getSearchSuggestionCitys();
