@@ -109,6 +109,12 @@ public class LoginAty extends NRBBaseAty {
         super.onResume();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        isFinish = true;
+        super.onDestroy();
+    }
     /**
      * 点击事件
      */
@@ -452,6 +458,8 @@ public class LoginAty extends NRBBaseAty {
         @Override
         @SuppressLint("NewApi")
         protected void onPostExecute(String result) {
+            if (isFinish)
+                return;
             verifycode_layout.setEnabled(true);
             verifycode_layout.setBackground(getResources().getDrawable(R.drawable.new_button_shape));
             veryfycode_tv1.setText(getResources().getString(R.string.button_verifycode));
@@ -462,6 +470,8 @@ public class LoginAty extends NRBBaseAty {
         @Override
         protected void onProgressUpdate(String... values) {
             super.onProgressUpdate(values);
+            if (isFinish)
+                return;
             veryfycode_tv1.setText(values[0] + "s");
             veryfycode_tv1.setTextColor(getResources().getColor(R.color.bottom_text_selected_color));
             veryfycode_tv2.setVisibility(View.VISIBLE);
