@@ -131,15 +131,18 @@ public class MsgDetailAty extends NRBBaseAty {
         super.widgetClick(v);
         switch (v.getId()) {
             case R.id.title_left:// 返回
-                if (type == 3) {
-                    startActivity(new Intent(MsgDetailAty.this, SchoolMsgAty.class));
-                } else {
-                    Intent intent = new Intent(MsgDetailAty.this, MsgManagerAty.class);
-                    intent.putExtra("type", "" + type);
-                    startActivity(intent);
+                // The list closed itself when an unread message was opened, so it is started
+                // again; a read message's list is still below this screen.
+                if (isread == 0) {
+                    if (type == 3) {
+                        startActivity(new Intent(MsgDetailAty.this, SchoolMsgAty.class));
+                    } else {
+                        Intent intent = new Intent(MsgDetailAty.this, MsgManagerAty.class);
+                        intent.putExtra("type", "" + type);
+                        startActivity(intent);
+                    }
                 }
-                if (isread == 0)
-                    finish();
+                finish();
                 break;
             default:
                 break;
