@@ -100,7 +100,7 @@ public class MyAbilityAty extends NRBBaseAty {
 	public void initListView() {
 		constructViewData();
 		textview_title_right.setText("编辑");
-		isEditing = !isEditing;
+		isEditing = false;
 		mListViewNoVerify.setAdapter(mAdapterListNoVerify);
 		mListViewNeedVerify.setAdapter(mAdapterListNeedVerify);
 	}
@@ -165,7 +165,7 @@ public class MyAbilityAty extends NRBBaseAty {
 					}
 					constructViewData();
 					textview_title_right.setText("编辑");
-					isEditing = !isEditing;
+					isEditing = false;
 					break;
 				// Removes the entry whose abilityid matches currentDeleteBean, ignoring case, from
 				// whichever list holds it.
