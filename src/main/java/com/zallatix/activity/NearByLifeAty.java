@@ -283,7 +283,7 @@ public class NearByLifeAty extends NRBBaseAty {
             }
             startActivity(intent);
         } catch (Exception e) {
-            ActivityCompat.requestPermissions(NearByLifeAty.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+            toast("拨打电话失败");
         }
     }
 
@@ -299,7 +299,7 @@ public class NearByLifeAty extends NRBBaseAty {
                 }
                 startActivity(intent);
             } catch (Exception e) {
-                ActivityCompat.requestPermissions(NearByLifeAty.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                toast("拨打电话失败");
             }
         }
     }
@@ -490,7 +490,7 @@ public class NearByLifeAty extends NRBBaseAty {
                     title = search_text_et.getText().toString();
                     search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_delete));
                 }
-                isSearching = !isSearching;
+                isSearching = !StringUtils.isEmpty(title);
                 getLifeList(currentPage);
                 break;
             case R.id.type_layout:
@@ -513,7 +513,7 @@ public class NearByLifeAty extends NRBBaseAty {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Any change to the search text sets title and searching mode and requests the list
-            // right away with the current page.
+            // right away from the first page.
             title = search_text_et.getText().toString();
             if (!StringUtils.isEmpty(title)) {
                 isSearching = true;
@@ -522,6 +522,7 @@ public class NearByLifeAty extends NRBBaseAty {
                 isSearching = false;
                 search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_search));
             }
+            currentPage = 1;
             getLifeList(currentPage);
         }
 
