@@ -27,6 +27,8 @@ public class NicknameEditAty extends NRBBaseAty {
 	@BindView(id = R.id.user_nickname_et, click = false)
 	public EditText user_nickname_et;
 
+	private String submittedNickname;
+
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
@@ -102,7 +104,8 @@ public class NicknameEditAty extends NRBBaseAty {
 		super.widgetClick(v);
 		switch (v.getId()) {
 		case R.id.textview_title_right:
-			UserService.updateUserNickname(user_nickname_et.getText().toString().trim().replace("\n", ""));
+			submittedNickname = user_nickname_et.getText().toString().trim().replace("\n", "");
+			UserService.updateUserNickname(submittedNickname);
 			break;
 		case R.id.title_left:
 			onBackPressed();
@@ -120,9 +123,9 @@ public class NicknameEditAty extends NRBBaseAty {
 				switch (msgType) {
 				// nickname update succeeded
 				case 1142:
-					// The field is re-read and normalised the same way as when sent, so the saved
-					// value matches what was submitted unless edited meanwhile.
-					GlobalVarible.UserInfo.nickname = user_nickname_et.getText().toString().trim().replace("\n", "");
+					// The value cached is the one submitted, normalised as when sent, so later
+					// edits to the field do not affect it.
+					GlobalVarible.UserInfo.nickname = submittedNickname;
 
 					onBackPressed();
 					break;
