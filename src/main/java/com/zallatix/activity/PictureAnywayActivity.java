@@ -485,9 +485,14 @@ public class PictureAnywayActivity extends Activity
 				ShareUtil.setData(title, content, shareurl, "");
 			}
 
-			// 显示窗口
-			ll_popup.startAnimation(AnimationUtils.loadAnimation(PictureAnywayActivity.this, R.anim.activity_translate_in));
-			pop.showAtLocation(PictureAnywayActivity.this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					// 显示窗口
+					ll_popup.startAnimation(AnimationUtils.loadAnimation(PictureAnywayActivity.this, R.anim.activity_translate_in));
+					pop.showAtLocation(PictureAnywayActivity.this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+				}
+			});
 		}
 
 		@JavascriptInterface
@@ -515,9 +520,14 @@ public class PictureAnywayActivity extends Activity
 		public void fileDownload(String data) {
 			//分享信息公开PDF链接
 			ShareUtil.setData("智慧仙桃", "信息公开", data, "");
-			// 显示窗口
-			ll_popup.startAnimation(AnimationUtils.loadAnimation(PictureAnywayActivity.this, R.anim.activity_translate_in));
-			pop.showAtLocation(PictureAnywayActivity.this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					// 显示窗口
+					ll_popup.startAnimation(AnimationUtils.loadAnimation(PictureAnywayActivity.this, R.anim.activity_translate_in));
+					pop.showAtLocation(PictureAnywayActivity.this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+				}
+			});
 
 		}
 		
@@ -527,7 +537,7 @@ public class PictureAnywayActivity extends Activity
 			if (!StringUtils.isEmpty(data)) {
 				final String preview_url = "http://view.officeapps.live.com/op/view.aspx?src=" + data;
 					Intent intent = new Intent(PictureAnywayActivity.this, PictureAnywayActivity.class);
-					intent.putExtra(PictureAnywayActivity.PARAM_URL,data);
+					intent.putExtra(PictureAnywayActivity.PARAM_URL,preview_url);
 					intent.putExtra(PictureAnywayActivity.PARAM_ID, "xxgk");
 					startActivity(intent);
 				
