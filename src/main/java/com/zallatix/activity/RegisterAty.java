@@ -145,6 +145,7 @@ public class RegisterAty extends NRBBaseAty {
 
     @Override
     protected void onDestroy() {
+        isFinish = true;
         super.onDestroy();
     }
 
@@ -191,7 +192,7 @@ public class RegisterAty extends NRBBaseAty {
                                     SPUtils.put(AppContext.mApplication, "SP_KEY_USER_PASSWORD", password);
                                     SPUtils.put(AppContext.mApplication, "SP_KEY_USER_PHONE", loginId);
                                     button_ok.setClickable(false);
-                                    UserService.wmxtRegister(loginId, tempVerifyCode, password, username, areaid, GlobalVarible.inviterPhone, schoolId, sclass, 0);
+                                    UserService.wmxtRegister(loginId, tempVerifyCode, password, username, areaid, invitephone, schoolId, sclass, 0);
 
                                 }
                             }
@@ -268,7 +269,7 @@ public class RegisterAty extends NRBBaseAty {
                     SPUtils.put(AppContext.mApplication, "SP_KEY_USER_PASSWORD", password);
                     SPUtils.put(AppContext.mApplication, "SP_KEY_USER_PHONE", loginId);
                     button_ok.setClickable(false);
-                    UserService.wmxtRegister(loginId, tempVerifyCode, password, username, areaid, GlobalVarible.inviterPhone, schoolId, sclass, 0);
+                    UserService.wmxtRegister(loginId, tempVerifyCode, password, username, areaid, invitephone, schoolId, sclass, 0);
 
 
                 }
