@@ -70,13 +70,6 @@ public class ScanIdFrontAty extends NRBBaseAty implements CameraInterface.CamOpe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, R.color.statusbar_color);
-        // Below API 23 the camera is opened at once; otherwise it opens only once the runtime
-        // camera permission is granted in onRequestPermissionsResult.
-        if (StaticVarible.sdkNo < 23) {
-            startCamera();
-        } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, MY_PERMISSIONS_REQUEST_CALL_CAMERA);
-        }
         setActivityActionMode(FrameActivity.ActionBarMode.CUSTOMTITILE);
         setRootViewResId(R.layout.aty_scan_idfront);
         setmBottomNavigation(FrameActivity.BottomNavigation.ALL);
@@ -94,6 +87,13 @@ public class ScanIdFrontAty extends NRBBaseAty implements CameraInterface.CamOpe
         front_fileId = intent.getStringExtra("front_fileId");
         back_fileId = intent.getStringExtra("back_fileId");
         super.onCreate(savedInstanceState);
+        // Below API 23 the camera is opened at once; otherwise it opens only once the runtime
+        // camera permission is granted in onRequestPermissionsResult.
+        if (StaticVarible.sdkNo < 23) {
+            startCamera();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, MY_PERMISSIONS_REQUEST_CALL_CAMERA);
+        }
     }
 
     @Override
@@ -252,12 +252,14 @@ public class ScanIdFrontAty extends NRBBaseAty implements CameraInterface.CamOpe
                                 ImageUtil.uploadID(GlobalVarible.USER_ID, "身份证1", UPLOAD_USER_PROFILE, CameraInterface.getInstance().getTargetBitmap(), myCallBack);
                             } catch (FileSizeTooBigException e) {
                                 Toast.makeText(ScanIdFrontAty.this, "头像过大", Toast.LENGTH_SHORT).show();
+                                cancelProgress();
                             }
                         } else if ("front".equals(type)) {
                             try {
                                 ImageUtil.uploadIDPicture(GlobalVarible.USER_ID, "身份证1", UPLOAD_USER_PROFILE, CameraInterface.getInstance().getTargetBitmap(), myCallBack);
                             } catch (FileSizeTooBigException e) {
                                 Toast.makeText(ScanIdFrontAty.this, "头像过大", Toast.LENGTH_SHORT).show();
+                                cancelProgress();
                             }
                         }
                         break;
@@ -294,6 +296,8 @@ public class ScanIdFrontAty extends NRBBaseAty implements CameraInterface.CamOpe
         @Override
         public void onFailure(int what, int statusCode, String error_msg) {
             super.onFailure(what, statusCode, error_msg);
+            ImageUtil.resetUploadingStatus();
+            cancelProgress();
         }
 
         @Override
