@@ -156,7 +156,9 @@ public class ShoppingAty extends FragmentActivity {
                 // A fresh empty list replaces the selection. The pager refresh then rebuilds every
                 // page with counts of 0, and the badge is hidden.
                 GlobalVarible.selectGoodInfos = new ArrayList<>();
-                mPagerAdapter.notifyDataSetChanged();//刷新数据
+                if (mPagerAdapter != null) {
+                    mPagerAdapter.notifyDataSetChanged();//刷新数据
+                }
                 setCount(GlobalVarible.selectGoodInfos);
             }
         });
