@@ -241,7 +241,7 @@ public class ShowLocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragL
     public void onPoiSearched(PoiResult result, int rCode) {
         // Taps are re-enabled whatever rCode is.
         aMap.setOnMapClickListener(this);
-        // 1000 is the AMap services success code. Any other code ends here with no message.
+        // 1000 is the AMap services success code. Any other code shows a failure message.
         if (rCode == 1000) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // query is replaced on every search, so a response for an earlier query is
@@ -249,7 +249,7 @@ public class ShowLocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragL
                 if (result.getQuery().equals(query)) {
                     poiResult = result;
                     poiItems = poiResult.getPois();
-                    KJLoger.debug("poiItems:" + poiItems.size());
+                    KJLoger.debug("poiItems:" + (poiItems == null ? 0 : poiItems.size()));
                     List<SuggestionCity> suggestionCities = poiResult.getSearchSuggestionCitys();
                     if (poiItems != null && poiItems.size() > 0) {
                         addressStr = new ArrayList<>();
@@ -266,6 +266,8 @@ public class ShowLocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragL
             } else {
                 toast("无结果");
             }
+        } else {
+            toast("搜索失败:" + rCode);
         }
     }
 
