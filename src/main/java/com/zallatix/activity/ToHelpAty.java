@@ -775,7 +775,7 @@ public class ToHelpAty extends NRBBaseAty implements AMap.OnMarkerClickListener,
                 break;
             case R.id.page_down_iv:
                 // 当前页满一页（10条）才翻到下一页
-                if (GlobalVarible.toHelpListInfos.size() == 10) {
+                if ((GlobalVarible.isShop ? GlobalVarible.shopListInfos.size() : "0".equals(GlobalVarible.USAGE_TYPE) ? GlobalVarible.toHelpListInfos.size() : GlobalVarible.ordersListInfos.size()) == 10) {
                     currentPage++;
                 }
                 isFirstShowMap = false;
@@ -982,8 +982,19 @@ public class ToHelpAty extends NRBBaseAty implements AMap.OnMarkerClickListener,
 
     @SuppressLint("NewApi")
     public void render(Marker are, View view) {
-        // The marker's object must be a ToHelpInfo for this cast. A marker carrying a null object
-        // fails at info.userimage.
+        if (are.getObject() instanceof ShopInfo) {
+            ShopInfo shopInfo = (ShopInfo) are.getObject();
+            CircleImageView shopimg_iv = (CircleImageView) view.findViewById(R.id.userimg_iv);
+            if (!StringUtils.isEmpty(shopInfo.shopimage)) {
+                GlobalVarible.kjb.display(shopimg_iv, shopInfo.shopimage);
+            } else {
+                shopimg_iv.setImageDrawable(getResources().getDrawable(R.drawable.user_map));
+            }
+            ((TextView) view.findViewById(R.id.money_tv)).setText(shopInfo.name);
+            return;
+        }
+        // Any other marker's object must be a ToHelpInfo for this cast. A marker carrying a null
+        // object fails at info.userimage.
         ToHelpInfo info = (ToHelpInfo) are.getObject();
         CircleImageView userimg_iv = (CircleImageView) view.findViewById(R.id.userimg_iv);
         if(!StringUtils.isEmpty(info.userimage)) {
@@ -1010,6 +1021,9 @@ public class ToHelpAty extends NRBBaseAty implements AMap.OnMarkerClickListener,
 
     @Override
     public void onInfoWindowClick(Marker marker) {
+        if (marker.getObject() instanceof ShopInfo) {
+            return;
+        }
         currentHelpBean = (ToHelpInfo) marker.getObject();
         if (null != currentHelpBean) {
             startHelpDescription();
@@ -1685,10 +1699,9 @@ public class ToHelpAty extends NRBBaseAty implements AMap.OnMarkerClickListener,
 
         @Override
         public int getItemCount() {
-            // The count is fixed at 4 rather than taken from scenseInfos, so the list passed in
-            // must hold at least 4 entries. With the 4-column grid set in the 510 handler, this
-            // fills exactly one row.
-            return 4;
+            // The count is capped at 4 rather than taken whole from scenseInfos. With the 4-column
+            // grid set in the 510 handler, this fills at most one row.
+            return Math.min(4, scenseInfos.size());
         }
     }
 
