@@ -287,16 +287,15 @@ public class ToHelpDetailAty extends NRBBaseAty {
                             try {
                                 Intent callIntent = null;
                                 callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                                // ACTION_CALL needs CALL_PHONE. Without the permission this
-                                // returns and no call is made.
+                                // ACTION_CALL needs CALL_PHONE. Without the permission it is
+                                // requested here and the call is placed once it is granted.
                                 if(ActivityCompat.checkSelfPermission(ToHelpDetailAty.this,Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
+                                    ActivityCompat.requestPermissions(ToHelpDetailAty.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                                     return;
                                 }
                                 startActivity(callIntent);
                             }catch (Exception e){
-                                // This request only runs when building or starting the call intent
-                                // throws.
-                                ActivityCompat.requestPermissions(ToHelpDetailAty.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                toast("拨打电话失败");
                             }
 
                         }
@@ -401,7 +400,7 @@ public class ToHelpDetailAty extends NRBBaseAty {
                     }
                     startActivity(callIntent);
                 }catch (Exception e){
-                    ActivityCompat.requestPermissions(ToHelpDetailAty.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                    toast("拨打电话失败");
                 }
                 break;
         }
