@@ -80,6 +80,7 @@ public class ToHelpListAty extends NRBBaseAty {
 	 */
 	private List<ResponseToHelp.ToHelpInfo> showData = new ArrayList<ResponseToHelp.ToHelpInfo>();
 	private boolean hasNext = false;
+	private Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class ToHelpListAty extends NRBBaseAty {
 		super.onCreate(savedInstanceState);
 		// The first tick comes after 1 s and then one every 1 s. The timer thread only posts
 		// message 111, and the list refresh itself happens in the case 111 branch.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(new TimerTaskTest(), 1000, 1000);
 	}
 
@@ -510,6 +511,9 @@ public class ToHelpListAty extends NRBBaseAty {
 
 	@Override
 	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -517,6 +521,7 @@ public class ToHelpListAty extends NRBBaseAty {
 	protected void onResume() {
 		super.onResume();
 		// Reloads the page the user is on rather than resetting to page 1.
+		hasNext = false;
 		getHelpList(currentPage);
 	}
 
@@ -537,6 +542,7 @@ public class ToHelpListAty extends NRBBaseAty {
 			if (longitude < 10 && latitude < 10) {
 				// 定位数据无效
 				mHandler.sendEmptyMessageDelayed(100, 200);
+				tohelp_lv.onRefreshComplete();
 			} else {
 				// Shop mode, USER_TYPE "0" and everything else each use their own request. The 10
 				// here must match the page size used in the paging math.
@@ -552,6 +558,8 @@ public class ToHelpListAty extends NRBBaseAty {
 					}
 				}
 			}
+		} else {
+			tohelp_lv.onRefreshComplete();
 		}
 	}
 
