@@ -159,7 +159,14 @@ public class UploadIdentificationAty extends NRBBaseAty {
 				toast("请输入认证年份！");
 				return;
 			}
-			if (Integer.parseInt(year) > DateTimeUtil.getCurrentYear()) {
+			int certifyYear;
+			try {
+				certifyYear = Integer.parseInt(year);
+			} catch (NumberFormatException e) {
+				toast("请输入真实的认证年份！");
+				return;
+			}
+			if (certifyYear > DateTimeUtil.getCurrentYear()) {
 				toast("请输入真实的认证年份！");
 				return;
 			}
