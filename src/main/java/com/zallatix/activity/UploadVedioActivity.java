@@ -151,13 +151,16 @@ public class UploadVedioActivity extends NRBBaseAty {
 				Uri originalUri = data.getData();
 				String[] proj = {MediaStore.Images.Media.DATA};
 				Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
-				int columnIndex = cursor.getColumnIndex(proj[0]);
-				cursor.moveToFirst();
-				// The path comes from the first row of the query. Duration and thumbnail are both
-				// derived from it. On any exception the error is only logged, and fields assigned
-				// before the failure keep their new values.
-				VIDEOPATH = cursor.getString(columnIndex);
-				cursor.close();
+				try {
+					int columnIndex = cursor.getColumnIndex(proj[0]);
+					cursor.moveToFirst();
+					// The path comes from the first row of the query. Duration and thumbnail are both
+					// derived from it. On any exception the error is logged and shown, and the
+					// path and duration are cleared.
+					VIDEOPATH = cursor.getString(columnIndex);
+				} finally {
+					cursor.close();
+				}
 				duration = ImageUtil.getVideoDuration(VIDEOPATH);
 				Bitmap bitmap = ImageUtil.getVideoThumb(VIDEOPATH);
 				if (bitmap != null) {
@@ -167,6 +170,9 @@ public class UploadVedioActivity extends NRBBaseAty {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				VIDEOPATH = null;
+				duration = "";
+				toast("读取视频失败");
 			}
 		}
 		if (resultCode != RESULT_OK) {
