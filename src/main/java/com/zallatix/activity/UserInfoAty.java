@@ -242,7 +242,7 @@ public class UserInfoAty extends NRBBaseAty {
 			case MY_PERMISSIONS_REQUEST_CALL_PHONE:
 				if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
 						!= PackageManager.PERMISSION_GRANTED) {
-					ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},MY_PERMISSIONS_REQUEST_CALL_PHONE);
+					toast("请允许拨打电话权限！");
 					return;
 				}
 				startActivity(new Intent(
@@ -353,10 +353,11 @@ public class UserInfoAty extends NRBBaseAty {
 		StringBuffer stringBuffer = new StringBuffer();
 
 		//注册手机号，只显示前两位
-		if(!StringUtils.isEmpty(GlobalVarible.UserInfo.regphone) && GlobalVarible.UserInfo.regphone.length()>2)
+		if(!StringUtils.isEmpty(GlobalVarible.UserInfo.regphone) && GlobalVarible.UserInfo.regphone.length()>2) {
 			stringBuffer.append(GlobalVarible.UserInfo.regphone.substring(0,2));
-		for(int i=2;i<GlobalVarible.UserInfo.regphone.length();i++)
-		{ stringBuffer.append("*"); }
+			for(int i=2;i<GlobalVarible.UserInfo.regphone.length();i++)
+			{ stringBuffer.append("*"); }
+		}
 		textview_userphone.setText(stringBuffer);
 		try {
 			int idStatus=Integer.valueOf(GlobalVarible.UserInfo.idCertifyStatus);//认证状态
@@ -394,7 +395,7 @@ public class UserInfoAty extends NRBBaseAty {
 				int showName = 1;
 				if (GlobalVarible.UserInfo.realname.charAt(0) >= 32
 						&& GlobalVarible.UserInfo.realname.charAt(0) <= 122) {
-					showName = 2;
+					showName = Math.min(2, GlobalVarible.UserInfo.realname.length());
 				}
 				stringBuffer = new StringBuffer();
 				stringBuffer.append(GlobalVarible.UserInfo.realname.substring(0,
