@@ -215,13 +215,20 @@ public class XTMainAty extends NRBBaseAty {
 	 * 设置默认Fragment
 	 */
 	private void setDefaultFragment() {
+		one = getSupportFragmentManager().findFragmentByTag("one");
+		two = getSupportFragmentManager().findFragmentByTag("two");
+		three = getSupportFragmentManager().findFragmentByTag("three");
+		four = getSupportFragmentManager().findFragmentByTag("four");
+		five = getSupportFragmentManager().findFragmentByTag("five");
+		if (one != null)
+			return;
 
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
 
 		one = new MainFragment();
 
-		transaction.add(R.id.fl_detail_container, one);
+		transaction.add(R.id.fl_detail_container, one, "one");
 
 		transaction.commit();
 	}
@@ -239,7 +246,7 @@ public class XTMainAty extends NRBBaseAty {
 			transaction.remove(two);
 		}
 		two = new ToHelpFragment();
-		transaction.add(R.id.fl_detail_container, two);
+		transaction.add(R.id.fl_detail_container, two, "two");
 
 		transaction.commit();
 	}
@@ -254,7 +261,7 @@ public class XTMainAty extends NRBBaseAty {
 
 		three = new NearByFragment();
 
-		transaction.add(R.id.fl_detail_container, three);
+		transaction.add(R.id.fl_detail_container, three, "three");
 
 		transaction.commit();
 	}
@@ -269,7 +276,7 @@ public class XTMainAty extends NRBBaseAty {
 
 		four = new MyFragment();
 
-		transaction.add(R.id.fl_detail_container, four);
+		transaction.add(R.id.fl_detail_container, four, "four");
 
 		transaction.commit();
 	}
@@ -302,7 +309,7 @@ public class XTMainAty extends NRBBaseAty {
 		bundle.putString("isSuishoupai", "0");
 		five.setArguments(bundle);
 
-		transaction.add(R.id.fl_detail_container, five);
+		transaction.add(R.id.fl_detail_container, five, "five");
 
 		transaction.commit();
 	}
@@ -1198,9 +1205,7 @@ public class XTMainAty extends NRBBaseAty {
 					new String[] { Manifest.permission.CALL_PHONE },
 					MY_PERMISSIONS_REQUEST_CALL_PHONE);
 		} catch (Exception e) {
-			ActivityCompat.requestPermissions(this,
-					new String[] { Manifest.permission.CALL_PHONE },
-					MY_PERMISSIONS_REQUEST_CALL_PHONE);
+			toast("拨打电话失败");
 		}
 	}
 
@@ -1208,7 +1213,7 @@ public class XTMainAty extends NRBBaseAty {
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		// The call is placed when permission is now granted. If it is still denied, nothing
-		// happens. Permission is requested again only when building or checking the intent throws.
+		// happens. If starting the call throws, a hint is shown instead.
 		if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
 			try {
 				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
@@ -1219,11 +1224,7 @@ public class XTMainAty extends NRBBaseAty {
 					return;
 				}
 			} catch (Exception e) {
-				ActivityCompat
-						.requestPermissions(
-								this,
-								new String[] { Manifest.permission.CALL_PHONE },
-								MY_PERMISSIONS_REQUEST_CALL_PHONE);
+				toast("拨打电话失败");
 			}
 		}
 	}
