@@ -131,6 +131,8 @@ public class ZYZAty extends NRBBaseAty {
 			public void onReciveMessage(int what) {
 				if (what == 1463) {
 					refreshBanner();
+				} else {
+					refreshThreeLayout();
 				}
 			}
 		};
