@@ -227,9 +227,9 @@ public class ExchangeAty extends NRBBaseAty {
             @Override
             public void onReciveMessage(Message msg) {
                 if (msg.what == 169) {
-                    // Built only once. Address, name, total and count are captured at the first
-                    // 169, and later 169 messages show the same instance.
-                    if (dialog == null) {
+                    // Rebuilt unless already showing, so address, name, total and count match the
+                    // order that this 169 reports.
+                    if (dialog == null || !dialog.isShowing()) {
                         dialog = new ExchangeDialog(ExchangeAty.this, tv_address_content.getText().toString(), name, currentCount * Integer.parseInt(bean), currentCount,
                                 new ExchangeDialog.CommonDialogClickListener() {
 
