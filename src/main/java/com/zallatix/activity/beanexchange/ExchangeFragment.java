@@ -166,7 +166,7 @@ public class ExchangeFragment extends Fragment implements ExchangeMainAty.onReci
 
     /**
      * Each call adds one banner page per hottest gift to toplayouts and starts a new single-thread
-     * timer. Neither the list nor any earlier timer is cleared here.
+     * timer, shutting down any earlier timer. The list is not cleared here.
      */
     public void refreshTop() {
 
@@ -201,6 +201,9 @@ public class ExchangeFragment extends Fragment implements ExchangeMainAty.onReci
                 currentItem = position;
             }
         });
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
         scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 2, 2, TimeUnit.SECONDS);
     }
@@ -248,7 +251,7 @@ public class ExchangeFragment extends Fragment implements ExchangeMainAty.onReci
             // container first.
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(view);
             }
             container.addView(view);
             return view;
@@ -262,6 +265,9 @@ public class ExchangeFragment extends Fragment implements ExchangeMainAty.onReci
         super.onDestroy();
         // Ticks after this point post nothing to the handler.
         run = false;
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
     }
 
     class ViewPagerTask implements Runnable {
