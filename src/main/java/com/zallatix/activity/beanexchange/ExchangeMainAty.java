@@ -110,7 +110,7 @@ public class ExchangeMainAty extends NRBBaseAty {
         btn_one.setBackgroundColor(getResources().getColor(R.color.exchange_tilte_select_color));
         btn_two.setBackgroundColor(getResources().getColor(R.color.exchange_tilte_defalt_color));
         btn_one.setChecked(true);
-        if(!StringUtils.isEmpty(GlobalVarible.gift_qrcode_rule)){
+        if(StringUtils.isEmpty(GlobalVarible.gift_qrcode_rule)){
             UserService.getConfigInfo("wmxtQREncodeRule");
         }
     }
