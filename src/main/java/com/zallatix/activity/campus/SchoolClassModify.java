@@ -99,7 +99,7 @@ public class SchoolClassModify extends NRBBaseAty {
 				toast("请输入专业！");
 			}else if(TextUtils.isEmpty(newClass)){
 				toast("请输入班级！");
-			}else if(newSchool.equals(campusInfo.schoolName) && newProfession.equals(campusInfo.profession) && newClass.equals(campusInfo.sclass)){
+			}else if(newSchool.equals(campusInfo.college) && newProfession.equals(campusInfo.profession) && newClass.equals(campusInfo.sclass)){
 				toast("信息没有发生变化！");
 			}else{
 				RequestUpdateSchoolInfo reqInfo = new RequestUpdateSchoolInfo();
