@@ -586,21 +586,31 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 	private void
 			selectDate(List<String> dateList, List<String> hourList,
 					List<String> minuteList) {
-		// The picker opens on today at the current hour. The minute is rounded down to a
-		// ten-minute entry, so minute 37 gives list entry 3, "30分".
+		// The picker opens on the next ten-minute mark, so the deadline it offers is still
+		// ahead: minute 37 gives list entry 4, "40分", and minute 55 gives "0分" of the next hour.
 		hourArray = DateTimeUtil.getHourAndMinute();
-		currentDate = dateList.get(0);
-		currentDateIndex = 0;
+		int minuteIndex = hourArray[1] / 10 + 1;
+		int dateIndex = 0;
+		if (minuteIndex == minuteList.size()) {
+			minuteIndex = 0;
+			hourArray[0]++;
+			if (hourArray[0] == hourList.size()) {
+				hourArray[0] = 0;
+				dateIndex = 1;
+			}
+		}
+		currentDate = dateList.get(dateIndex);
+		currentDateIndex = dateIndex;
 		currentHour = hourList.get(hourArray[0]);
 		currentHourIndex = hourArray[0];
-		currentMinute = minuteList.get(hourArray[1] / 10);
-		currentMinuteIndex = (hourArray[1] / 10) + 1;
+		currentMinute = minuteList.get(minuteIndex);
+		currentMinuteIndex = minuteIndex;
 		if (!ll_time_select.isShown()) {
 			ll_time_select.setVisibility(View.VISIBLE);
 		}
 		wv_date_select.setOffset(2);
 		wv_date_select.setItems(dateList);
-		wv_date_select.setSeletion(0);
+		wv_date_select.setSeletion(dateIndex);
 
 		wv_hour_select.setOffset(2);
 		wv_hour_select.setItems(hourList);
@@ -608,7 +618,7 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 
 		wv_minute_select.setOffset(2);
 		wv_minute_select.setItems(minuteList);
-		wv_minute_select.setSeletion((hourArray[1] / 10) + 1);
+		wv_minute_select.setSeletion(minuteIndex);
 
 	}
 
@@ -705,7 +715,7 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 					KeyEvent event) {
 				// When the keyboard's done action fires, the reward is padded to two decimals:
 				// "12" becomes "12.00", "12." becomes "12.00", and "12.5" becomes "12.50". A value
-				// of "0.00" is turned into "1.00". Returning false leaves the default done
+				// of "0.00", or an empty field, is turned into "1.00". Returning false leaves the default done
 				// handling in place.
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					String e = v.getText().toString();
@@ -722,7 +732,8 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 					if ((str.length() - index - 1) == 1) {
 						str.insert(e.length(), "0");
 					}
-					v.setText(str.toString().equals("0.00") ? "1.00" : str);
+					v.setText(str.toString().equals("0.00")
+							|| str.toString().equals(".00") ? "1.00" : str);
 				}
 				return false;
 			}
@@ -750,7 +761,8 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 			if ((str.length() - index - 1) == 1) {
 				str.insert(s.length(), "0");
 			}
-			rewardEt.setText(str.toString().equals("0.00") ? "1.00" : str);
+			rewardEt.setText(str.toString().equals("0.00")
+					|| str.toString().equals(".00") ? "1.00" : str);
 		}
 
 		return super.dispatchTouchEvent(ev);
