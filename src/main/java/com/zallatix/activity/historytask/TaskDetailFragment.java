@@ -58,7 +58,7 @@ import com.zallatix.R;
 		btn_view.setOnClickListener(this);
 		// type must be set before this view is created. Checking btn_two fires the listener, but
 		// two already exists from setDefaultFragment, so it is not added twice.
-		if(this.type == 1){
+		if(this.type != 0){
 			btn_view.setVisibility(View.GONE);
 			rg.check(R.id.btn_two);
 		}else{
@@ -117,25 +117,32 @@ import com.zallatix.R;
 			}
 	}
 	/**
-	 * Only the starting tab is added now: one with childtype 0 for type 0, otherwise two with
-	 * childtype 1.
+	 * Only the starting tab is added now, unless the child fragment manager already holds it:
+	 * one with childtype 0 for type 0, otherwise two with childtype 1.
 	 */
 	private void setDefaultFragment(){
 			FragmentManager fm = getChildFragmentManager();
+			one = (TaskListFragment) fm.findFragmentByTag("one");
+			two = (TaskListFragment) fm.findFragmentByTag("two");
+			three = (TaskListFragment) fm.findFragmentByTag("three");
 			FragmentTransaction transaction = fm.beginTransaction();	
 			if(this.type == 0){
-				one = new TaskListFragment();
-				one.childtype = 0;
-				one.type = this.type;
-				transaction.add(R.id.fl_detail_container, one);
+				if(one == null){
+					one = new TaskListFragment();
+					one.childtype = 0;
+					one.type = this.type;
+					transaction.add(R.id.fl_detail_container, one, "one");
+				}
 				btn_one_line.setVisibility(View.VISIBLE);
 				btn_two_line.setVisibility(View.INVISIBLE);
 				btn_three_line.setVisibility(View.INVISIBLE);
 			}else{
-				two = new TaskListFragment();
-				two.type = this.type;
-				two.childtype = 1;
-				transaction.add(R.id.fl_detail_container, two);
+				if(two == null){
+					two = new TaskListFragment();
+					two.type = this.type;
+					two.childtype = 1;
+					transaction.add(R.id.fl_detail_container, two, "two");
+				}
 				btn_one_line.setVisibility(View.GONE);
 				btn_two_line.setVisibility(View.VISIBLE);
 				btn_three_line.setVisibility(View.INVISIBLE);
@@ -152,7 +159,7 @@ import com.zallatix.R;
 			two = new TaskListFragment();
 			two.type = this.type;
 			two.childtype = 1;
-			transaction.add(R.id.fl_detail_container, two);
+			transaction.add(R.id.fl_detail_container, two, "two");
 			transaction.commit();
 	}
 	/**
@@ -164,7 +171,7 @@ import com.zallatix.R;
 			three = new TaskListFragment();
 			three.type = this.type;
 			three.childtype = 2;
-			transaction.add(R.id.fl_detail_container, three);
+			transaction.add(R.id.fl_detail_container, three, "three");
 			transaction.commit();
 		}
 	@Override
