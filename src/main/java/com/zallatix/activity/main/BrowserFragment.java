@@ -237,10 +237,15 @@ public class BrowserFragment extends Fragment implements
                 imgurls[0] = imgurls[0].replace("\\/", "/");
                 ShareUtil.setData(title, content, url, imgurls[0]);
             }
-            ll_popup.startAnimation(AnimationUtils.loadAnimation(
-                    creditManagerAty, R.anim.activity_translate_in));
-            pop.showAtLocation(creditManagerAty.getWindow().getDecorView(),
-                    Gravity.BOTTOM, 0, 0);
+            creditManagerAty.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ll_popup.startAnimation(AnimationUtils.loadAnimation(
+                            creditManagerAty, R.anim.activity_translate_in));
+                    pop.showAtLocation(creditManagerAty.getWindow().getDecorView(),
+                            Gravity.BOTTOM, 0, 0);
+                }
+            });
         }
 
         @JavascriptInterface
