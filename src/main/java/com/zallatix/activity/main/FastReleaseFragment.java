@@ -135,11 +135,13 @@ public class FastReleaseFragment extends Fragment implements XTMainAty.onReciveD
 
 	/**
 	 * Builds the left business column and the scene lists per business from
-	 * GlobalVarible.CurrentScenseList. Entries are appended, so the lists keep whatever they
-	 * already held. Usage type "0" keeps the school_live business in the column and hides the top
+	 * GlobalVarible.CurrentScenseList. The lists are emptied first, so they hold only the current
+	 * entries. Usage type "0" keeps the school_live business in the column and hides the top
 	 * area; "1" leaves school_live out of the column and shows it as the campus grid instead.
 	 */
 	private void initBusinessList(String usageType) {
+		businessList.clear();
+		campusBusinessList.clear();
 		if (usageType.equals("0")) {
 			if (topScrollView.getVisibility() == View.VISIBLE) {
 				topScrollView.setVisibility(View.GONE);
@@ -318,7 +320,7 @@ public class FastReleaseFragment extends Fragment implements XTMainAty.onReciveD
 				getSearchResult();
 				search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_delete));
 			}
-			isSearching = !isSearching;
+			isSearching = !StringUtils.isEmpty(search_text_et.getText().toString());
 			break;
 		default:
 			break;
