@@ -589,9 +589,12 @@ public class MainFragment extends Fragment implements XTMainAty.onReciveDataList
 
         all_layout.onRefreshComplete();
 
-        this.mainNews = mainNews;
+        if (this.mainNews != mainNews) {
+            this.mainNews.clear();
+            this.mainNews.addAll(mainNews);
+        }
 
-        // The first delivery builds a new adapter over the list just assigned. Later deliveries
+        // The first delivery builds a new adapter over the list just filled. Later deliveries
         // only notify the existing adapter and reset the list height.
         if (isFirst) {
             isFirst = false;
