@@ -42,6 +42,7 @@ import com.zallatix.util.DateTimeUtil;
 import com.zallatix.util.ShareUtil;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
@@ -103,6 +104,12 @@ public class MyFragment extends Fragment implements XTMainAty.onReciveDataListen
         // and starting screens.
         creditManagerAty = (XTMainAty) activity;
         creditManagerAty.addListener(this);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        creditManagerAty = null;
     }
 
 
@@ -283,6 +290,13 @@ public class MyFragment extends Fragment implements XTMainAty.onReciveDataListen
      * in or out in between.
      */
     public void initShareSelect(final Context mContext) {
+        if (mTencent == null) {
+            mTencent = Tencent.createInstance(TENCENT_APP_ID, mContext.getApplicationContext());
+        }
+        if (api == null) {
+            api = WXAPIFactory.createWXAPI(mContext, APP_ID, true);
+            api.registerApp(APP_ID);
+        }
         ShareUtil.setData(mContext.getString(R.string.share_title),
                 mContext.getString(R.string.share_content),
                 "https://app.example/service/mobile/sharelink?userid=" + GlobalVarible.USER_ID, "");
