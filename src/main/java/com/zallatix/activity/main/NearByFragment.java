@@ -239,6 +239,7 @@ public class NearByFragment extends Fragment implements XTMainAty.onReciveDataLi
                     type_tv.setText(typeData.get(position-1).name);
                     currentType = typeData.get(position-1).name;
                 }
+                currentPage = 1;
                 getLifeList(currentPage);
                 type_select_layout.setVisibility(View.GONE);
             }
@@ -258,6 +259,7 @@ public class NearByFragment extends Fragment implements XTMainAty.onReciveDataLi
                 isSearching = false;
                 search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_search));
             }
+            currentPage = 1;
             getLifeList(currentPage);
         }
 
@@ -335,9 +337,9 @@ public class NearByFragment extends Fragment implements XTMainAty.onReciveDataLi
                     }else{
                         title = search_text_et.getText().toString();
                         search_iv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fast_delete));
+                        isSearching = true;
+                        getLifeList(currentPage);
                     }
-                    isSearching = !isSearching;
-                    getLifeList(currentPage);
                     break;
             }
         }
@@ -496,7 +498,7 @@ public class NearByFragment extends Fragment implements XTMainAty.onReciveDataLi
         int height = (int) (width * 0.4);
         banner.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         //头部高度
-        float headHeight2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 35, creditManagerAty.getResources().getDisplayMetrics());
+        float headHeight2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, creditManagerAty.getResources().getDisplayMetrics());
         layout_all.setLayoutParams(new LinearLayout.LayoutParams(width, height+(int)headHeight2));
         //设置Banner样式
         banner.setBannerAnimation(Transformer.Default);
