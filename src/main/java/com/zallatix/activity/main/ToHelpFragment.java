@@ -389,12 +389,23 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 	}
 	
 	/**
-	 * The marker object is cast to ToHelpInfo. A missing image falls back to the default avatar,
+	 * A shop marker shows the shop image and name; any other marker object is cast to ToHelpInfo. A missing image falls back to the default avatar,
 	 * and a missing reward leaves the amount blank.
 	 */
 	@SuppressLint("NewApi")
 	public void render(Marker marker, View view) {
 		//如果想修改自定义Infow中内容，请通过view找到它并修改
+		if(marker.getObject() instanceof ShopInfo){
+			ShopInfo shopInfo = (ShopInfo) marker.getObject();
+			CircleImageView shopImageView = (CircleImageView) view.findViewById(R.id.userimg_iv);
+			if(!StringUtils.isEmpty(shopInfo.shopimage))
+			GlobalVarible.kjb.display(shopImageView, shopInfo.shopimage);
+			else{
+				shopImageView.setImageDrawable(getResources().getDrawable(R.drawable.user_map));
+			}
+			((TextView) view.findViewById(R.id.money_tv)).setText(shopInfo.name);
+			return;
+		}
 		ToHelpInfo toHelpInfo = (ToHelpInfo) marker.getObject();
 		CircleImageView userImageView = (CircleImageView) view.findViewById(R.id.userimg_iv);
 		if(!StringUtils.isEmpty(toHelpInfo.userimage))
@@ -428,7 +439,7 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
         if ((editable.length() - 1 - indexofDot == 2) && indexofDot > 0) {
         	return rewardMoney;
         }
-        if (editable.length() - 1 - indexofDot == 1) {
+        if (indexofDot >= 0 && editable.length() - 1 - indexofDot == 1) {
             editable.insert(moneyPart.length(), "0");
         }
         if (editable.length() - 1 - indexofDot == 0) {
@@ -1003,8 +1014,8 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 					@Override
 					public void onClick(View v) {
 						// The click chooses the current bean by card position, using the same mode
-						// order as getHelpList. In help mode the order bean at the same index is
-						// also picked when one exists.
+						// order as getHelpList. In help mode the order bean is cleared so only the
+						// help item is opened.
 						if(GlobalVarible.isShop){
 							if(position<GlobalVarible.shopListInfos.size()){
 								currentShopBean = GlobalVarible.shopListInfos.get(position);
@@ -1018,9 +1029,7 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 							if(position<GlobalVarible.toHelpListInfos.size()){
 								currentHelpBean = GlobalVarible.toHelpListInfos.get(position);
 							}
-							if(position<GlobalVarible.ordersListInfos.size()){
-								currentOrderBean = GlobalVarible.ordersListInfos.get(position);
-							}
+							currentOrderBean = null;
 						}
 						startHelpDescription();
 					}
@@ -1101,6 +1110,8 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 						// items, which is a full page. A shorter list is treated as the last page.
 						if (GlobalVarible.shopListInfos.size() == 10) {
 							currentPage++;
+							pageStatus=PageDown;
+							getHelpList(currentPage);
 						}
 					}else if(!"0".equals(GlobalVarible.USAGE_TYPE)
 							&& !"2".equals(GlobalVarible.USAGE_TYPE)){
@@ -1282,8 +1293,11 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 				}
 				break;
 			case R.id.page_down_iv:
-				// Paging forward is decided by the size of the help list in every mode.
-				if (GlobalVarible.toHelpListInfos.size() == 10) {
+				// Paging forward is decided by the size of the list for the current mode.
+				int listSize = GlobalVarible.isShop ? GlobalVarible.shopListInfos.size()
+						: (!"0".equals(GlobalVarible.USAGE_TYPE) && !"2".equals(GlobalVarible.USAGE_TYPE))
+						? GlobalVarible.ordersListInfos.size() : GlobalVarible.toHelpListInfos.size();
+				if (listSize == 10) {
 					currentPage++;
 					pageStatus=PageDown;
 					getHelpList(currentPage);
