@@ -146,8 +146,8 @@ public class ZYZFragment extends Fragment implements XTMainAty.onReciveDataListe
 	}
 	/**
 	 * Does nothing until initView has set the views. A row whose on flag is 0 is hidden together
-	 * with its divider line. The other branch only fills text and icon and never sets visibility
-	 * back to visible.
+	 * with its divider line. The other branch shows the row and its line again and fills text
+	 * and icon.
 	 */
 	public  void refreshThreeLayout() {
 		if (layout_dynamic != null) {
@@ -155,6 +155,8 @@ public class ZYZFragment extends Fragment implements XTMainAty.onReciveDataListe
 				layout_dynamic.setVisibility(View.GONE);
 				line_dynamic.setVisibility(View.GONE);
 			} else {
+				layout_dynamic.setVisibility(View.VISIBLE);
+				line_dynamic.setVisibility(View.VISIBLE);
 				tv_dynamic.setText(GlobalVarible.dongtai_info.title);
 				btn_dynamic.setText(GlobalVarible.dongtai_info.actionname);
 				tv_dynamic_content.setText(GlobalVarible.dongtai_info.notes);
@@ -165,6 +167,8 @@ public class ZYZFragment extends Fragment implements XTMainAty.onReciveDataListe
 				layout_project.setVisibility(View.GONE);
 				line_project.setVisibility(View.GONE);
 			} else {
+				layout_project.setVisibility(View.VISIBLE);
+				line_project.setVisibility(View.VISIBLE);
 				tv_project.setText(GlobalVarible.project_info.title);
 				btn_project.setText(GlobalVarible.project_info.actionname);
 				tv_project_content.setText(GlobalVarible.project_info.notes);
@@ -175,6 +179,8 @@ public class ZYZFragment extends Fragment implements XTMainAty.onReciveDataListe
 				layout_register.setVisibility(View.GONE);
 				line_register.setVisibility(View.GONE);
 			} else {
+				layout_register.setVisibility(View.VISIBLE);
+				line_register.setVisibility(View.VISIBLE);
 				tv_register.setText(GlobalVarible.register_info.title);
 				btn_register.setText(GlobalVarible.register_info.actionname);
 				tv_register_content.setText(GlobalVarible.register_info.notes);
