@@ -69,6 +69,14 @@ public class PhotoAlbumAty extends NRBBaseAty {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mFriendCycleAlbumAty == this) {
+            mFriendCycleAlbumAty = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         super.initData();
         System.gc();
