@@ -55,8 +55,13 @@ public class PhotoAlbumSelectAty extends NRBBaseAty {
 
     @Override
     public void onBackPressed() {
-        unregisterReceiver(broadcastReceiver);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -139,7 +144,7 @@ public class PhotoAlbumSelectAty extends NRBBaseAty {
         if (folderName.length() > 8) {
             folderName = folderName.substring(0, 9) + "...";
         }
-        textview_title_right.setText(folderName);
+        title_name.setText(folderName);
 
         IntentFilter intentFilter = new IntentFilter("data.broadcast.action");
         registerReceiver(broadcastReceiver, intentFilter);
@@ -236,9 +241,16 @@ public class PhotoAlbumSelectAty extends NRBBaseAty {
     }
 
     /**
-     * Refreshes the count label and enables the done button only when the selection is non-empty.
+     * Refreshes the count label and enables the done button only when the selection is non-empty;
+     * in mode 3 the plain label is shown and the done button stays enabled.
      */
     public void isShowOkBt() {
+        if (Bimp.currentFlag == 3) {
+            textview_title_right.setText("完成");
+            title_right.setPressed(true);
+            title_right.setClickable(true);
+            return;
+        }
         if (Bimp.tempSelectBitmap.size() > 0) {
             textview_title_right.setText("完成" + "(" + Bimp.tempSelectBitmap.size() + "/" + Bimp.max + ")");
             title_right.setPressed(true);
