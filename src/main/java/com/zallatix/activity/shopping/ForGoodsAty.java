@@ -129,19 +129,20 @@ public class ForGoodsAty extends NRBBaseAty{
 		// Must follow setAdapter, because the height is measured from the adapter's rows.
 		setListViewHeightBasedOnChildren(goodsLv);
 		totalValue = 0;
+		float totalPrice = 0;
 		// The total comes from selectGoodInfos, not from the list shown above; items with an empty
 		// price are skipped.
 		for(ResponseGoodsBean.GoodsInfo info : GlobalVarible.selectGoodInfos)
 		{
 			if(!StringUtils.isEmpty(info.price))
 			{
-				// totalValue is an int, so each += drops the fraction: price "2.5" × 3 gives 7,
-				// then "2.5" × 1 gives 9 rather than 10. A non-numeric price throws
-				// NumberFormatException.
-				totalValue += Float.parseFloat(info.price)*info.count;
+				// The sum is kept as a float so fractions add up: "2.5" × 3 plus "2.5" × 1 gives 10.
+				// A non-numeric price throws NumberFormatException.
+				totalPrice += Float.parseFloat(info.price)*info.count;
 			}
 		}
-		totalPriceValueTv.setText("￥"+getReward(""+totalValue));
+		totalValue = (int) totalPrice;
+		totalPriceValueTv.setText("￥"+getReward(""+totalPrice));
 	}
 
 	//将listview放到自己的滚动Layout并放在scrollview里的listview计算高度方法
@@ -439,15 +440,20 @@ public class ForGoodsAty extends NRBBaseAty{
 	
 	 private void selectDate(List<String> date,List<String> hour,List<String> minute){
 		 // hourArray[0] is the hour and hourArray[1] the minute. The minute wheel starts one slot
-		 // past the current ten-minute slot: 14:37 gives index 4 (40).
+		 // past the current ten-minute slot: 14:37 gives index 4 (40), and 14:55 rolls to 15:00.
 		 hourArray = DateTimeUtil.getHourAndMinute();
+		 int minuteSlot = hourArray[1]/10+1;
+		 int hourSlot = hourArray[0];
+		 int dateSlot = 0;
+		 if(minuteSlot > 5){ minuteSlot = 0; hourSlot++; }
+		 if(hourSlot > 23){ hourSlot = 0; dateSlot = 1; }
 		 
-		 currentDate = date.get(0);
-		 currentDateIndex = 0;
-		 currentHour = hour.get(hourArray[0]);
-		 currentHourIndex = hourArray[0];
-		 currentMinute = minute.get(hourArray[1]/10);
-		 currentMinuteIndex = hourArray[1]/10+1;
+		 currentDate = date.get(dateSlot);
+		 currentDateIndex = dateSlot;
+		 currentHour = hour.get(hourSlot);
+		 currentHourIndex = hourSlot;
+		 currentMinute = minute.get(minuteSlot);
+		 currentMinuteIndex = minuteSlot;
 		 if(!ll_time_select.isShown()){
 			 ll_time_select.setVisibility(View.VISIBLE);
 		 }
@@ -455,13 +461,13 @@ public class ForGoodsAty extends NRBBaseAty{
 		 // together.
 		 wv_date_select.setOffset(2);
 		 wv_date_select.setItems(date);
-		 wv_date_select.setSeletion(0);
+		 wv_date_select.setSeletion(dateSlot);
 		 wv_hour_select.setOffset(2);
 		 wv_hour_select.setItems(hour);
-		 wv_hour_select.setSeletion(hourArray[0]);
+		 wv_hour_select.setSeletion(hourSlot);
 		 wv_minute_select.setOffset(2);
 		 wv_minute_select.setItems(minute);
-		 wv_minute_select.setSeletion(hourArray[1]/10+1);
+		 wv_minute_select.setSeletion(minuteSlot);
 	 }
 	 
    /*
