@@ -120,9 +120,8 @@ public class ToOrderDetailAty extends NRBBaseAty {
 			((TextView) findViewById(R.id.reward_value_tv)).setText("￥" + getReward(GlobalVarible.toOrderDetailInfo.reward));
 
 		}
-		// Math.round rounds to whole kilometres and the float cast keeps one decimal in the text,
-		// e.g. 2.35 gives "2.0公里" and 2.6 gives "3.0公里".
-		et_distance.setText((float) Math.round(distance) + "公里");
+		// Rounds to one decimal place in the text, e.g. 2.66 gives "2.7公里" and 2.6 gives "2.6公里".
+		et_distance.setText(Math.round(distance * 10f) / 10f + "公里");
 	}
 
 	/**
@@ -204,7 +203,7 @@ public class ToOrderDetailAty extends NRBBaseAty {
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
 		// Rows plus one divider between each pair, e.g. 3 rows of 100px with a 2px divider give
 		// 304.
-		params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+		params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 		// listView.getDividerHeight()获取子项间分隔符占用的高度
 		// params.height最后得到整个ListView完整显示需要的高度
 		listView.setLayoutParams(params);
