@@ -192,6 +192,16 @@ public class DemandTVCommentActivity extends BaseActivity<DemandTVCommentVH> {
                         }
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mVH.lv_list.onRefreshComplete();
+                        if (!flag) {
+                            mPage--;
+                        }
+                        IShowToast("获取数据失败");
+                    }
+
                 });
     }
 
@@ -232,6 +242,7 @@ public class DemandTVCommentActivity extends BaseActivity<DemandTVCommentVH> {
 
             @Override
             public void onFailed(int what, com.yanzhenjie.nohttp.rest.Response<String> response) {
+                IShowToast("评论失败");
             }
 
             @Override
