@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -171,7 +172,7 @@ public class DemandTVListActivity extends BaseActivity<DemandTVListVH>{
                     return;
                 }
                 DemandTVListActivity.this.mDataSourceId = position;
-                mVH.webview.loadUrl("http://media.example/portal/mobile/generalVideo.html?videoUrl="+mDatas.get(position).getVideourl());
+                mVH.webview.loadUrl("http://media.example/portal/mobile/generalVideo.html?videoUrl="+Uri.encode(mDatas.get(position).getVideourl()));
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -372,7 +373,7 @@ public class DemandTVListActivity extends BaseActivity<DemandTVListVH>{
                                 mDatas.clear();
                                 mDatas.addAll(result);
                                 initWebView();
-                                mVH.webview.loadUrl("http://media.example/portal/mobile/generalVideo.html?videoUrl="+mDatas.get(0).getVideourl());
+                                mVH.webview.loadUrl("http://media.example/portal/mobile/generalVideo.html?videoUrl="+Uri.encode(mDatas.get(0).getVideourl()));
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 IShowToast("暂无数据");
