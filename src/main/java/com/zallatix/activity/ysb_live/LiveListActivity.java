@@ -41,6 +41,7 @@ import com.zallatix.webinteration.BrowserActivity;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.OnResponseListener;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -85,6 +86,8 @@ public class LiveListActivity extends NRBBaseAty {
     private ArrayList<ResponseGetAdvertisingsBean.GetAdvertisingsInfo> mAd = new ArrayList<>();
 
     private List<LivePlaybackVO.LiveVideoBean.LiveVideoListBean> mPlaybackLists = new ArrayList<>();
+
+    private static RequestQueue mRequestQueue = NoHttp.newRequestQueue(5);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,7 +139,7 @@ public class LiveListActivity extends NRBBaseAty {
 
         //上啦下啦
         lv_list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        lv_list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        lv_list.setMode(PullToRefreshBase.Mode.BOTH);
         lv_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -236,10 +239,9 @@ public class LiveListActivity extends NRBBaseAty {
             headView = getLayoutInflater().inflate(R.layout.live_ysb_item_live_list_head, null);
             lv_header_list = (MyListView) headView.findViewById(R.id.lv_list);
             lv_live_list.addHeaderView(headView);
-
-            headAdapter = new LiveListHeadAdapter(this, mData, mStringMap);
-            lv_header_list.setAdapter(headAdapter);
         }
+        headAdapter = new LiveListHeadAdapter(this, mData, mStringMap);
+        lv_header_list.setAdapter(headAdapter);
 
         for (LiveListVO.RespBean.SpaceListBean l : mLives) {
             if (!TextUtils.isEmpty(l.getLivePage())) {
@@ -318,10 +320,11 @@ public class LiveListActivity extends NRBBaseAty {
         });
         Map<Object, Object> map = new HashMap<>();
         map.put("token", GlobalVarible.RED_BEANS_TOKEN);
-        map.put("pageIndex", mPage + "");
+        final int page = pull ? 1 : mPage + 1;
+        map.put("pageIndex", page + "");
         map.put("pageSize", "20");
         StringRequest request = new StringRequest(Utils.Joint(GlobalVarible.live_url + "xiantao/homeSpaceList", map), RequestMethod.GET);
-        NoHttp.newRequestQueue(5).add(0, request, new OnResponseListener<String>() {
+        mRequestQueue.add(0, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
 
@@ -336,6 +339,7 @@ public class LiveListActivity extends NRBBaseAty {
                         // 20000 is the success code here; any other code shows the server's
                         // message.
                         if (liveListVO.getCode() == 20000) {
+                            mPage = page;
                             if (pull) {
                                 mLives.clear();
                                 mLives.addAll(liveListVO.getResp().getSpaceList());
@@ -359,7 +363,7 @@ public class LiveListActivity extends NRBBaseAty {
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                Toast.makeText(LiveListActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
