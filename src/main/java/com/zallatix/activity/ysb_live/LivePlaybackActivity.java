@@ -58,8 +58,9 @@ public class LivePlaybackActivity extends FragmentActivity implements OnPlayerEv
     }
 
     private void initPlay() {
-        // Sizes the view before playback starts, using the non-full-screen 16:9 layout.
-        updateVideo(false);
+        // Sizes the view before playback starts, matching the orientation the activity starts in.
+        isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        updateVideo(isLandscape);
         mVideoView.setOnPlayerEventListener(this);
         mVideoView.setEventHandler(mOnEventAssistHandler);
         mReceiverGroup = ReceiverGroupManager.get().getReceiverGroup(this, null);
@@ -67,6 +68,7 @@ public class LivePlaybackActivity extends FragmentActivity implements OnPlayerEv
         mReceiverGroup.getGroupValue().putBoolean("controller_top_enable", true);
         mReceiverGroup.getGroupValue().putBoolean("is_has_next", false);
         mReceiverGroup.getGroupValue().putBoolean("screen_switch_enable", false);
+        mReceiverGroup.getGroupValue().putBoolean("isLandscape", isLandscape);
         mVideoView.setReceiverGroup(mReceiverGroup);
         // The provider ignores the DataSource it is given and always plays query_url under
         // query_title.
