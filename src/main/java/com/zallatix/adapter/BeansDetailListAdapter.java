@@ -84,9 +84,10 @@ public class BeansDetailListAdapter extends BaseAdapter {
         ResponseBeansDetailBean.BeansDeatilInfo detailInfo = showData.get(position);
         holder.beansName.setText(detailInfo.description);
         // 去掉秒数
+        holder.beansTime.setText(detailInfo.occurtime);
         if (!StringUtils.isEmpty(detailInfo.occurtime)) {
             // Only times with exactly two colons are trimmed, e.g. "12:30:45" loses its last three
-            // characters and becomes "12:30". Otherwise beansTime is not set on this pass.
+            // characters and becomes "12:30". Otherwise the time is shown as it comes.
             if (detailInfo.occurtime.split(":").length == 3) {
                 holder.beansTime.setText(detailInfo.occurtime.substring(0, detailInfo.occurtime
                         .length() - 3));
