@@ -79,10 +79,11 @@ public class CreditDetailListAdapter extends BaseAdapter {
         }
         ResponseCreditDetailBean.CreditDeatilInfo detailInfo = showData.get(position);
         holder.beansName.setText(detailInfo.desc);
+        holder.beansTime.setText(detailInfo.occurtime);
         // 去掉秒数
         if (!StringUtils.isEmpty(detailInfo.occurtime)) {
             // Times with exactly two colons lose their seconds, e.g. "08:05:59" becomes "08:05".
-            // Other formats leave beansTime untouched.
+            // Other formats are shown as given.
             if (detailInfo.occurtime.split(":").length == 3) {
                 holder.beansTime.setText(detailInfo.occurtime.substring(0, detailInfo.occurtime
                         .length() - 3));
