@@ -95,9 +95,11 @@ public class ExchangeRecordAdapter extends BaseAdapter {
             // non-numeric value throws.
             holder.tv_money_count.setText((int)Double.parseDouble(giftItem.beans)+"");
             // Only the second picture URL is loaded, so picurls needs at least two entries.
-            // Otherwise iv_goods keeps whatever it showed before.
+            // Otherwise iv_goods is cleared.
             if (context != null && giftItem.picurls != null && giftItem.picurls.size() > 1 && !StringUtils.isEmpty(giftItem.picurls.get(1))) { // 加载图片
                 Glide.with(context).load(giftItem.picurls.get(1)).into(holder.iv_goods);
+            } else if (context != null) {
+                Glide.with(context).load((String) null).into(holder.iv_goods);
             }
         }
         return convertView;
