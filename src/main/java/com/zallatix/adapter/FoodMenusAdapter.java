@@ -37,6 +37,11 @@ public class FoodMenusAdapter extends FragmentStatePagerAdapter implements Advan
         return list == null ? 0 : list.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     @Override
     public int[] getPageRule(int position) {
