@@ -77,9 +77,12 @@ public class GoodListAdapter extends BaseAdapter {
         if (position < showData.size()) {
             ResponseGiftListlBean.GiftItem giftItem = showData.get(position);
             // Only the second picture URL is used, so picurl needs at least two entries. Otherwise
-            // iv_good_pic is left as it was.
+            // iv_good_pic is cleared.
             if (context != null && giftItem.picurl != null && giftItem.picurl.size() > 1 && !StringUtils.isEmpty(giftItem.picurl.get(1))) { // 加载图片
                 Glide.with(context).load(giftItem.picurl.get(1)).into(holder.iv_good_pic);
+            } else {
+                Glide.clear(holder.iv_good_pic);
+                holder.iv_good_pic.setImageDrawable(null);
             }
             holder.tv_goods_name.setText(giftItem.name);
             // The price is suffixed with the bean unit, e.g. 50 shows "50豆".
