@@ -359,15 +359,15 @@ public abstract class KBaseAdapter<T> extends BaseAdapter implements
             isScrolling = true;
         }
 
-        // Scroll events are forwarded only while a view listener is set as well.
-        if (viewListener != null && scrollListener != null) {
+        // Scroll events are forwarded whenever a scroll listener is set.
+        if (scrollListener != null) {
             scrollListener.scrollStateChanged(view, scrollState);
         }
     }
 
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
-        if (viewListener != null && scrollListener != null) {
+        if (scrollListener != null) {
             scrollListener
                     .scroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
