@@ -96,6 +96,7 @@ public class MsgDetailListAdapter extends BaseAdapter {
 								msgInfo.mediaurls);
 					}
 				} else {
+					holder.defaultIv.setImageDrawable(null);
 					holder.defaultIv.setBackgroundResource(R.drawable.msg);
 				}
 			}
@@ -116,17 +117,21 @@ public class MsgDetailListAdapter extends BaseAdapter {
 		if (type != 1 && type != 3) {
 			// Only a time string with exactly one space is shown, as its date part with dashes
 			// turned to dots, e.g. "yyyy-MM-dd HH:mm" becomes "yyyy.MM.dd". Otherwise the view
-			// keeps its previous text.
+			// is cleared.
 			if (!StringUtils.isEmpty(msgInfo.senttime)
 					&& msgInfo.senttime.split(" ").length == 2) {
 				holder.msgTimeTv.setText(msgInfo.senttime.split(" ")[0]
 						.replace("-", "."));
+			} else {
+				holder.msgTimeTv.setText("");
 			}
 		} else {
 			if (!StringUtils.isEmpty(msgInfo.posttime)
 					&& msgInfo.posttime.split(" ").length == 2) {
 				holder.msgTimeTv.setText(msgInfo.posttime.split(" ")[0]
 						.replace("-", "."));
+			} else {
+				holder.msgTimeTv.setText("");
 			}
 		}
 		holder.msgContentTv.setText(msgInfo.content);
