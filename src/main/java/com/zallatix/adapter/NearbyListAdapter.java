@@ -142,6 +142,7 @@ public class NearbyListAdapter extends BaseAdapter {
 				bean.demanderimage);
 		holder.life_type_iv.setVisibility(View.GONE);
 		if (GlobalVarible.lifeTypeIconMap.get(bean.type) != null) {
+			holder.life_type_iv.setVisibility(View.VISIBLE);
 			GlobalVarible.kjb.display(holder.life_type_iv,
 					GlobalVarible.lifeTypeIconMap.get(bean.type));
 		}
@@ -187,6 +188,8 @@ public class NearbyListAdapter extends BaseAdapter {
 						if (layout != null) {
 							int count = layout.getLineCount();
 							if (count > 0) {
+								holder.life_content_tv.getViewTreeObserver()
+										.removeGlobalOnLayoutListener(this);
 								// Ellipsis under a line limit lands on the last shown line, so
 								// only that line is checked.
 								int ellipsisCount = layout.getEllipsisCount(count
@@ -208,6 +211,8 @@ public class NearbyListAdapter extends BaseAdapter {
 		// Each bind starts with the full-text copy hidden. The two click handlers below swap the
 		// short and full views.
 		holder.life_content_tv1.setVisibility(View.GONE);
+		holder.life_content_tv.setVisibility(View.VISIBLE);
+		holder.hidden_tv.setVisibility(View.GONE);
 		holder.showmore_tv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -278,7 +283,7 @@ public class NearbyListAdapter extends BaseAdapter {
 		// Elapsed time is floored to the largest whole unit. For example, 90,000,000 ms gives 1
 		// day (86,400,000 ms) and shows "1天前", and 150,000 ms gives "2分钟前". A post time in the
 		// future leaves the label empty.
-		if (System.currentTimeMillis() - posttime > 0) {
+		if (posttime > 0 && System.currentTimeMillis() - posttime > 0) {
 			long sss = System.currentTimeMillis() - posttime;
 			long day = sss / (24 * 3600000);
 			if (day > 0) {
@@ -311,9 +316,9 @@ public class NearbyListAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// Only INVISIBLE counts as closed here. The label shows the opposite of the
-				// current isappraise state.
-				if (holder.edit_layout.getVisibility() == View.INVISIBLE) {
+				// Any state other than VISIBLE counts as closed here. The label shows the opposite
+				// of the current isappraise state.
+				if (holder.edit_layout.getVisibility() != View.VISIBLE) {
 					holder.edit_layout.setVisibility(View.VISIBLE);
 
 					holder.my_edit_layout.setVisibility(View.INVISIBLE);
@@ -414,6 +419,7 @@ public class NearbyListAdapter extends BaseAdapter {
 		} else {
 			if (bean.commentlist.size() > 3) {
 				holder.comment_showmore_tv.setVisibility(View.VISIBLE);
+				holder.comment_showmore_tv.setText("全文");
 				List mList = new ArrayList();
 				for (int i = 0; i < 3; i++) {
 					mList.add(bean.commentlist.get(i));
