@@ -176,11 +176,12 @@ public class TaskHistoryListAdapter extends BaseAdapter {
 				MobclickAgent.reportError(context, e.getMessage());
 			}
 			// Only a three-part time such as "12:30:45" is trimmed, to "12:30". In any other case
-			// the view keeps its earlier text, which on a recycled row is the previous task's
-			// deadline.
+			// the view is cleared.
 			if(!StringUtils.isEmpty(bean.deadline)
 					&&bean.deadline.split(":").length==3){
 				holder.deadline.setText(bean.deadline.substring(0,bean.deadline.length()-3));
+			}else{
+				holder.deadline.setText("");
 			}
 			// status is compared as a string, so a null status falls into the non-overdue branch.
 			if("5".equals(bean.status)){
@@ -432,6 +433,8 @@ public class TaskHistoryListAdapter extends BaseAdapter {
 			if(!StringUtils.isEmpty(bean.deadline)
 					&&bean.deadline.split(":").length==3){
 				holder.deadline.setText(bean.deadline.substring(0,bean.deadline.length()-3));
+			}else{
+				holder.deadline.setText("");
 			}
 			ImageSpan imgSpan = new ImageSpan(context, R.drawable.location);
 			SpannableString spanString = new SpannableString(bean.address+"   ");
