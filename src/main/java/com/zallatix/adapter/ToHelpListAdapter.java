@@ -71,6 +71,8 @@ public class ToHelpListAdapter extends BaseAdapter {
         ResponseToHelp.ToHelpInfo info=showData.get(position);
         if(!StringUtils.isEmpty(info.reward)){
             holder.reward_tv.setText(info.reward+"元");
+        }else{
+            holder.reward_tv.setText("");
         }
         holder.scence_tv.setText(info.scenename);
         // Rounds to one decimal place. For example, distance 1234 gives 1.234, times 10 is 12.34,
@@ -80,6 +82,9 @@ public class ToHelpListAdapter extends BaseAdapter {
             // Milliseconds from now until info.deadline. The current time is first formatted with
             // DateTimeUtil.getFormatDateTime, so both arguments are strings.
             long millionseconds=DateTimeUtil.getMillionBetweenDates(DateTimeUtil.getFormatDateTime(new Date()),info.deadline);
+            if(millionseconds<0){
+                millionseconds=0;
+            }
             // Hours are the total and are not wrapped at 24. Minutes and seconds are remainders.
             // For example, 90,061,000 ms gives 25 h, 1 min, 1 s.
             int hour=(int)(millionseconds/1000/60/60);
@@ -102,6 +107,10 @@ public class ToHelpListAdapter extends BaseAdapter {
             }else{
                 holder.deadline_second_tv.setText(""+second);
             }
+        }else{
+            holder.deadline_hour_tv.setText("");
+            holder.deadline_minute_tv.setText("");
+            holder.deadline_second_tv.setText("");
         }
         holder.address_tv.setText(info.taskaddress);
         holder.tohelp_content_tv.setText(info.taskdescription);
