@@ -132,7 +132,8 @@ public class AreaPopuWindow extends PopupWindow implements AdapterView.OnItemCli
 			cityPosition  = position;
 			if(callBack!=null){
 				currentAreaId = GlobalVarible.currentCityList.get(position).id;
-				areaname += GlobalVarible.currentCityList.get(position).areaname;
+				areaname = GlobalVarible.currentProvinceList.get(provincePosition).areaname
+						+ GlobalVarible.currentCityList.get(position).areaname;
 				callBack.cityclick(currentAreaId);
 			}
 			
