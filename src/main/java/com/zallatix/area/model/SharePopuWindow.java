@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Full-screen popup of share targets. It implements both click interfaces, but initView only
- * registers the five share rows through onClick.
+ * registers the five share rows and the cancel text through onClick.
  */
 public class SharePopuWindow extends PopupWindow implements AdapterView.OnItemClickListener, View.OnClickListener {
 	private Context mContext;
@@ -100,6 +100,8 @@ public class SharePopuWindow extends PopupWindow implements AdapterView.OnItemCl
 		RelativeLayout sinzone = (RelativeLayout) view.findViewById(R.id.item_popupwindows_sina);//新浪
 		RelativeLayout qqzone = (RelativeLayout) view.findViewById(R.id.item_popupwindows_qq_zone);//QQZone
 		rl_share_layout = (RelativeLayout) view.findViewById(R.id.rl_share_layout);
+		tvCancle = (TextView) view.findViewById(R.id.tv_cancle);
+		tvCancle.setOnClickListener(this);
 		// All five rows report to this instance, so their ids reach onClick.
 		wfriend.setOnClickListener(this);
 		qqfriend.setOnClickListener(this);
@@ -154,11 +156,26 @@ public class SharePopuWindow extends PopupWindow implements AdapterView.OnItemCl
 
 	@Override
 	public void onClick(View v) {
-		// Only the cancel id dismisses. Any other id, including the share rows, does nothing.
+		// The cancel id dismisses; each share row id starts its share.
 		switch (v.getId()){
 			//点击取消
 			case R.id.tv_cancle:
 				dismiss();
+				break;
+			case R.id.item_popupwindows_wx_friend://微信好友
+				ShareUtil.share2weixin(0,api,mContext);
+				break;
+			case R.id.item_popupwindows_qq_zone://空间
+				ShareUtil.qq(true, mTencent, mContext);
+				break;
+			case R.id.item_popupwindows_sina://新浪
+				Toast.makeText(mContext, "\u5347\u7ea7\u7ef4\u62a4\u4e2d", Toast.LENGTH_SHORT).show();
+				break;
+			case R.id.item_popupwindows_qq_friend://QQ好友
+				ShareUtil.qq(false, mTencent, mContext);
+				break;
+			case R.id.item_popupwindows_wx_zone://朋友圈
+				ShareUtil.share2weixin(1,api,mContext);
 				break;
 		}
 	}
