@@ -71,7 +71,7 @@ public class AppInit {
 				// code, not in the manifest.
 				IntentFilter filter=new IntentFilter(Intent.ACTION_TIME_TICK);
 				MyBroadcastReceiver receiver=new MyBroadcastReceiver();
-				NRBApplication.getCurrentActivity().registerReceiver(receiver, filter);
+				NRBApplication.mApplication.registerReceiver(receiver, filter);
 
 			}
 		}).start();
@@ -128,7 +128,7 @@ public class AppInit {
 			AppContext.getCurrentActivity().skipActivity(
 					AppContext.getCurrentActivity(), XTMainAty.class);
 		}
-		GlobalVarible.IS_LOGIN = false;
+		GlobalVarible.IS_LOGIN = true;
 	}
 
 	/**
