@@ -48,16 +48,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Each branch is keyed on the exact target version, so one upgrade call runs at most one
-		// branch and creates one table.
-		if (oldVersion == 2 && newVersion == 3) {
+		// Each branch creates the table added in its version, so an upgrade across several
+		// versions runs every branch it passes.
+		if (oldVersion == 2 && newVersion >= 3) {
 			//数据库升级到V3版本，增加表abilitytable
 			db.execSQL("CREATE TABLE abilitytable (_id INTEGER PRIMARY KEY AUTOINCREMENT, id TEXT, name TEXT, icon TEXT, description TEXT, requirecertification INT,"
 					+ "hasAdded INT, status INT);");
-		} else if ((oldVersion == 2 || oldVersion == 3) && newVersion == 4) {
+		}
+		if ((oldVersion == 2 || oldVersion == 3) && newVersion >= 4) {
 			//数据库升级到V4版本，增加表downloadtable
 			db.execSQL("CREATE TABLE downloadtable (_id INTEGER PRIMARY KEY AUTOINCREMENT, fileName TEXT, fileUrl TEXT, filePath TEXT, downloadTime TEXT, downloadStatus TEXT);");
-		} else if ((oldVersion == 2 || oldVersion == 3 || oldVersion == 4) && newVersion == 5) {
+		}
+		if ((oldVersion == 2 || oldVersion == 3 || oldVersion == 4) && newVersion >= 5) {
 			//数据库升级到V5版本，增加表appealtable
 			db.execSQL("CREATE TABLE appealtable (_id INTEGER PRIMARY KEY AUTOINCREMENT, caseGuid TEXT, caseStatus TEXT, infoType TEXT, labelText TEXT, rqstContent TEXT,"
 					+ "rqstSource TEXT, rqstTime TEXT, rqstTitle TEXT, rqstType TEXT, serialNum TEXT);");
@@ -102,6 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			list.add(info);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -140,6 +143,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 				list.add(info);
 			}
+			cursor.close();
 			return list;
 		} catch (Exception e) {
 			// Any failure, such as a missing table, yields an empty list rather than an exception,
@@ -179,6 +183,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			list.add(infoListBean);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -217,6 +222,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 				list.add(infoListBean);
 			}
+			cursor.close();
 			return list;
 		} catch (Exception e) {
 			List<AppealBean.CustomBean.InfoListBean> list = new ArrayList<AppealBean.CustomBean.InfoListBean>();
@@ -257,6 +263,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				ability.status = cursor.getInt(cursor.getColumnIndex("status"));
 				list.add(ability);
 			}
+			cursor.close();
 			return list;
 		} catch (Exception e) {
 			List<QueryProfessionsBean.AbilityItem> list = new ArrayList<QueryProfessionsBean.AbilityItem>();
@@ -398,6 +405,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				downLoadFileBean.setDownloadStatus(cursor.getString(cursor.getColumnIndex("downloadStatus")));
 				list.add(downLoadFileBean);
 			}
+			cursor.close();
 			return list;
 		} catch (Exception e) {
 			List<DownLoadFileBean> list = new ArrayList<DownLoadFileBean>();
