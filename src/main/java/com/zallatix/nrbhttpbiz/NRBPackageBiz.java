@@ -56,6 +56,7 @@ import com.zallatix.nrbservices.DefaultGPSService;
 import com.zallatix.nrbservices.GPSService;
 import com.zallatix.util.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -1524,17 +1525,20 @@ public class NRBPackageBiz {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpsURLConnection connection = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL chaotuUrl = new URL(pAppUrl);
-                    HttpsURLConnection connection = (HttpsURLConnection) chaotuUrl.openConnection();
+                    connection = (HttpsURLConnection) chaotuUrl.openConnection();
                     connection.setRequestMethod("GET");
                     connection.setConnectTimeout(5000);
                     if (connection.getResponseCode() == 200) {
                         File apkFile = null;
-                        InputStream is = connection.getInputStream();
+                        is = connection.getInputStream();
                         if (is != null) {
                             apkFile = getFile(pAppUrl);
-                            FileOutputStream fos = new FileOutputStream(apkFile);
+                            fos = new FileOutputStream(apkFile);
                             byte[] buffer = new byte[1024];
                             int len = 0;
                             int total = connection.getContentLength();
@@ -1544,7 +1548,7 @@ public class NRBPackageBiz {
                                 current += len;
                                 msgNew = new Message();
                                 msgNew.what = 126;
-                                msgNew.arg1 = (int) (current * 100L / total);
+                                msgNew.arg1 = total > 0 ? (int) (current * 100L / total) : 0;
                                 ((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendMessage(msgNew);
                                 fos.write(buffer, 0, len);
                             }
@@ -1557,6 +1561,11 @@ public class NRBPackageBiz {
                         msgNew.what = 126;
                         msgNew.arg1 = 100;
                         ((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendMessage(msgNew);
+                    } else {
+                        Message msgNew = new Message();
+                        msgNew.what = 126;
+                        msgNew.arg1 = -1;
+                        ((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendMessage(msgNew);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1564,6 +1573,12 @@ public class NRBPackageBiz {
                     msgNew.what = 126;
                     msgNew.arg1 = -1;
                     ((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendMessage(msgNew);
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
             }
@@ -1574,20 +1589,23 @@ public class NRBPackageBiz {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL chaotuUrl = new URL(pFileUrl);
-                    HttpURLConnection connection = (HttpURLConnection) chaotuUrl.openConnection();
+                    connection = (HttpURLConnection) chaotuUrl.openConnection();
                     connection.setRequestMethod("GET");
                     connection.setConnectTimeout(5000);
                     if (connection.getResponseCode() == 200) {
-                        InputStream is = connection.getInputStream();
+                        is = connection.getInputStream();
                         if (is != null) {
                             File dirFile = new File(StaticVarible.FILE_DOWNLOAD_PATH);
                             if (!dirFile.exists()) {
                                 dirFile.mkdirs();
                             }
                             File apkFile = new File(filePath);
-                            FileOutputStream fos = new FileOutputStream(apkFile);
+                            fos = new FileOutputStream(apkFile);
                             byte[] buffer = new byte[1024];
                             int len = 0;
                             int total = connection.getContentLength();
@@ -1597,7 +1615,7 @@ public class NRBPackageBiz {
                                 current += len;
                                 msgNew = new Message();
                                 msgNew.what = 126;
-                                msgNew.arg1 = (int) (current * 100L / total);
+                                msgNew.arg1 = total > 0 ? (int) (current * 100L / total) : 0;
                                 ((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendMessage(msgNew);
                                 fos.write(buffer, 0, len);
                             }
@@ -1610,6 +1628,12 @@ public class NRBPackageBiz {
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppInit.helper.updateDownloadStatusFail(pFileUrl);
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
             }
@@ -1625,6 +1649,16 @@ public class NRBPackageBiz {
         String filePath = getFilePath(pAppUrl);
         File apkFile = new File(dirPath, filePath);
         return apkFile;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static String getFilePath(String pAppUrl) {
