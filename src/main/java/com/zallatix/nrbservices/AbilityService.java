@@ -74,9 +74,15 @@ public class AbilityService {
 			super.onSuccess(what, t);
 
 			// errorNo and errorMessage come from NRBPackageBiz.MyCallBack and are read only after
-			// super.onSuccess. A 401 stops here for every request code and leaves the queue
-			// untouched. The current activity must be an NRBBaseAty, or the cast throws.
+			// super.onSuccess. A 401 stops here for every request code; for an upload or an add it
+			// also clears the queue. The current activity must be an NRBBaseAty, or the cast throws.
 			if (errorNo == 401) {
+				if (what == 307) {
+					ImageUtil.resetUploadingStatus();
+				}
+				if ((what == 307 || what == 1104) && !taskQueue.isEmpty()) {
+					abortTasks();
+				}
 				((NRBBaseAty) AppContext.getCurrentActivity()).mHandler
 						.sendEmptyMessage(401);
 				return;
@@ -132,6 +138,9 @@ public class AbilityService {
 					msg.obj = errorMessage;
 				} else {
 					msg.obj = "OK";
+					if (!taskQueue.isEmpty()) {
+						abilityaddbean = new AbilityAddRequestBean();
+					}
 				}
 				((NRBBaseAty) AppContext.getCurrentActivity()).mHandler
 						.sendMessage(msg);
@@ -249,15 +258,15 @@ public class AbilityService {
 			abilityaddbean.certifyyear = certifyyear;
 		}
 
+		if (!taskQueue.isEmpty()) {
+			return;
+		}
+
 		// 新增时候从零开始依次加入队列
 		// 跳过已有图片的索引
 		currentImage = 0;
 		// 将之前未上传成功的图片加入队列
 		int len = bMapArray.length;
-
-		if (!taskQueue.isEmpty()) {
-			return;
-		}
 
 		// Only slots without an id are queued. Filled slots move currentImage past them.
 		for (int i = 0; i < len; i++) {
