@@ -89,15 +89,6 @@ public class AbleManService{
 		this.imgRequestBean.filetype = "img";
 		this.imgRequestBean.filecategory = UPLOAD_CATEGORY_IDCERTIFY;
 
-		// getByteCount is the decoded pixel memory, not the JPEG size. The limit 2*1024*1024 is
-		// 2,097,152 bytes, so a 1000x700 ARGB_8888 bitmap (2,800,000 bytes) is rejected.
-		int size = bmp.getByteCount();
-
-		//图片大小不能超过2M
-		if(size>2*1024*1024){
-			throw new FileSizeTooBigException();
-		}
-
 		byte[] buffer = null;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {
@@ -109,6 +100,14 @@ public class AbleManService{
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// The limit is checked against the compressed JPEG size.
+		int size = buffer == null ? 0 : buffer.length;
+
+		//图片大小不能超过2M
+		if(size>2*1024*1024){
+			throw new FileSizeTooBigException();
+		}
+
 		String base64bmp = new String(Base64.encode(buffer, Base64.DEFAULT));
 
 		this.imgRequestBean.content = base64bmp;
@@ -116,6 +115,7 @@ public class AbleManService{
 		// Set before the request goes out because the callback uses it to decide which idpic slot
 		// gets the returned file id.
 		this.currentLoadingImage = loadingImage;
+		this.imageUploading = true;
 		NRBPackageBiz.uploadPicture(imgRequestBean, myCallBack);
 
 	}
@@ -150,6 +150,7 @@ public class AbleManService{
 				}
 			}
 		}
+		this.requestStep = step;
 		longUploadingStep(step);
 	}
 
@@ -212,6 +213,7 @@ public class AbleManService{
 		}
 		catch (Exception e) {
 			NRBApplication.getCurrentActivity().cancelProgress();
+			resetImageUploadingState();
 			AppContext.getCurrentActivity().toast("图片上传失败");
 			MobclickAgent.reportError(AppContext.getCurrentActivity(), e.getMessage());
 			return false;
@@ -247,9 +249,11 @@ public class AbleManService{
 		@Override
 		public void onSuccess(int requestID, String success) {
 			super.onSuccess(requestID, success);
-			// errorNo and errorMessage are read only after the base handler has run. 401 is
-			// forwarded to the current activity's handler and ends processing.
+			// errorNo and errorMessage are read only after the base handler has run. 401 ends the
+			// chain, is forwarded to the current activity's handler and ends processing.
 			if(this.errorNo==401){
+				requestStep = -1;
+				resetImageUploadingState();
 				((NRBBaseAty)AppContext.getCurrentActivity()).mHandler.sendEmptyMessage(401);
 				return;
 			}
