@@ -96,6 +96,9 @@ public class GPSService implements AMapLocationListener {
     public void startLoction() {
         if (locationClient == null) {
             initLoction();
+            if (locationClient == null) {
+                return;
+            }
         }
         if (locationStart) {
             return;
@@ -110,8 +113,10 @@ public class GPSService implements AMapLocationListener {
     public void stopLoction() {
         if (locationClient != null && locationStart) {
             locationClient.stopLocation();                //停止定位
-            locationClient.onDestroy();                    //销毁定位客户端。
             locationStart = false;
+        }
+        if (locationClient != null) {
+            locationClient.onDestroy();                    //销毁定位客户端。
         }
         // Cleared even when location was never started, so the next start always builds a new
         // client.
