@@ -54,19 +54,19 @@ public class LifeService {
      * @param bitmaps
      */
     public void forLifeUploadImg(String updatid, String prepicids, Bitmap[] bitmaps) {
-        cachUpdateId = updatid;
-        picids = prepicids;
-        currentImage = 0;
         // A non-empty queue means an earlier run is still in progress, so the new bitmaps are not
         // queued.
         if (!taskQueue.isEmpty()) {
             return;
         }
+        cachUpdateId = updatid;
+        picids = prepicids;
+        currentImage = 0;
         for (int i = 0; i < bitmaps.length; i++) {
-            // When forLifeRelease already holds picids, no bitmap is queued. currentImage becomes
-            // 1 at i = 0, and i+1 where the id count equals i+1. For example, "a,b,c" with 5
-            // bitmaps ends with currentImage 3.
-            if (!StringUtils.isEmpty(forLifeRelease.picids)) {
+            // When forLifeRelease already holds picids, bitmaps covered by those ids are not queued.
+            // currentImage becomes 1 at i = 0, and i+1 where the id count equals i+1. For example,
+            // "a,b,c" with 5 bitmaps ends with currentImage 3.
+            if (!StringUtils.isEmpty(forLifeRelease.picids) && i < forLifeRelease.picids.split(",").length) {
                 if (i == 0)
                     currentImage = i + 1;
                 else if (forLifeRelease.picids.contains(",")) {
@@ -189,6 +189,10 @@ public class LifeService {
         public void onSuccess(int requestID, String success) {
             super.onSuccess(requestID, success);
             if (this.errorNo == 401) {
+                if (requestID == 307) {
+                    ImageUtil.resetUploadingStatus();
+                }
+                abortTasks();
                 ((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendEmptyMessage(401);
                 return;
             }
