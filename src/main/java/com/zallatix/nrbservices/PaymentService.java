@@ -57,12 +57,11 @@ public class PaymentService {
             switch (what){
                 case 907:
                     postError("\u672a\u80fd\u6210\u529f\u751f\u6210\u8ba2\u5355\u3002\u539f\u56e0:"+errMsg);
-                    // Only a prepay failure resets the trade; a failed query leaves state as it
-                    // is.
                     resetTrade();
                     break;
                 case 909:
                     postError("\u652f\u4ed8\u5931\u8d25\u3002\u539f\u56e0:"+errMsg);
+                    resetTrade();
                     break;
             }
 
@@ -122,6 +121,7 @@ public class PaymentService {
     public void prepareOrder(String fromUserID, int payType, int subjectType, float amount, int beans){
         // Refuses to start another trade while one is marked in progress.
         if(inPayment) return;
+        inPayment = true;
 
         PrePayRequestBean prePayRequestBean = new PrePayRequestBean();
         prePayRequestBean.userid = fromUserID;
@@ -179,11 +179,15 @@ public class PaymentService {
         }
 
         // A non-empty prepareid selects WeChat, otherwise alipay_orderinfo selects Alipay. If both
-        // are empty, nothing is sent and the state is kept.
+        // are empty, nothing is sent. WeChat reports its result to its own entry activity, so the
+        // trade ends here once the request is handed over.
         if(!StringUtils.isEmpty(orderInfo.prepareid)){
             callWeChatOrder();
+            resetTrade();
         }else if(!StringUtils.isEmpty(orderInfo.alipay_orderinfo)){
             callAliPayOrder();
+        }else{
+            resetTrade();
         }
     }
 
@@ -211,6 +215,7 @@ public class PaymentService {
     private void callAliPayOrder(){
 
         final String myorder = orderInfo.alipay_orderinfo;
+        final String tradeNo = orderInfo.tradeno;
 
         // the Alipay SDK blocks, so pay on a worker thread and then query the result
         Runnable payRunnable = new Runnable() {
@@ -222,7 +227,7 @@ public class PaymentService {
                 Log.i("msp", result.toString());
 
                 // The server is queried whatever payV2 returned; its result map is only logged.
-                queryOrderStatus(GlobalVarible.USER_ID, PAYTYPE_ALIPAY, orderInfo.tradeno);
+                queryOrderStatus(GlobalVarible.USER_ID, PAYTYPE_ALIPAY, tradeNo);
             }
         };
 
@@ -236,11 +241,12 @@ public class PaymentService {
     }
 
     /**
-     * Clears the in-progress flag, the order and the global trade number after each handled
-     * outcome.
+     * Clears the in-progress flag, the direct-pay flag, the order and the global trade number
+     * after each handled outcome.
      */
     public void resetTrade(){
         inPayment = false;
+        tradethrough = false;
         orderInfo = null;
         GlobalVarible.TRADE_CURRENTNO = "";
     }
