@@ -154,6 +154,10 @@ public class UserService {
 				UserService.requestCount++;
 				UserService.getInvitationInfo();
 			}
+			// A failed image upload ends the upload chain so a new one can start.
+			if (responsetype == 307) {
+				UserService.requestStep = -1;
+			}
 			// Runs for every failed request, not only uploads, so an in-flight image index is
 			// always cleared.
 			resetImageUploadingState();
@@ -170,8 +174,12 @@ public class UserService {
 			super.onSuccess(requesttype, result);
 
 			// A 401 result goes to the activity handler for every request type and skips all
-			// per-type handling.
+			// per-type handling; for an image upload it also ends the upload chain.
 			if(errorNo == 401){
+				if (requesttype == 307) {
+					UserService.requestStep = -1;
+					resetImageUploadingState();
+				}
 				((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendEmptyMessage(401);
 				return;
 			}
@@ -774,14 +782,13 @@ public class UserService {
 						ResponseAppVersionBean appVersion = gson.fromJson(
 								result, ResponseAppVersionBean.class);
 						// If either version is "0", the result is 139 without comparing. The
-						// comparison is String.compareTo on the lowercased names, so it orders
-						// them character by character. An equal or higher local name gives 139; a
+						// lowercased names are compared part by part between the dots, numerically
+						// where both parts are numbers. An equal or higher local name gives 139; a
 						// lower one gives 125.
 						if (!"0".equals(appVersion.data.appversion)
 								&& !"0".equals(GlobalVarible.USER_VERSIONNAME)) {
 							GlobalVarible.apkUrl = appVersion.data.appurl;
-							if (GlobalVarible.USER_VERSIONNAME.toLowerCase()
-									.compareTo(
+							if (compareVersionNames(GlobalVarible.USER_VERSIONNAME.toLowerCase(),
 											appVersion.data.appversion
 													.toLowerCase()) >= 0) {
 								((NRBBaseAty)AppContext.getCurrentActivity()).mHandler
@@ -1830,6 +1837,10 @@ public class UserService {
 								GlobalVarible.get_channel_json = server.extrainfo;
 							}
 						}
+						// The screen that asked (ZYZAty) draws its rows from these addresses.
+						if (AppContext.getCurrentActivity() instanceof NRBBaseAty) {
+							((NRBBaseAty) AppContext.getCurrentActivity()).mHandler.sendEmptyMessage(518);
+						}
 					} else {
 						AppContext.getCurrentActivity().toast(errorMessage);
 					}
@@ -2396,13 +2407,6 @@ public class UserService {
 	 * @param bmps 待上传图片
 	 */
 	public void forHelpUploadImg(String cachupdateid,String[] paths,Bitmap [] bmps){
-		// Existing picture ids go into the shared request first, so the final list holds the given
-		// paths followed by the new uploads in bitmap order.
-		for (int i = 0; i < paths.length; i++) {
-			mRequestForHelpRelease.picturelist.add(paths[i]);
-		}
-		cachUpdateId = cachupdateid;
-		cachedbmps = bmps;
 		// A requestStep other than -1 means an upload chain is still running, and this call is
 		// refused with a toast.
 		if (-1 != requestStep) {
@@ -2410,10 +2414,18 @@ public class UserService {
 					.toast("已经在进行一个求助发布，请稍后再试。");
 			return;
 		}
+		// Existing picture ids go into the shared request first, so the final list holds the given
+		// paths followed by the new uploads in bitmap order.
+		for (int i = 0; i < paths.length; i++) {
+			mRequestForHelpRelease.picturelist.add(paths[i]);
+		}
+		cachUpdateId = cachupdateid;
+		cachedbmps = bmps;
 		// requesttotalStep decides at which step longUploadingStep submits. With no bitmaps, the
 		// release or update is sent at once and no chain starts.
 		requesttotalStep = cachedbmps.length;
 		if (cachedbmps.length != 0) {
+			requestStep = 0;
 			longUploadingStep(0);
 		} else {
 			// An empty task id means a new release; otherwise the existing task is updated.
@@ -2576,6 +2588,25 @@ public class UserService {
 
 	private static boolean hasScheme(String url) {
 		return url.contains("http://") || url.contains("https://");
+	}
+
+	private static int compareVersionNames(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String sa = i < pa.length ? pa[i] : "0";
+			String sb = i < pb.length ? pb[i] : "0";
+			int c;
+			try {
+				c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+			} catch (NumberFormatException e) {
+				c = sa.compareTo(sb);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 	
 	/** 
