@@ -146,7 +146,7 @@ public class ImageUtil {
     }
 
     /** 标记当前没有图片在上传，下一次上传才会发出。 */
-    public static void resetUploadingStatus() {
+    public static synchronized void resetUploadingStatus() {
         uploading = false;
     }
 
