@@ -28,7 +28,7 @@ public class SymmetricEncoder {
     }
 
     /**
-     * 获取密钥，密码为空时使用24字节的全零密钥
+     * 获取密钥，密码为空时抛出异常
      *
      * @param mPassword
      * @return
@@ -36,6 +36,9 @@ public class SymmetricEncoder {
      */
     private static byte[] getKeyByte(String mPassword) throws Exception {
         byte[] byteSourse = new byte[24];
+
+        if (StringUtils.isEmpty(mPassword))
+            throw new IllegalStateException("password not set");
 
         if (!StringUtils.isEmpty(mPassword))
             byteSourse = mPassword.getBytes();
