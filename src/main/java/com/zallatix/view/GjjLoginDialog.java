@@ -132,8 +132,8 @@ public class GjjLoginDialog extends Dialog {
     }
 
     /**
-     * Inner, non-static class. getAccount and getPassword read the enclosing dialog's fields at
-     * call time, not the constructor arguments.
+     * Inner, non-static class. getAccount and getPassword return the values passed to the
+     * constructor.
      */
     public class GjjResult {
         private int resultStatu;
@@ -145,11 +145,11 @@ public class GjjLoginDialog extends Dialog {
         }
 
         public String getAccount() {
-            return account;
+            return phone;
         }
 
         public String getPassword() {
-            return password;
+            return verifcode;
         }
 
         public GjjResult(int result, String phone, String verifcode) {
