@@ -43,12 +43,12 @@ public class MaskView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (centerRect == null) {
+        Rect r = centerRect;
+        if (r == null) {
             return;
         }
         int w = getWidth();
         int h = getHeight();
-        Rect r = centerRect;
         // 上、下、左、右四块遮罩
         canvas.drawRect(0, 0, w, r.top, maskPaint);
         canvas.drawRect(0, r.bottom, w, h, maskPaint);
