@@ -3,6 +3,7 @@ package com.zallatix.webinteration;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -174,7 +175,7 @@ public class BrowserActivity extends Activity {
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        if (isHorizantal) {
+        if (isHorizantal || "register".equals(id) || "project".equals(id)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -408,13 +409,16 @@ public class BrowserActivity extends Activity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("BrowserActivity", "no activity for url", e);
+                    }
                     return true;
                 }
 
                 Map<String, String> header = new HashMap<String, String>();
                 header.put("referer", referer);
-                view.loadUrl(url, header);
                 final PayTask task = new PayTask(BrowserActivity.this);
                 isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                     @Override
@@ -510,9 +514,13 @@ public class BrowserActivity extends Activity {
             } else {
                 ShareUtil.setData(title2, content2, url2, "");
             }
-            ll_popup.startAnimation(AnimationUtils.loadAnimation(BrowserActivity.this, R.anim
-                    .activity_translate_in));
-            pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    ll_popup.startAnimation(AnimationUtils.loadAnimation(BrowserActivity.this, R.anim
+                            .activity_translate_in));
+                    pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -613,9 +621,13 @@ public class BrowserActivity extends Activity {
         @JavascriptInterface
         public void fileDownload(String jsonStr) {
             ShareUtil.setData("智慧仙桃", "信息公开", jsonStr, "");
-            ll_popup.startAnimation(AnimationUtils.loadAnimation(BrowserActivity.this, R.anim
-                    .activity_translate_in));
-            pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    ll_popup.startAnimation(AnimationUtils.loadAnimation(BrowserActivity.this, R.anim
+                            .activity_translate_in));
+                    pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                }
+            });
         }
 
         @JavascriptInterface
