@@ -59,7 +59,7 @@ public abstract class BaseFinancialObserverHttp<T> implements Observer<HttpRespo
 
     @Override
     public void onError(Throwable e) {
-        String msg = e.getMessage().toString();
+        String msg = e.getMessage();
         // Errors other than HttpException or timeout keep the fields' earlier values. At first
         // these are code 0 and "数据错误", and later they are whatever the previous error set.
         if (e instanceof retrofit2.adapter.rxjava.HttpException) {
