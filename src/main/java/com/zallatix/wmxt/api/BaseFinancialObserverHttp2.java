@@ -59,7 +59,7 @@ public abstract class BaseFinancialObserverHttp2<T> implements Observer<HttpResp
 
     @Override
     public void onError(Throwable e) {
-        String msg = e.getMessage().toString();
+        String msg = e.getMessage();
         // Errors other than HttpException or timeout reuse the previous errorCode and errorMsg,
         // which start as 0 and "数据错误".
         if (e instanceof retrofit2.adapter.rxjava.HttpException) {
