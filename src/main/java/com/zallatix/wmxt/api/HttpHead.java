@@ -53,7 +53,13 @@ import java.util.UUID;
     private static String getUuid() {
         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         final String tmDevice, androidId;
-        tmDevice = tm.getDeviceId().toString();
+        String deviceId = null;
+        try {
+            deviceId = tm != null ? tm.getDeviceId() : null;
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        tmDevice = deviceId != null ? deviceId : "";
 
         androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID).toString();
         // 低位使用固定值
