@@ -58,6 +58,10 @@ public class BaseActivity extends AppCompatActivity  {
      * onRequestPermissionsResult only reacts to this request code.
      */
     private final int MY_PERMISSIONS_REQUEST_CALL_PHONE_DEFAULT = 2021;
+    /**
+     * The explanation popup last created by this activity, so the shared reference can be released on destroy.
+     */
+    private PermissionDialog permissionPopup;
 
 
     @Override
@@ -223,7 +227,7 @@ public class BaseActivity extends AppCompatActivity  {
                         // Posted through rContent so the popup is shown on the UI thread, anchored
                         // to the content view, after this callback returns.
                         rContent.post(() -> {
-                            Constants.permissionDialog = new PermissionDialog(getContext(), BaseActivity.this.top, BaseActivity.this.context);
+                            Constants.permissionDialog = permissionPopup = new PermissionDialog(getContext(), BaseActivity.this.top, BaseActivity.this.context);
                             Constants.permissionDialog.showAtLocation(rContent, Gravity.TOP, 0, 0);
                         });
                         ActivityCompat.requestPermissions(BaseActivity.this,new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE_DEFAULT);
@@ -233,7 +237,7 @@ public class BaseActivity extends AppCompatActivity  {
                     BaseActivity.this.startActivity(intent);
                 }catch (Exception e){
                     rContent.post(() -> {
-                        Constants.permissionDialog = new PermissionDialog(getContext(), BaseActivity.this.top, BaseActivity.this.context);
+                        Constants.permissionDialog = permissionPopup = new PermissionDialog(getContext(), BaseActivity.this.top, BaseActivity.this.context);
                         Constants.permissionDialog.showAtLocation(rContent, Gravity.TOP, 0, 0);
                     });
                     ActivityCompat.requestPermissions(BaseActivity.this,new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE_DEFAULT);
@@ -264,6 +268,13 @@ public class BaseActivity extends AppCompatActivity  {
     }
     @Override
     protected void onDestroy() {
+        if (permissionPopup != null && Constants.permissionDialog == permissionPopup) {
+            if (permissionPopup.isShowing()) {
+                permissionPopup.dismiss();
+            }
+            Constants.permissionDialog = null;
+        }
+        permissionPopup = null;
         super.onDestroy();
         // Removes this activity from AppManager after the framework teardown.
         AppManager.getInstance().finishActivity(this);
