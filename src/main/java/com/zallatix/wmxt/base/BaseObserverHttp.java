@@ -9,6 +9,7 @@ import com.zallatix.wmxt.model.Result;
 import com.zallatix.wmxt.ui.user.LoginActivity;
 import com.zallatix.wmxt.utils.MyUtils;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import retrofit2.adapter.rxjava.HttpException;
@@ -53,7 +54,7 @@ public abstract class BaseObserverHttp<T> implements Observer<Result<T>> {
 
     @Override
     public void onError(Throwable t) {
-        String eString = t.getMessage().toString();
+        String eString = String.valueOf(t.getMessage());
         try {
             if(t instanceof HttpException) {
                 Log.i("onEerror->HttpTop", eString);
@@ -70,13 +71,16 @@ public abstract class BaseObserverHttp<T> implements Observer<Result<T>> {
                 errorCode = RESPONSE_CODE_FAILED;
                 errorMsg = "服务器响应超时";
                 Log.i("onEerror->Socket", eString);
+            } else if (t instanceof IOException) {
+                errorCode = RESPONSE_CODE_FAILED;
+                errorMsg = "网络异常，请稍后再试。";
             }
             // onFailure runs before the toast, so an override sees the code first. With -1 and a
             // context, the toast is the only feedback.
             onFailure(errorCode, errorMsg);
             MyUtils.showCenterToast(activity,errorMsg);
         } catch (Throwable t1) {
-            Log.i("observer->try", t1.getMessage());
+            Log.i("observer->try", String.valueOf(t1.getMessage()));
         }
     }
 
@@ -124,6 +128,7 @@ public abstract class BaseObserverHttp<T> implements Observer<Result<T>> {
         //获取错误信息
           String errStr = "";
         try {
+            errStr = err.response().errorBody().string();
             Result result = gson.fromJson(errStr, Result.class);
             if (result == null) {
                 errorCode = RESPONSE_CODE_FAILED;
