@@ -9,6 +9,7 @@ import com.zallatix.wmxt.model.ResultArray;
 import com.zallatix.wmxt.ui.user.LoginActivity;
 import com.zallatix.wmxt.utils.MyUtils;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import retrofit2.adapter.rxjava.HttpException;
@@ -53,13 +54,12 @@ public abstract class BaseObserverHttpArray<T> implements Observer<ResultArray<T
 
     @Override
     public void onError(Throwable t) {
-        String eString = t.getMessage().toString();
+        String eString = String.valueOf(t.getMessage());
         try {
             if(t instanceof HttpException) {
                 Log.i("onEerror->HttpTop", eString);
                 HttpException httpException = (HttpException) t;
-                // Fields persist across calls, and an unmatched throwable type toasts the previous
-                // or initial errorMsg.
+                // A network failure that is neither HTTP nor a timeout sets its own errorCode and errorMsg.
                 errorCode = httpException.code();
                 errorMsg = httpException.getMessage();
                 getErrorMsg(httpException);
@@ -70,12 +70,15 @@ public abstract class BaseObserverHttpArray<T> implements Observer<ResultArray<T
                 errorCode = RESPONSE_CODE_FAILED;
                 errorMsg = "服务器响应超时";
                 Log.i("onEerror->Socket", eString);
+            } else if (t instanceof IOException) {
+                errorCode = RESPONSE_CODE_FAILED;
+                errorMsg = "网络异常，请稍后再试。";
             }
             // Transport errors only toast and never reach onFailure, so overrides of onFailure see
             // server errcodes only.
             MyUtils.showCenterToast(activity,errorMsg);
         } catch (Throwable t1) {
-            Log.i("observer->try", t1.getMessage());
+            Log.i("observer->try", String.valueOf(t1.getMessage()));
         }
     }
 
