@@ -54,9 +54,9 @@ public abstract class BaseObserverHttpDataList<T> implements Observer<ResultData
 
     @Override
     public void onError(Throwable t) {
-        // Transport errors are only logged: no toast and no onFailure call. The computed errorCode
-        // and errorMsg are not passed on from here.
-        String eString = t.getMessage().toString();
+        // Transport errors are logged, and the computed errorCode and errorMsg are passed on to
+        // onFailure.
+        String eString = String.valueOf(t.getMessage());
         try {
             if(t instanceof HttpException) {
                 Log.i("onEerror->HttpTop", eString);
@@ -73,8 +73,9 @@ public abstract class BaseObserverHttpDataList<T> implements Observer<ResultData
                 Log.i("onEerror->Socket", eString);
             }
         } catch (Throwable t1) {
-            Log.i("observer->try", t1.getMessage());
+            Log.i("observer->try", String.valueOf(t1.getMessage()));
         }
+        onFailure(errorCode, errorMsg);
     }
 
     public abstract void onSuccess(ArrayList<T> result);
@@ -118,6 +119,7 @@ public abstract class BaseObserverHttpDataList<T> implements Observer<ResultData
         //获取错误信息
           String errStr = "";
         try {
+            errStr = err.response().errorBody().string();
             ResultDataList result = gson.fromJson(errStr, ResultDataList.class);
             if (result == null) {
                 errorCode = RESPONSE_CODE_FAILED;
