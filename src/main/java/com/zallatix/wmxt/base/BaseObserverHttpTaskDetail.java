@@ -9,6 +9,7 @@ import com.zallatix.wmxt.model.ResultTaskDetail;
 import com.zallatix.wmxt.ui.user.LoginActivity;
 import com.zallatix.wmxt.utils.MyUtils;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import retrofit2.adapter.rxjava.HttpException;
@@ -53,7 +54,7 @@ public abstract class BaseObserverHttpTaskDetail<T> implements Observer<ResultTa
 
     @Override
     public void onError(Throwable t) {
-        String eString = t.getMessage().toString();
+        String eString = String.valueOf(t.getMessage());
         try {
             if(t instanceof HttpException) {
                 Log.i("onEerror->HttpTop", eString);
@@ -70,12 +71,14 @@ public abstract class BaseObserverHttpTaskDetail<T> implements Observer<ResultTa
                 errorCode = RESPONSE_CODE_FAILED;
                 errorMsg = "服务器响应超时";
                 Log.i("onEerror->Socket", eString);
+            } else if (t instanceof IOException) {
+                errorCode = RESPONSE_CODE_FAILED;
+                errorMsg = "网络异常，请稍后再试。";
             }
-            // Transport errors only toast and never reach onFailure. An unmatched throwable type
-            // shows the previous or initial errorMsg.
+            // Transport errors only toast and never reach onFailure.
             MyUtils.showCenterToast(activity,errorMsg);
         } catch (Throwable t1) {
-            Log.i("observer->try", t1.getMessage());
+            Log.i("observer->try", String.valueOf(t1.getMessage()));
         }
     }
 
