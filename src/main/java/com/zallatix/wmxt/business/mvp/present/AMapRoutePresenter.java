@@ -102,8 +102,8 @@ public class AMapRoutePresenter implements AMapRouteContract.Presenter {
             lat = DefaultGPSService.getInstance().getCurrentLoctionMsg().getLatitude();
               lon = DefaultGPSService.getInstance().getCurrentLoctionMsg().getLongitude();
         }
-        // the request is sent with fixed coordinates, not the location read above
-        mService.togetPassingLines(token,chStationName,"30.364182","113.455069",iDirection)
+        // the request is sent with the location read above
+        mService.togetPassingLines(token,chStationName,lat + "",lon + "",iDirection)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttpDataList<GetPassingLinesBean>(activity) {
                     @Override
