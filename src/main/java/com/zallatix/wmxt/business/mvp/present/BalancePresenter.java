@@ -243,6 +243,10 @@ public class BalancePresenter implements BalanceContract.Presenter {
                             mView.upPayNooff(2216, PayItemid, paytype, counts);
                         } else if (model.getErrcode() == 22) {
                             mView.upInputoff();
+                        } else if (model.getErrcode() == 401 || model.getErrcode() == 1003) {
+                            mView.getFailure("");
+                        } else {
+                            mView.getFailure(model.getErrtext());
                         }
                     }
 
@@ -493,7 +497,7 @@ public class BalancePresenter implements BalanceContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("onEerror->HttpTop", e.getMessage());
+                        Log.i("onEerror->HttpTop", String.valueOf(e.getMessage()));
                         mView.getFailure("");
                     }
 
