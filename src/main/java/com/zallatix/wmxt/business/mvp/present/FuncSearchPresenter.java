@@ -60,7 +60,7 @@ public class FuncSearchPresenter implements FuncSearchContract.Presenter {
                                 SearchResultBean loginResultModels = result.getData();
                                 mView.searchSuccess(loginResultModels);
                             } else {
-                                mView.searchFailure("登录失败，请稍后重试！");
+                                mView.searchFailure("搜索失败，请稍后重试！");
                             }
                         } else {
                             mView.searchFailure(result.getErrtext());
