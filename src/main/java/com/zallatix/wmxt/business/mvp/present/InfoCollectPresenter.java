@@ -44,7 +44,7 @@ public class InfoCollectPresenter implements InfoCollectContract.Presenter  {
         IdscanBean bean=new IdscanBean();
         // The file name is the current time in milliseconds, so two calls in the same millisecond
         // produce the same name.
-        bean.setFileName(String.valueOf(System.currentTimeMillis())+".png");
+        bean.setFileName(String.valueOf(System.currentTimeMillis())+".jpg");
         bean.setOcrType(type);
         byte[] bs=null;
         Bitmap newBitmap = BitmapUtil.compressImagePhoto(bitmap);
