@@ -165,35 +165,52 @@ public class MainPresenter implements MainContract.Presenter {
                     javax.net.ssl.HttpsURLConnection conn = (javax.net.ssl.HttpsURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(5000);
-                    int responseCode = conn.getResponseCode();
-                    if (responseCode == 200) {
-                        // 建立输入流对象用来下载
-                        InputStream is = conn.getInputStream();
-                        if (is != null) {
-                            file = getFile(appUrl, context);
-                            FileOutputStream fos = new FileOutputStream(file);
-                            byte[] buffer = new byte[1024];
-                            int numread;
-                            int tempSize = conn.getContentLength(); // 总字节数
-                            long readsize = 0;
-                            while ((numread = is.read(buffer)) != -1) {
-                                readsize += numread;
-                                int percent = (int) (readsize * 100 / tempSize);
-                                Message message = new Message();
-                                message.what = 126;
-                                message.arg1 = percent;
-                                ((WMXTMainActivity) context).mHandler.sendMessage(message);
-                                fos.write(buffer, 0, numread);
+                    try {
+                        int responseCode = conn.getResponseCode();
+                        if (responseCode == 200) {
+                            // 建立输入流对象用来下载
+                            InputStream is = conn.getInputStream();
+                            try {
+                                if (is != null) {
+                                    file = getFile(appUrl, context);
+                                    FileOutputStream fos = new FileOutputStream(file);
+                                    try {
+                                        byte[] buffer = new byte[1024];
+                                        int numread;
+                                        int tempSize = conn.getContentLength(); // 总字节数
+                                        long readsize = 0;
+                                        while ((numread = is.read(buffer)) != -1) {
+                                            readsize += numread;
+                                            if (tempSize > 0) {
+                                                int percent = (int) (readsize * 100 / tempSize);
+                                                Message message = new Message();
+                                                message.what = 126;
+                                                message.arg1 = percent;
+                                                ((WMXTMainActivity) context).mHandler.sendMessage(message);
+                                            }
+                                            fos.write(buffer, 0, numread);
+                                        }
+                                        fos.flush();
+                                    } finally {
+                                        fos.close();
+                                    }
+                                }
+                            } finally {
+                                is.close();
                             }
-                            fos.close();
-                            fos.flush();
+                            GlobalVarible.apkFile = file;
+                            Message message = new Message();
+                            message.what = 100;
+                            message.arg1 = 100;
+                            ((WMXTMainActivity) context).mHandler.sendMessage(message);
+                        } else {
+                            Message message = new Message();
+                            message.what = 126;
+                            message.arg1 = -1;
+                            ((WMXTMainActivity) context).mHandler.sendMessage(message);
                         }
-                        is.close();
-                        GlobalVarible.apkFile = file;
-                        Message message = new Message();
-                        message.what = 100;
-                        message.arg1 = 100;
-                        ((WMXTMainActivity) context).mHandler.sendMessage(message);
+                    } finally {
+                        conn.disconnect();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
