@@ -66,7 +66,7 @@ public class MoreuserDetailPresenter implements MoreuserDetailContract.Presenter
                     if (paramResult.getErrcode() == 401 || paramResult.getErrcode() == 1003){
                         mView.getFailure("");
                     }else {
-                        mView.getFailure("");
+                        mView.getFailure(paramResult.getErrtext());
                     }
                 }
             }
