@@ -152,9 +152,9 @@ public class NoNFCRechargePresenter implements NoNFCRechargeContract.Presenter{
     public void toidscan(Context mContext, Bitmap fileContent, int ocrType) {
         String accessToken = SpUtils.getString(mContext, "user_token");
         IdscanBean idscanBean = new IdscanBean();
-        // The file name is the current time in milliseconds plus ".png", for example
-        // 123456789.png.
-        idscanBean.setFileName(System.currentTimeMillis() + ".png");
+        // The file name is the current time in milliseconds plus ".jpg", for example
+        // 123456789.jpg.
+        idscanBean.setFileName(System.currentTimeMillis() + ".jpg");
         idscanBean.setOcrType(ocrType);
         Bitmap bit = fileContent;
         // The compressed bitmap, not the one passed in, is what gets encoded and sent.
@@ -401,6 +401,8 @@ public class NoNFCRechargePresenter implements NoNFCRechargeContract.Presenter{
                 }
                 else if (toApplyOrederBeanResult.getErrcode() == 201){
                     mView.getNotServiceFailure();
+                }else {
+                    mView.getFailure(toApplyOrederBeanResult.getErrtext());
                 }
             }
         });
@@ -443,11 +445,14 @@ public class NoNFCRechargePresenter implements NoNFCRechargeContract.Presenter{
                     if (objectResult.getErrcode() == 2217){
                         mView.upPayNooff(2217);
                     }
-                    if (objectResult.getErrcode() == 2216){
+                    else if (objectResult.getErrcode() == 2216){
                         mView.upPayNooff(2216);
                     }
                     else if (objectResult.getErrcode() == 22){
                         mView.upInputoff();
+                    }
+                    else {
+                        mView.getFailure(objectResult.getErrtext());
                     }
                 }
             }
