@@ -41,18 +41,21 @@ public class SettingPresenter implements SettingContract.Presenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpsURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {    //连接服务
                     URL url = new URL(downloadUrl);
-                    HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                    conn = (HttpsURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(5 * 1000);  //设置连接超时时间
                     int responseCode = conn.getResponseCode();   //获得服务器的响应码
                     if (responseCode == 200) {
-                        InputStream is = conn.getInputStream(); //获取到服务器返回的输入流
+                        is = conn.getInputStream(); //获取到服务器返回的输入流
                         File apkfile = null;
                         if (is != null) {
                             apkfile = getFile(downloadUrl, mContext);
-                            FileOutputStream fos = new FileOutputStream(apkfile);
+                            fos = new FileOutputStream(apkfile);
                             byte[] buf = new byte[1024];
                             int ch = -1;
                             long process = 0L;
@@ -69,10 +72,22 @@ public class SettingPresenter implements SettingContract.Presenter {
                         is.close();
                         GlobalVarible.apkFile = apkfile;
                         mView.getdownloadFailure(126, 100);
+                    } else {
+                        mView.getdownloadFailure(126, -1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     mView.getdownloadFailure(126, -1);
+                } finally {
+                    if (fos != null) {
+                        try { fos.close(); } catch (Exception ignored) { }
+                    }
+                    if (is != null) {
+                        try { is.close(); } catch (Exception ignored) { }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
