@@ -53,7 +53,7 @@ public class BalanceBean {
         return balanceTotal;
     }
 
-    public void setBalanceTotal(int balanceTotal) {
+    public void setBalanceTotal(double balanceTotal) {
         this.balanceTotal = balanceTotal;
     }
 
