@@ -521,7 +521,7 @@ public class VisitRegisterDetailBean implements Serializable {
      * One attachment row. Its own id is a String while visitId is an int, the same type as
      * DetailBean.id.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String id;
         /**
