@@ -599,5 +599,61 @@ public class UpHypertensionFollowUpVisitBean {
         public void setLkMpiPatient(String lkMpiPatient) {
             this.lkMpiPatient = lkMpiPatient;
         }
+
+        public String getDrinkcount() {
+            return drinkcount;
+        }
+
+        public void setDrinkcount(String drinkcount) {
+            this.drinkcount = drinkcount;
+        }
+
+        public Object getDrinkfreqcode() {
+            return drinkfreqcode;
+        }
+
+        public void setDrinkfreqcode(Object drinkfreqcode) {
+            this.drinkfreqcode = drinkfreqcode;
+        }
+
+        public Object getDrinkingendage() {
+            return drinkingendage;
+        }
+
+        public void setDrinkingendage(Object drinkingendage) {
+            this.drinkingendage = drinkingendage;
+        }
+
+        public Object getDrinkingendflag() {
+            return drinkingendflag;
+        }
+
+        public void setDrinkingendflag(Object drinkingendflag) {
+            this.drinkingendflag = drinkingendflag;
+        }
+
+        public Object getDrinkstartage() {
+            return drinkstartage;
+        }
+
+        public void setDrinkstartage(Object drinkstartage) {
+            this.drinkstartage = drinkstartage;
+        }
+
+        public Object getDrinktypecode() {
+            return drinktypecode;
+        }
+
+        public void setDrinktypecode(Object drinktypecode) {
+            this.drinktypecode = drinktypecode;
+        }
+
+        public Object getDrunkenflag() {
+            return drunkenflag;
+        }
+
+        public void setDrunkenflag(Object drunkenflag) {
+            this.drunkenflag = drunkenflag;
+        }
     }
 }
