@@ -114,6 +114,9 @@ public class GPSService implements AMapLocationListener {
     public void startLoction(Context context) {
         if (null == locationClient) {
             initLoction(context);
+            if (null == locationClient) {
+                return;
+            }
         }
 
         if (locationStart) {
@@ -133,8 +136,10 @@ public class GPSService implements AMapLocationListener {
     public void stopLoction() {
         if (null != locationClient && locationStart) {
             locationClient.stopLocation();
-            locationClient.onDestroy();
             locationStart = false;
+        }
+        if (null != locationClient) {
+            locationClient.onDestroy();
         }
         locationClient = null;
     }
