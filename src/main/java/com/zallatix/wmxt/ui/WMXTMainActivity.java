@@ -76,6 +76,7 @@ import com.zallatix.wmxt.view.NoScrollViewPager;
 import com.zallatix.wmxt.view.UpgradeDialog;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -287,7 +288,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
             GlobalVarible.apkUrl = info.getAppUrl();
             GlobalVarible.versioninfo = info.getVersionInfo();
             GlobalVarible.appversion = info.getAppVersion();
-            if (GlobalVarible.USER_VERSIONNAME.toLowerCase().compareTo(info.getAppVersion().toLowerCase()) >= 0) {
+            if (compareVersionName(GlobalVarible.USER_VERSIONNAME.toLowerCase(), info.getAppVersion().toLowerCase()) >= 0) {
                 mHandler.sendEmptyMessage(HTTP_KEY_GET_APP_VERSION_NO);
             } else {
                 if (StringUtils.isEmpty(GlobalVarible.apkUrl) || !GlobalVarible.apkUrl.startsWith("https://images.vendor.example/app")) {
@@ -302,7 +303,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
     @Override
     public void upGetAdvBannerItemListSuccess(ArrayList<GetAdvBannerItemListBean> result) {
         dismissDialog();
-        if (StringUtils.isEmpty(result.get(0).getPath()) || StringUtils.isEmpty(result.get(0).getLink())) {
+        if (result.isEmpty() || StringUtils.isEmpty(result.get(0).getPath()) || StringUtils.isEmpty(result.get(0).getLink())) {
         } else {
             if (dialog == null) {
                 dialog = new MainAdDialog(this, result.get(0), new MainAdDialog.CommonDialogClickListener() {
@@ -427,7 +428,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
         if (isStallAPK) {
             Gson gson = new Gson();
             ResponseVersionInfoBean versionInfoBean = gson.fromJson(GlobalVarible.versioninfo, ResponseVersionInfoBean.class);
-            if ("1".equals(versionInfoBean.mandatoryUpgrade)) {
+            if (versionInfoBean != null && "1".equals(versionInfoBean.mandatoryUpgrade)) {
                 // 1 强制更新
                 versionDilog = new UpgradeDialog(this, "发现新版本", "" + versionInfoBean.content, null, "立即升级", false, new UpgradeDialog.CommonDialogClickListener() {
                     @Override
@@ -760,6 +761,21 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
         if (!isFinishing()) {
             versionDilog.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
+    }
+
+    private int compareVersionName(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = (x.matches("\\d+") && y.matches("\\d+"))
+                    ? new BigInteger(x).compareTo(new BigInteger(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private void getKuangAd() {
