@@ -76,6 +76,8 @@ public class Basic1dapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 myHolder.tv_disability.setText("糖尿病");
             } else if (bean.getDisabilitystatus().equals("10")) {
                 myHolder.tv_disability.setText("其他");
+            } else {
+                myHolder.tv_disability.setText("-");
             }
         } else {
             myHolder.tv_disability.setText("-");
