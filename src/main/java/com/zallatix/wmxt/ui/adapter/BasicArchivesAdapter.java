@@ -69,29 +69,29 @@ public class BasicArchivesAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent the root's layout_* attributes in each XML are not applied.
+        // Inflating against the parent keeps the root's layout_* attributes in each XML.
         switch (viewType) {
             case 0:
-                View view = LayoutInflater.from(context).inflate(R.layout.adapter_basic0_archives, null, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.adapter_basic0_archives, parent, false);
                 return new MyViewHolder(view);
             case 1:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.adapter_basic1_archives, null, false);
+                View view1 = LayoutInflater.from(context).inflate(R.layout.adapter_basic1_archives, parent, false);
                 return new MyViewHolder(view1);
             case 2:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.adapter_basic2_archives, null, false);
+                View view2 = LayoutInflater.from(context).inflate(R.layout.adapter_basic2_archives, parent, false);
                 return new MyViewHolder(view2);
             case 3:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.adapter_basic3_archives, null, false);
+                View view3 = LayoutInflater.from(context).inflate(R.layout.adapter_basic3_archives, parent, false);
                 return new MyViewHolder(view3);
             case 4:
-                View view4 = LayoutInflater.from(context).inflate(R.layout.adapter_basic4_archives, null, false);
+                View view4 = LayoutInflater.from(context).inflate(R.layout.adapter_basic4_archives, parent, false);
                 return new MyViewHolder(view4);
             case 5:
-                View view5 = LayoutInflater.from(context).inflate(R.layout.adapter_basic5_archives, null, false);
+                View view5 = LayoutInflater.from(context).inflate(R.layout.adapter_basic5_archives, parent, false);
                 return new MyViewHolder(view5);
         }
         // Reached only for a view type outside 0 to 5, which then gets the section-0 layout.
-        View view6 = LayoutInflater.from(context).inflate(R.layout.adapter_basic0_archives, null, false);
+        View view6 = LayoutInflater.from(context).inflate(R.layout.adapter_basic0_archives, parent, false);
         return new MyViewHolder(view6);
     }
 
