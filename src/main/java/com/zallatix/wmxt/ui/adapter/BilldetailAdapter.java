@@ -65,9 +65,11 @@ public class BilldetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder1.beansTime.setText(bean.getTransTime().substring(0, bean.getTransTime().length() - 3));
         } else {
             // createTime is used only when transTime fails the check. If neither passes, beansTime
-            // keeps its previous text.
+            // is cleared.
             if (!StringUtils.isEmpty(bean.getCreateTime()) && bean.getCreateTime().split(":").length == 3) {
                 holder1.beansTime.setText(bean.getCreateTime().substring(0, bean.getCreateTime().length() - 3));
+            } else {
+                holder1.beansTime.setText("");
             }
         }
 
