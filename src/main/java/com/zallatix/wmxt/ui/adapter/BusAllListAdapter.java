@@ -52,11 +52,13 @@ public class BusAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         myHolder.title_tv.setText(bean.getChLineID() + "路");
         myHolder.fangxiang_tv.setText(bean.getEndStation());//终点站
         myHolder.zhanshu_tv.setText("");//站数
+        myHolder.next_station_tv.setText("");
+        myHolder.zhandian_tv.setText("");
         // Direction 0 (forward) reads the ISRunTime fields. Any other value reads the IXRunTime
         // fields.
         if (bean.getIDirection() == 0) {//正向
             // Only the first five characters are shown, e.g. "06:30:00" becomes "06:30". A time of
-            // five characters or fewer leaves the text unchanged.
+            // five characters or fewer leaves the text empty.
             if (!StringUtils.isEmpty(bean.getISRunTimeF()) && bean.getISRunTimeF().length() > 5) {
                 myHolder.next_station_tv.setText("［首班：" + bean.getISRunTimeF().substring(0, 5));//首末班
             }
