@@ -123,6 +123,8 @@ public class BusDetailListItemAdapter extends RecyclerView.Adapter<BusDetailList
             } else {
                 holder.distance_tv.setText("/" + String.format("%.1f", bean.getWaitingDistanceInMeter() / 1000) + "公里");
             }
+        } else {
+            holder.distance_tv.setText("");
         }
 
         // Same rule as the waiting distance, without the leading "/".
@@ -134,12 +136,14 @@ public class BusDetailListItemAdapter extends RecyclerView.Adapter<BusDetailList
             }
         }
 
-        // Only positive minutes are written. Zero or negative leaves the text unchanged.
+        // Only positive minutes are written. Zero or negative clears the text.
         if (bean.getWaitingMinutes() > 0) {//waitingMinutes
             holder.minute_tv.setText(bean.getWaitingMinutes() + "分");
+        } else {
+            holder.minute_tv.setText("");
         }
 
-        // The station text and its label are written only when a station name is present.
+        // The station text and its label are written only when a station name is present, else cleared.
         if (!StringUtils.isEmpty(bean.getChStationName())) {//名字不为空
             holder.zhandian_tv.setText(bean.getChStationName());
             // The label reads "到站" when the bus is on that station and "下一站" when it is heading to
@@ -149,6 +153,9 @@ public class BusDetailListItemAdapter extends RecyclerView.Adapter<BusDetailList
             } else {
                 holder.next_station_tv.setText("下一站");
             }
+        } else {
+            holder.zhandian_tv.setText("");
+            holder.next_station_tv.setText("");
         }
         // onClick reads this tag to report the row position.
         holder.itemView.setTag(position);//将位置传回给外部，以参与外部的点击事件
