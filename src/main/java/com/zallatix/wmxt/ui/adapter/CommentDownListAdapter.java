@@ -82,7 +82,7 @@ public class CommentDownListAdapter extends BaseAdapter {
         }
         QuanListDataBean.DataListBean.CommentListBean info = mInfoList.get(position);
         // Text is set only when both name and content are non-empty; otherwise the TextView is
-        // left as it was.
+        // cleared.
         if(info != null && !TextUtils.isEmpty(info.getUserName()) && !TextUtils.isEmpty(info.getContent())){
             String cf = "#555555";
             // Name "A" and content "hi" give "A：<font color='#555555'>hi</font>", so the content
@@ -90,6 +90,8 @@ public class CommentDownListAdapter extends BaseAdapter {
             String fly = info.getUserName() + "："+ "<font color='"
                     + cf + "'>"+info.getContent() +"</font>";
             holder.username_tv.setText(Html.fromHtml(fly));
+        } else {
+            holder.username_tv.setText("");
         }
 
         return convertView;
@@ -102,14 +104,14 @@ public class CommentDownListAdapter extends BaseAdapter {
     }
     public String getString(String src) {
         String zhong, huo;
-        Pattern p = Pattern.compile("\\\\u([0-9a-zA-Z]{4})");
+        Pattern p = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
         Matcher m = p.matcher(src);
         StringBuffer sb = new StringBuffer(src.length());
         // 迭代，将字符串中用Unicode编码的部分转换为中文
         while (m.find()) {
             huo = m.group(1);
             zhong = Character.toString((char) Integer.parseInt(huo, 16));
-            m.appendReplacement(sb, zhong);
+            m.appendReplacement(sb, Matcher.quoteReplacement(zhong));
         }
         // Without this, text after the last match would be dropped.
         m.appendTail(sb);
