@@ -77,7 +77,7 @@ public class CommentListAdapter extends BaseAdapter {
         }
         QuanListDataBean.DataListBean.CommentListBean info = mInfoList.get(position);
         // The row text is written only when name and content are both non-empty; otherwise the
-        // recycled TextView keeps its text.
+        // recycled TextView is cleared.
         if(info != null && !TextUtils.isEmpty(info.getUserName()) && !TextUtils.isEmpty(info.getContent())){
             String cf = "#555555";
             // Name "A" and content "hi" render as "A：" followed by "hi" in #555555. Content is
@@ -85,6 +85,8 @@ public class CommentListAdapter extends BaseAdapter {
             String fly = info.getUserName() + "："+ "<font color='"
                     + cf + "'>"+info.getContent() +"</font>";
             holder.username_tv.setText(Html.fromHtml(fly));
+        } else {
+            holder.username_tv.setText("");
         }
 
         return convertView;
@@ -95,16 +97,16 @@ public class CommentListAdapter extends BaseAdapter {
      */
     public String getString(String src) {
         String zhong, huo;
-        Pattern p = Pattern.compile("\\\\u([0-9a-zA-Z]{4})");
+        Pattern p = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
         Matcher m = p.matcher(src);
         StringBuffer sb = new StringBuffer(src.length());
         // 迭代，将字符串中用Unicode编码的部分转换为中文
         while (m.find()) {
             huo = m.group(1);
             zhong = Character.toString((char) Integer.parseInt(huo, 16));
-            // appendReplacement treats '$' and '\' in the replacement specially, so a decoded "$"
-            // is read as a group reference.
-            m.appendReplacement(sb, zhong);
+            // appendReplacement treats '$' and '\' in the replacement specially, so the decoded
+            // character is quoted first.
+            m.appendReplacement(sb, Matcher.quoteReplacement(zhong));
         }
         // This copies the text after the last match. Without it the tail is lost.
         m.appendTail(sb);
