@@ -92,6 +92,10 @@ public class ItemAMapRouteAdapter extends RecyclerView.Adapter<ItemAMapRouteAdap
             } else {
                 holder.juli_tv.setText("");
             }
+        } else {
+            holder.time_tip.setText("");
+            holder.distance_tv.setText("");
+            holder.juli_tv.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
