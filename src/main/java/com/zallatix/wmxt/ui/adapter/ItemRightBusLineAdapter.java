@@ -41,7 +41,7 @@ public class ItemRightBusLineAdapter extends RecyclerView.Adapter<ItemRightBusLi
         holder.fangxiang_tv.setText(bean.getEndStation());
         holder.xianlu_start_iv.setImageResource(R.mipmap.xianlu_star);
            // Time, distance and stop count are only set when a latest bus is present. Otherwise
-           // these three views are not touched on this bind.
+           // these three views are cleared on this bind.
            if (bean.getLatestBus() != null) {
                     // Zero or negative minutes show empty text. For example, 5 shows as "5分".
                     if (bean.getLatestBus().getWaitingMinutes()>0 ) {
@@ -87,6 +87,10 @@ public class ItemRightBusLineAdapter extends RecyclerView.Adapter<ItemRightBusLi
                         holder.juli_tv.setText("");
                     }
 
+           } else {
+               holder.time_tip.setText("");
+               holder.distance_tv.setText("");
+               holder.juli_tv.setText("");
            }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {    //点击整item 跳 busdetail
