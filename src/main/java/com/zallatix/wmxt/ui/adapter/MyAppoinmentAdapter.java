@@ -79,6 +79,7 @@ public class MyAppoinmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case "4":
                     myViewHolder.tv_status.setText("预约中");
                     myViewHolder.tv_status.setTextColor(context.getResources().getColor(R.color.orderstatu4));
+                    myViewHolder.tv_cancel.setVisibility(View.GONE);
                     myViewHolder.tv_check.setVisibility(View.GONE);
                     break;
             }
