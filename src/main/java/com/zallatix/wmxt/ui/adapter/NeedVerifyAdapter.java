@@ -52,6 +52,7 @@ public class NeedVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.abillity_delete_iv.setVisibility(View.GONE);
         }
         viewHolder.tv_abilitytitle.setText(bean.getAbilityName());
+        viewHolder.tv_abilitystatus.setText("");
         //状态 0:审核中  1:审核通过  2:审核不通过
         if (bean.getAbType() == 0){
             if (bean.getStatus() == 0){
