@@ -50,6 +50,7 @@ public class NoNeedVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         viewHolder.tv_abilitytitle.setText(bean.getAbilityName());
         //状态 0:审核中  1:审核通过  2:审核不通过
+        viewHolder.tv_abilitystatus.setText("");
         if (bean.getAbType() == 0){
             if (bean.getStatus() == 0){
                 viewHolder.tv_abilitystatus.setText("审核中");
