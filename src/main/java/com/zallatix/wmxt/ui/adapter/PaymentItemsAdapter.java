@@ -77,6 +77,8 @@ public class PaymentItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             myHolder.tv_payment_headto.setText("企业");
         } else if ("1".equals(bean.getPaymentHeadTo())) {
             myHolder.tv_payment_headto.setText("财政局");
+        } else {
+            myHolder.tv_payment_headto.setText("");
         }
 
         // Only status 0 counts as unpaid and shows tv_unbound. Every other status shows as paid
