@@ -71,6 +71,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MyViewHolder myHolder = (MyViewHolder) holder;
         final PaymentListBean.DataBean bean = showData.get(position);
         // Attach the matching activity (by pay type) to this payment entry
+        myHolder.tv_typedes.setText("");
         if (userActivityInfoBeans != null) {
         for (UserActivityInfoBean userActivityInfoBean : userActivityInfoBeans) {
             // The bean's numeric pay type is compared as text, e.g. 3 becomes "3". The first
