@@ -174,6 +174,8 @@ public class PhysicalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 myHolder.tv_hearing.setText("正常");
             } else if ("2".equals(bean.getVisaud())) {
                 myHolder.tv_hearing.setText("不正常");
+            } else {
+                myHolder.tv_hearing.setText("-");
             }
         } else {
             myHolder.tv_hearing.setText("-");
