@@ -62,7 +62,7 @@ public class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position == showData.size() - 1) {
             myViewHolder.line_view.setVisibility(View.GONE);
         } else {
-            myViewHolder.line_view.setVisibility(View.GONE);
+            myViewHolder.line_view.setVisibility(View.VISIBLE);
         }
         final View view = myViewHolder.itemView;
         // position is the index at bind time. Every update method here calls notifyDataSetChanged,
