@@ -41,8 +41,9 @@ public class RecommendDowndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         final FixedListBycategoryBean.DashboardInfoListBean listBean = showData.get(position);
-        // The name is set only when non-empty.
+        // The name is set when non-empty and cleared otherwise.
         if(!StringUtils.isEmpty(listBean.getScenename()))myViewHolder.tv.setText(listBean.getScenename());
+        else myViewHolder.tv.setText("");
         Glide.with(context).load(listBean.getSceneicon()).error(R.drawable.gray_circle)
                 .into(myViewHolder.iv);
         // The description is a JSON string, parsed on every bind.
@@ -51,6 +52,7 @@ public class RecommendDowndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // JSON throws.
         ScenedescriptionBean dataBean = gson.fromJson(listBean.getScenedescription(), ScenedescriptionBean.class);
         if(dataBean!=null && !StringUtils.isEmpty(dataBean.getNote()))myViewHolder.tv1.setText(dataBean.getNote());
+        else myViewHolder.tv1.setText("");
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
