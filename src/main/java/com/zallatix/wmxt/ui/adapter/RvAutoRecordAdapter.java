@@ -39,7 +39,7 @@ public class RvAutoRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position == getItemCount() - 1) {
             h.v_line.setVisibility(View.GONE);
         }else {
-            h.v_line.setVisibility(View.GONE);
+            h.v_line.setVisibility(View.VISIBLE);
         }
 
         h.tv_date.setText(data.getCreateTime());
