@@ -66,6 +66,8 @@ public class RvMySquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             h.tv_type.setText("表扬");
         }else if (data.getRqstType() == 25) {
             h.tv_type.setText("举报");
+        }else {
+            h.tv_type.setText("");
         }
 
         h.tv_address.setText(data.getRqstAddress());
