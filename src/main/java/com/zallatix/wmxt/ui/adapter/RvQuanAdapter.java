@@ -111,6 +111,7 @@ public class RvQuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // nothing.
                 Layout l = viewHolder.tv_content.getLayout();
                 if (l != null) {
+                    viewHolder.tv_content.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int lines = l.getLineCount();//获取文本的行数
                     if (lines > 0) {
                         // Truncation shows as ellipsis on the last line, so checking lines - 1 is
@@ -131,6 +132,8 @@ public class RvQuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Every bind starts collapsed. This runs before layout, so the first layout pass already
         // sees tv_content_1 as GONE.
         viewHolder.tv_content_1.setVisibility(View.GONE);
+        viewHolder.tv_content.setVisibility(View.VISIBLE);
+        viewHolder.hidemore_tv.setVisibility(View.GONE);
         viewHolder.showmore_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -273,6 +276,8 @@ public class RvQuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         //处理时间格式 变成多少天前这种形式
         if (bean.getCreateTime() != null) {
             viewHolder.time_tv.setText(TimeUtil.compareDate(bean.getCreateTime(), 1));
+        } else {
+            viewHolder.time_tv.setText("");
         }
         //获取评论 如果评论数大于三条传前三条数据 做一个全文查看
         if (bean.getCommentList() != null && bean.getCommentList().size() > 0) {
@@ -281,6 +286,7 @@ public class RvQuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // comments show 3 until the toggle is tapped.
             if (bean.getCommentList().size() > 3) {
                 viewHolder.showmore_list.setVisibility(View.VISIBLE);
+                viewHolder.showmore_list.setText("全文");
                 List<QuanListDataBean.DataListBean.CommentListBean> commentListBeans = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
                     commentListBeans.add(bean.getCommentList().get(i));
