@@ -19,6 +19,7 @@ import com.zallatix.wmxt.ui.user.PDFDatabaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.iwf.photopicker.PhotoPreview;
 
@@ -69,9 +70,10 @@ public class RvWaterReportAdapter extends RecyclerView.Adapter<RecyclerView.View
             myViewHolder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int posion, long id) {
-                    // Entries ending in doc, xls, exe, pdf or ppt open PDFDatabaseActivity with
-                    // the URL under "url". Any other suffix opens the photo preview.
-                    if (list[posion].endsWith("doc") || list[posion].endsWith("xls") || list[posion].endsWith("exe")||list[posion].endsWith("pdf")||list[posion].endsWith("ppt")) {
+                    // Entries ending in doc(x), xls(x), exe, pdf or ppt(x), in any case, open
+                    // PDFDatabaseActivity with the URL under "url". Any other suffix opens the photo preview.
+                    String name = list[posion].toLowerCase(Locale.ROOT);
+                    if (name.endsWith("doc") || name.endsWith("docx") || name.endsWith("xls") || name.endsWith("xlsx") || name.endsWith("exe")||name.endsWith("pdf")||name.endsWith("ppt")||name.endsWith("pptx")) {
                         Intent intent = new Intent(context, PDFDatabaseActivity.class);
                         intent.putExtra("url", list[posion]);
                         context.startActivity(intent);
