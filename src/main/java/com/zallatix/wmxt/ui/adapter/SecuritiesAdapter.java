@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,8 @@ public class SecuritiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder1.tv_get_now.setText("立即领取");
         }else if (dataListBean.getIsBuyCoupon()==1){
             holder1.tv_get_now.setText("立即购买");
+        }else {
+            holder1.tv_get_now.setText(holder1.defaultGetNowText);
         }
 
         if (dataListBean.getPayMaxAmount() != null) {
@@ -102,6 +105,8 @@ public class SecuritiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }else if (dataListBean.getGetCountIsMax()==1){
             holder1.tv_get_now.setBackground(context.getResources().getDrawable(R.drawable.bg_round_grey_11r));
             holder1.tv_get_now.setText("已购买");
+        }else {
+            holder1.tv_get_now.setBackground(holder1.defaultGetNowBackground);
         }
 
 
@@ -166,6 +171,8 @@ public class SecuritiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tv_shiyong;
         TextView tv_get_now;
         View iv_view;
+        Drawable defaultGetNowBackground;
+        CharSequence defaultGetNowText;
 
         public MyViewHolder(View view) {
             super(view);
@@ -176,6 +183,8 @@ public class SecuritiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tv_shiyong = view.findViewById(R.id.tv_shiyong);
             tv_get_now = view.findViewById(R.id.tv_get_now);
             iv_view = view.findViewById(R.id.iv_view);
+            defaultGetNowBackground = tv_get_now.getBackground();
+            defaultGetNowText = tv_get_now.getText();
         }
     }
 
