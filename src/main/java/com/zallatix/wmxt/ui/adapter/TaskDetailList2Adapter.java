@@ -41,30 +41,44 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         final TaskViewHolder viewHolder = (TaskViewHolder) holder;
         final SuppliersBean.DataListBean dataListBean = showData.get(position);
-        // Each text is set only when the field is non-null.
+        // Each text is set when the field is non-null and cleared otherwise.
         if (dataListBean.getTaskNo()!=null){
             viewHolder.tv_order_number.setText(dataListBean.getTaskNo());
+        }else {
+            viewHolder.tv_order_number.setText("");
         }
         if (dataListBean.getAddress()!=null){
             viewHolder.tv_position.setText(dataListBean.getAddress());
+        }else {
+            viewHolder.tv_position.setText("");
         }
         if (dataListBean.getCloseTime()!=null){
             viewHolder.tv_endtime.setText(dataListBean.getCloseTime());
 
+        }else {
+            viewHolder.tv_endtime.setText("");
         }
         if (dataListBean.getDemander()!=null){
             viewHolder.tv_helpid_seeker.setText(dataListBean.getDemander());
+        }else {
+            viewHolder.tv_helpid_seeker.setText("");
         }
         if (dataListBean.getDescription()!=null){
             viewHolder.tv_seek_describe.setText(dataListBean.getDescription());
+        }else {
+            viewHolder.tv_seek_describe.setText("");
         }
-        // A reward of 0 leaves the text unset. Example: a reward of 15 shows "酬金 : 15".
+        // A reward of 0 clears the text. Example: a reward of 15 shows "酬金 : 15".
         if (dataListBean.getReward()!=0){
             viewHolder.tv_remuneration.setText("酬金 : "+dataListBean.getReward()+"");
+        }else {
+            viewHolder.tv_remuneration.setText("");
         }
         if (dataListBean.getSceneName()!=null){
             viewHolder.tv_all_purpose.setText(dataListBean.getSceneName());
 
+        }else {
+            viewHolder.tv_all_purpose.setText("");
         }
         // A non-empty scene image URL is loaded through Glide, with gray_circle shown while
         // loading and on error. An empty URL shows the me_default_profile image.
@@ -85,6 +99,8 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tv_status.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_roun_taskdetail_list));
             viewHolder.tv_status.setTextColor(context.getResources().getColor(R.color.head_yellow));
             viewHolder.tv_cancel_order.setText(context.getResources().getString(R.string.revoke));
+            viewHolder.tv_cancel_order.setVisibility(View.VISIBLE);
+            viewHolder.tv_modify.setVisibility(View.VISIBLE);
             viewHolder.tv_modify.setText(context.getResources().getString(R.string.modify));
             viewHolder.tv_modify.setBackgroundResource(R.mipmap.task_modify);
             viewHolder.iv_head.setBackgroundResource(R.color.head_yellow);
@@ -95,6 +111,8 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tv_status.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_roun_taskdetail_list));
             viewHolder.tv_status.setTextColor(context.getResources().getColor(R.color.head_yellow));
             viewHolder.tv_cancel_order.setText(context.getResources().getString(R.string.make_call));
+            viewHolder.tv_cancel_order.setVisibility(View.VISIBLE);
+            viewHolder.tv_modify.setVisibility(View.VISIBLE);
             viewHolder.tv_modify.setText(context.getResources().getString(R.string.evaluate));
             viewHolder.tv_modify.setBackgroundResource(R.mipmap.task_modify);
             viewHolder.iv_cancel_order.setVisibility(View.VISIBLE);
@@ -115,13 +133,17 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.iv_head.setBackgroundResource(R.color.head_green);
 
         }else if (dataListBean.getStatus()==3){
-            // Codes 3 and 4 change only the status text. The colours and buttons keep whatever was
-            // set before on this holder.
+            // Codes 3 and 4 set the status text and hide both buttons. The colours keep whatever
+            // was set before on this holder.
             viewHolder.tv_status.setText(context.getResources().getString(R.string.rescinded));
+            viewHolder.tv_cancel_order.setVisibility(View.GONE);
+            viewHolder.tv_modify.setVisibility(View.GONE);
 
 
         }else if (dataListBean.getStatus()==4){
             viewHolder.tv_status.setText(context.getResources().getString(R.string.cancelled));
+            viewHolder.tv_cancel_order.setVisibility(View.GONE);
+            viewHolder.tv_modify.setVisibility(View.GONE);
 
 
         }else if (dataListBean.getStatus()==5){
@@ -131,6 +153,8 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tv_status.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_roun_taskdetail_brown_list));
             viewHolder.tv_status.setTextColor(context.getResources().getColor(R.color.head_brown));
             viewHolder.tv_cancel_order.setText(context.getResources().getString(R.string.delete));
+            viewHolder.tv_cancel_order.setVisibility(View.VISIBLE);
+            viewHolder.tv_modify.setVisibility(View.VISIBLE);
             viewHolder.tv_modify.setText(context.getResources().getString(R.string.reissue));
             viewHolder.tv_modify.setBackgroundResource(R.mipmap.reissue);
             viewHolder.iv_head.setBackgroundResource(R.color.head_brown);
