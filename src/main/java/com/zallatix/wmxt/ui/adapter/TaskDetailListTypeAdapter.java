@@ -50,23 +50,35 @@ public class TaskDetailListTypeAdapter extends
         final DemandsTypeBean.DataListBean dataListBean = showData.get(position);
         if (dataListBean.getTaskNo() != null) {
             holder1.tv_order_number.setText(dataListBean.getTaskNo());
+        } else {
+            holder1.tv_order_number.setText("");
         }
         if (dataListBean.getAddress() != null) {
             holder1.tv_position.setText(dataListBean.getAddress());
+        } else {
+            holder1.tv_position.setText("");
         }
         if (dataListBean.getCloseTime() != null) {
             holder1.tv_endtime.setText(dataListBean.getCloseTime());
+        } else {
+            holder1.tv_endtime.setText("");
         }
         if (dataListBean.getDemander() != null) {
             holder1.tv_helpid_seeker.setText(dataListBean.getDemander());
+        } else {
+            holder1.tv_helpid_seeker.setText("");
         }
         if (dataListBean.getDescription() != null) {
             holder1.tv_seek_describe.setText(dataListBean.getDescription());
+        } else {
+            holder1.tv_seek_describe.setText("");
         }
         // Reward is numeric here, and text is written only when it is non-zero. For example, 50
         // gives "酬金 : 50".
         if (dataListBean.getReward() != 0) {
             holder1.tv_remuneration.setText("酬金 : " + dataListBean.getReward());
+        } else {
+            holder1.tv_remuneration.setText("");
         }
         if (dataListBean.getSceneName() != null) {
             holder1.tv_all_purpose.setText(dataListBean.getSceneName());
@@ -81,12 +93,14 @@ public class TaskDetailListTypeAdapter extends
                     .error(R.drawable.gray_circle)
                     .into(holder1.iv_all_purpose);
         } else {
+            Glide.clear(holder1.iv_all_purpose);
             holder1.iv_all_purpose.setImageDrawable(context.getResources().getDrawable(R.mipmap.me_default_profile));
         }
 
         // Status codes: 0 and 5 show the cancel button (revoke or delete), and 1 and 2 hide it.
         // The modify button's text and background follow the status. Codes 3 and 4 set only the
-        // status label, and any other code changes nothing in this block.
+        // status label and hide both buttons, and any other code changes nothing else in this block.
+        holder1.tv_modify.setVisibility(View.VISIBLE);
         if (dataListBean.getStatus() == 0) {
             holder1.tv_status.setText(context.getResources().getString(
                     R.string.responded));
@@ -129,9 +143,13 @@ public class TaskDetailListTypeAdapter extends
         } else if (dataListBean.getStatus() == 3) {
             holder1.tv_status.setText(context.getResources().getString(
                     R.string.rescinded));
+            holder1.tv_cancel_order.setVisibility(View.GONE);
+            holder1.tv_modify.setVisibility(View.GONE);
         } else if (dataListBean.getStatus() == 4) {
             holder1.tv_status.setText(context.getResources().getString(
                     R.string.cancelled));
+            holder1.tv_cancel_order.setVisibility(View.GONE);
+            holder1.tv_modify.setVisibility(View.GONE);
         } else if (dataListBean.getStatus() == 5) {
             holder1.tv_status.setText(context.getResources().getString(
                     R.string.expired));
