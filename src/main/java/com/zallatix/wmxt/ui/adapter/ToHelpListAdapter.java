@@ -151,9 +151,11 @@ public class ToHelpListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder1.countDownTimer != null) {
             holder1.countDownTimer.cancel();
         }
-        // A zero reward writes nothing to reward_tv.
+        // A zero reward leaves reward_tv empty.
         if(bean.getReward()!=0){
             holder1.reward_tv.setText(bean.getReward()+"元");
+        }else {
+            holder1.reward_tv.setText("");
         }
 
         holder1.scence_tv.setText(bean.getSceneName());
@@ -169,8 +171,8 @@ public class ToHelpListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
             e.printStackTrace();
         }
         long longTime = deadLine-System.currentTimeMillis();
-        // No timer starts for a deadline that has already passed, so onFinish never runs for that
-        // row.
+        // No timer starts for a deadline that has already passed, so that row is marked expired
+        // directly below.
         if (longTime > 0) {
             // Counts down the remaining time, ticking once per second.
             holder1.countDownTimer = new CountDownTimer(longTime, DateUtils.SECOND_IN_MILLIS) {
@@ -219,6 +221,12 @@ public class ToHelpListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }.start();
             countDownMap.put(position, holder1.countDownTimer);
+        }else {
+            holder1.deadline_hour_tv.setText("00");
+            holder1.deadline_minute_tv.setText("00");
+            holder1.deadline_second_tv.setText("00");
+            holder1.status_tv.setVisibility(View.VISIBLE);
+            holder1.status_tv.setText("已过期");
         }
         if(bean.isIsFavorite()){
             holder1.isfarvirate_iv.setImageResource(R.mipmap.star_select);
