@@ -33,6 +33,7 @@ public class ToStarListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
         private CircleImageView userimg_iv;
         private TextView address_tv,reward_tv,tohelp_content_tv,scence_tv,forward_tv,deadline_second_tv,deadline_minute_tv,deadline_hour_tv,status_tv;
         private ImageView isfarvirate_iv;
+        private CountDownTimer countDownTimer;
         public MyViewHolder(View view) {
             super(view);
             userimg_iv = (CircleImageView) view.findViewById(R.id.userimg_iv);
@@ -104,6 +105,10 @@ public class ToStarListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position){
         final MyViewHolder holder1 = (MyViewHolder) holder;
+        if (holder1.countDownTimer != null) {
+            holder1.countDownTimer.cancel();
+            holder1.countDownTimer = null;
+        }
         final MyfavoriteBean.DataListBean  bean = dataList.get(position);
 
             // Here the reward is tested as a string. When it is empty, the row shows only the
@@ -127,7 +132,7 @@ public class ToStarListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
             e.printStackTrace();
         }
         long longTime = deadLine-System.currentTimeMillis();
-        // No timer starts for a passed deadline, so onFinish never runs for that row.
+        // No timer starts for a passed deadline, so the expired state is shown directly.
         if (longTime > 0) {
              CountDownTimer = new CountDownTimer(longTime, DateUtils.SECOND_IN_MILLIS) {
                 @SuppressLint("SetTextI18n")
@@ -175,6 +180,13 @@ public class ToStarListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
             // This map is the only route by which updateFavorite reaches these timers. Rebinding a
             // position replaces its entry.
             countDownMap.put(position, CountDownTimer);
+            holder1.countDownTimer = CountDownTimer;
+        } else {
+            holder1.deadline_hour_tv.setText("00");
+            holder1.deadline_minute_tv.setText("00");
+            holder1.deadline_second_tv.setText("00");
+            holder1.status_tv.setVisibility(View.VISIBLE);
+            holder1.status_tv.setText("已过期");
         }
         // A favoritecancelled value of 0 means the task is still a favourite and gets the filled
         // star. Any other value shows the empty star.
@@ -221,6 +233,28 @@ public class ToStarListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void setOnItemListener(RvNewsItemClickListener onItemListener) {
         this.onItemListener = onItemListener;
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        MyViewHolder holder1 = (MyViewHolder) holder;
+        if (holder1.countDownTimer != null) {
+            holder1.countDownTimer.cancel();
+            holder1.countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (int i = 0; i < countDownMap.size(); i++) {
+            CountDownTimer timer = countDownMap.valueAt(i);
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        countDownMap.clear();
     }
 
     public int getItemCount(){
