@@ -68,6 +68,7 @@ public class TopAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>  
         if(position+1 == showData.size()){
             myHolder.clearAllTv.setVisibility(View.VISIBLE);
             myHolder.contentView.setText(showData.get(position));
+            myHolder.deleteIv.setOnClickListener(null);
             myHolder.clearAllTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
