@@ -105,6 +105,10 @@ public class XianluItemAdapter extends BaseAdapter {
             } else {
                 holder.juli_tv.setText("");
             }
+        } else {
+            holder.time_tip.setText("");
+            holder.distance_tv.setText("");
+            holder.juli_tv.setText("");
         }
 
         return convertView;
