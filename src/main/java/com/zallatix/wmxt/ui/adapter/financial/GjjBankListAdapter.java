@@ -43,7 +43,7 @@ public class GjjBankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only the part after the first colon is shown, e.g. "12:Name" shows "Name" and "a:b:c"
         // shows "b".
         if (showData.get(position).contains(":")) {
-            String[] ss = showData.get(position).split(":");
+            String[] ss = showData.get(position).split(":", -1);
             itemHolder.tvTitle.setText(ss[1]);
         } else {
             itemHolder.tvTitle.setText(showData.get(position));
