@@ -42,7 +42,7 @@ public class RvApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         // The type picks the bracketed prefix: 1 bank, 2 company application, 3 company pledge, 4
-        // guarantee. Other values set no title.
+        // guarantee. Other values leave the title empty.
         if (bean.type == 1) {
             itemHolder.tv_title.setText("【银行】  " + bean.title);
         } else if (bean.type == 2) {
@@ -51,6 +51,8 @@ public class RvApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemHolder.tv_title.setText("【企业抵质押】  " +  bean.title);
         } else if (bean.type == 4) {
             itemHolder.tv_title.setText("【担保】  " + bean.title);
+        } else {
+            itemHolder.tv_title.setText("");
         }
         itemHolder.tv_content.setText(bean.date);
         // Only the first row gets the blue circle and all later rows are grey, so list order
