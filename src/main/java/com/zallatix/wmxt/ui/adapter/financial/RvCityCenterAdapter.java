@@ -48,6 +48,14 @@ public class RvCityCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else {
             holder1.tv_cate_title.setTextColor(Color.parseColor("#404040"));
         }
+        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onClick(position, showData.get(position));
+                }
+            }
+        });
     }
 
     @Override
