@@ -47,6 +47,14 @@ public class RvCityLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }else {
             holder1.tv_cate_title.setTextColor(Color.parseColor("#404040"));
         }
+        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onClick(position, showData.get(position));
+                }
+            }
+        });
     }
 
     @Override
