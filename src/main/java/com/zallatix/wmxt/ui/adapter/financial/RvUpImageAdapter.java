@@ -46,6 +46,7 @@ public class RvUpImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Glide.with(context).load(Constants.URL_YQ_BASE + bean.getAttachmentPath()).into(myHolder.ivImg);
         } else {
             myHolder.ivDelete.setVisibility(View.INVISIBLE);
+            Glide.clear(myHolder.ivImg);
             myHolder.ivImg.setImageResource(R.drawable.icon_zfdj_add);
         }
 
