@@ -92,7 +92,7 @@ public class CameraMaskView extends View {
         viewWidth = context.getResources().getDisplayMetrics().widthPixels;
         viewHeight = context.getResources().getDisplayMetrics().heightPixels;
 
-        rectWidth = viewWidth - dp2px(context, mLineMargin * 2);
+        rectWidth = viewWidth - mLineMargin * 2;
         if (mMaskType == 0) {
             // Type 0 keeps the 85.6 × 54 card proportion; e.g. rectWidth 1000 gives rectHeight 630
             // after truncation.
@@ -200,19 +200,19 @@ public class CameraMaskView extends View {
 //                               ↑               ↑
 //                           缩进 ↑       ↑ 边框缩进
 
-            canvas.drawLine(mCenterMarkRect.left - (float) dp2px(getContext(), mLinePadding) - (float) mLineWidth / 2, mCenterMarkRect.top - dp2px(getContext(), mLinePadding), mCenterMarkRect.left + mLineLength, mCenterMarkRect.top - dp2px(getContext(), mLinePadding), linePaint);
+            canvas.drawLine(mCenterMarkRect.left - (float) mLinePadding - (float) mLineWidth / 2, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.left + mLineLength, mCenterMarkRect.top - mLinePadding, linePaint);
             // Each corner is a horizontal and a vertical stroke; one of each pair runs half a
             // stroke width further so the butt ends fill the outer corner.
-            canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(), mLinePadding), mCenterMarkRect.top - dp2px(getContext(), mLinePadding), mCenterMarkRect.left - dp2px(getContext(), mLinePadding), mCenterMarkRect.top + mLineLength, linePaint);
+            canvas.drawLine(mCenterMarkRect.left - mLinePadding, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.left - mLinePadding, mCenterMarkRect.top + mLineLength, linePaint);
 
-            canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.top - dp2px(getContext(), mLinePadding), mCenterMarkRect.right + (float) dp2px(getContext(), mLinePadding) + (float) mLineWidth / 2, mCenterMarkRect.top - dp2px(getContext(), mLinePadding), linePaint);
-            canvas.drawLine(mCenterMarkRect.right + dp2px(getContext(), mLinePadding), mCenterMarkRect.top - dp2px(getContext(), mLinePadding), mCenterMarkRect.right + dp2px(getContext(), mLinePadding), mCenterMarkRect.top + mLineLength, linePaint);
+            canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.right + (float) mLinePadding + (float) mLineWidth / 2, mCenterMarkRect.top - mLinePadding, linePaint);
+            canvas.drawLine(mCenterMarkRect.right + mLinePadding, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.right + mLinePadding, mCenterMarkRect.top + mLineLength, linePaint);
 
-            canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(), mLinePadding), mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.left - dp2px(getContext(), mLinePadding), mCenterMarkRect.bottom + (float) dp2px(getContext(), mLinePadding) + (float) mLineWidth / 2, linePaint);
-            canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(), mLinePadding), mCenterMarkRect.bottom + dp2px(getContext(), mLinePadding), mCenterMarkRect.left + mLineLength, mCenterMarkRect.bottom + dp2px(getContext(), mLinePadding), linePaint);
+            canvas.drawLine(mCenterMarkRect.left - mLinePadding, mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.left - mLinePadding, mCenterMarkRect.bottom + (float) mLinePadding + (float) mLineWidth / 2, linePaint);
+            canvas.drawLine(mCenterMarkRect.left - mLinePadding, mCenterMarkRect.bottom + mLinePadding, mCenterMarkRect.left + mLineLength, mCenterMarkRect.bottom + mLinePadding, linePaint);
 
-            canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.bottom + dp2px(getContext(), mLinePadding), mCenterMarkRect.right + (float) dp2px(getContext(), mLinePadding) + (float) mLineWidth / 2, mCenterMarkRect.bottom + dp2px(getContext(), mLinePadding), linePaint);
-            canvas.drawLine(mCenterMarkRect.right + dp2px(getContext(), mLinePadding), mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.right + dp2px(getContext(), mLinePadding), mCenterMarkRect.bottom + dp2px(getContext(), mLinePadding), linePaint);
+            canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.bottom + mLinePadding, mCenterMarkRect.right + (float) mLinePadding + (float) mLineWidth / 2, mCenterMarkRect.bottom + mLinePadding, linePaint);
+            canvas.drawLine(mCenterMarkRect.right + mLinePadding, mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.right + mLinePadding, mCenterMarkRect.bottom + mLinePadding, linePaint);
         }
     }
 
