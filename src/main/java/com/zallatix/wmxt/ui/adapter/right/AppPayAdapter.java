@@ -69,7 +69,7 @@ public class AppPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (position == showData.size() - 1) {
             holder1.line_view.setVisibility(View.GONE);
         } else {
-            holder1.line_view.setVisibility(View.GONE);
+            holder1.line_view.setVisibility(View.VISIBLE);
         }
 
 
