@@ -65,6 +65,26 @@ public class OldLiveTest extends Old2Test {
         assertEquals("直播登录已过期，请重新进入", lastToast());
     }
 
+    @Test
+    public void pullingDownAsksThePlatformForTheListAgain() {
+        LiveListActivity live = liveList("13900000223");
+        state().skipTime(3 * 60 * 60 * 1000L);
+        pullDown((PullToRefreshListView) live.findViewById(R.id.lv_list));
+        await(() -> "直播登录已过期，请重新进入".equals(lastToast()));
+        assertEquals("直播登录已过期，请重新进入", lastToast());
+    }
+
+    /** The user, at the top of the list, pulls it down (refresh). */
+    private void pullDown(PullToRefreshListView refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
+        refreshLayout.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refreshLayout.onInterceptTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + 30, 0));
+        refreshLayout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 2000, 0));
+        refreshLayout.onTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + 2000, 0));
+        settle();
+    }
+
     /** The user scrolls the list to its end and pulls it up (load more). */
     private void pullUp(PullToRefreshListView refreshLayout) {
         ListView list = refreshLayout.getRefreshableView();
