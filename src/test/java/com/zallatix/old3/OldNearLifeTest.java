@@ -91,6 +91,50 @@ public class OldNearLifeTest extends Old3Test {
         assertEquals(383, again.get("errcode").getAsInt());
     }
 
+    @Test
+    public void aSearchAfterMorePostsListsOnlyItsMatches() {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.37);
+        here.setLongitude(113.44);
+        GPSService.getInstance().onLocationChanged(here);
+        storedAccount("13900000317", "secret1");
+        XTMainAty main = (XTMainAty) startOld();
+        String post = "{\"type\":\"衣\",\"description\":\"自取\",\"address\":\"沔阳大道\",\"longitude\":113.44,\"latitude\":30.37,\"title\":\"";
+        nrbPost("nearlife/createlife", post + "闲置冬衣\"}");
+        for (int i = 1; i <= 10; i++) nrbPost("nearlife/createlife", post + "旧书" + i + "\"}");
+        tap(main, R.id.bottom_menu_three);
+        NearByFragment nearBy = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NearByFragment) nearBy = (NearByFragment) f;
+        }
+        android.widget.ListView list = nearBy.lv_life.getRefreshableView();
+        await(() -> row(list, "旧书1") != null);
+        pullUp(nearBy.lv_life);
+        await(() -> row(list, "闲置冬衣") != null);
+        assertTrue("the second page is listed", row(list, "闲置冬衣") != null);
+
+        nearBy.search_text_et.setText("冬衣");
+        await(() -> row(list, "旧书1") == null);
+        assertTrue(row(list, "闲置冬衣") != null);
+        assertTrue("no post without the words stays listed", row(list, "旧书1") == null);
+    }
+
+    /** The user scrolls the list to its end and pulls it up (load more). */
+    private void pullUp(com.handmark.pulltorefresh.library.PullToRefreshListView refreshLayout) {
+        android.widget.ListView list = refreshLayout.getRefreshableView();
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollListBy(list.getHeight());
+            settle();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
+        refreshLayout.onInterceptTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        refreshLayout.onInterceptTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x, y - 30, 0));
+        refreshLayout.onTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 2000, 0));
+        refreshLayout.onTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, x, y - 2000, 0));
+        settle();
+    }
+
     /** The row the list's adapter gives for the post with this title (null while not listed). */
     private static View row(android.widget.ListView list, String title) {
         android.widget.ListAdapter a = list.getAdapter();
