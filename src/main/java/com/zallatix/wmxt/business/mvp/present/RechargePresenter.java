@@ -476,6 +476,8 @@ public class RechargePresenter implements RechargeContract.Presenter{
                             mView.upPayNooff(2216);
                         }else if (result.getErrcode()==22){
                             mView.upInputoff();
+                        }else {
+                            mView.getFailure(result.getErrtext());
                         }
 
                     }
