@@ -88,14 +88,16 @@ public class PurchasePresenter implements PurchaseContract.Presenter {
                         }else {
                             // A result matches at most one of 2217, 2216 and 22, so at most one
                             // callback fires. 2217 and 2216 pass their own code to upPayNooff, and
-                            // 22 calls upInputoff. Any other failure code calls no view method.
+                            // 22 calls upInputoff. Any other failure code goes to getFailure.
                             if (result.getErrcode() == 2217){
                                 mView.upPayNooff(2217);
                             }
-                            if (result.getErrcode() == 2216){
+                            else if (result.getErrcode() == 2216){
                                 mView.upPayNooff(2216);
                             }else if (result.getErrcode() == 22){
                                 mView.upInputoff();
+                            }else {
+                                mView.getFailure(result.getErrtext());
                             }
                         }
                     }
