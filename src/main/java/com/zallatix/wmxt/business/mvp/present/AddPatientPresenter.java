@@ -47,7 +47,7 @@ public class AddPatientPresenter implements AddPatientContract.Presenter{
         IdscanBean bean = new IdscanBean();
         // The file name is just the current time in milliseconds, so two uploads in the same
         // millisecond get the same name.
-        bean.setFileName(System.currentTimeMillis() + ".png");
+        bean.setFileName(System.currentTimeMillis() + ".jpg");
         bean.setOcrType(type);
         // From here on every step uses the result of compressImagePhoto, not the bitmap the caller
         // passed in.
