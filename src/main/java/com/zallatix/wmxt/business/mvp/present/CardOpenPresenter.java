@@ -39,7 +39,7 @@ public class CardOpenPresenter implements CardOpenContract.Presenter {
     public void toidscan(Context context, Bitmap bitmap, final int type) {
         String token = SpUtils.getString(context, "user_token");
         IdscanBean idscanBean = new IdscanBean();
-        idscanBean.setFileName(System.currentTimeMillis() + ".png");
+        idscanBean.setFileName(System.currentTimeMillis() + ".jpg");
         idscanBean.setOcrType(type);
 
         // BitmapUtil shrinks the bitmap first, then it is written as JPEG, so that first step
