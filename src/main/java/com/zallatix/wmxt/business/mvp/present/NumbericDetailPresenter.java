@@ -65,14 +65,13 @@ public class NumbericDetailPresenter implements NumbericDetailContract.Presenter
             @Override
             public void onNext(Result<FixedListBycategoryBean> fixedListBycategoryBeanResult) {
                 super.onNext(fixedListBycategoryBeanResult);
-                // Every failure here, 401 and 1003 included, gives an empty message; the server
-                // errtext is never shown for this request.
+                // 401 and 1003 give an empty message; any other failure passes the server errtext.
                 if (fixedListBycategoryBeanResult.isOK()){
                     mView.upFixedListByCategorySuccess(fixedListBycategoryBeanResult.getData());
                 }else if(fixedListBycategoryBeanResult.getErrcode() == 401 || fixedListBycategoryBeanResult.getErrcode() == 1003){
                     mView.getFailure("");
                 }else {
-                    mView.getFailure("");
+                    mView.getFailure(fixedListBycategoryBeanResult.getErrtext());
                 }
             }
         });
