@@ -121,6 +121,19 @@ public class BusTest extends AppTest {
     }
 
     @Test
+    public void aStationTurnedTheOtherWayShowsNoBusForALineWithoutOne() {
+        signIn("13900000009", "abc123");
+        Intent i = new Intent().putExtra("zhan_name", "钱沟路口").putExtra("Flatitude", 30.3622).putExtra("Flongitude", 113.4580);
+        AMapRouteActivity map = open(AMapRouteActivity.class, i);
+        View list = map.findViewById(R.id.rv_msg);
+        await(() -> texts(list).contains("1站"));   // line 3's bus, one stop before the station
+        tap(map, R.id.rl_reverse);
+        await(() -> texts(list).contains("到站"));   // line 15's bus, at the station the other way
+        // line 3 has no bus the other way
+        assertFalse(texts(list).toString(), texts(list).contains("1站"));
+    }
+
+    @Test
     public void allLinesLeadToALineAndItsLiveBuses() {
         signIn("13900000007", "abc123");
         BusAllListActivity all = open(BusAllListActivity.class);
