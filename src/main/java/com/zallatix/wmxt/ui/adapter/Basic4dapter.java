@@ -56,8 +56,7 @@ public class Basic4dapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder1.tv_history_genetic.setText("-");
         }
 
-        // Codes "1" to "10" map to fixed labels. Any other non-empty code sets no text, so the
-        // view keeps whatever a recycled holder last showed.
+        // Codes "1" to "10" map to fixed labels. Any other non-empty code shows "-".
         if (!StringUtils.isEmpty(bean.getHistorygendiseases())){
             if (bean.getHistorygendiseases().equals("1")){
                 holder1.tv_hereditary_diseases.setText("无");
@@ -79,6 +78,8 @@ public class Basic4dapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder1.tv_hereditary_diseases.setText("糖尿病");
             }else if (bean.getHistorygendiseases().equals("10")){
                 holder1.tv_hereditary_diseases.setText("其他");
+            }else {
+                holder1.tv_hereditary_diseases.setText("-");
             }
         }else {
             holder1.tv_hereditary_diseases.setText("-");
