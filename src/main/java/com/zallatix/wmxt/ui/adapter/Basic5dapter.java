@@ -48,8 +48,7 @@ public class Basic5dapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder1.tv_hospital_organization.setText("-");
         }
 
-        // Code "6" shows "-", the same as an empty value. Any code other than "1" to "6" sets
-        // nothing and leaves the previous text in place.
+        // Code "6" shows "-", the same as an empty value and any code other than "1" to "6".
         if (!StringUtils.isEmpty(bean.getEnvironmentaleactors())){
             if (bean.getEnvironmentaleactors().equals("1")){
                 holder1.tv_environmental_factors.setText("无");
@@ -62,6 +61,8 @@ public class Basic5dapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }else if (bean.getEnvironmentaleactors().equals("5")){
                 holder1.tv_environmental_factors.setText("不详");
             }else if (bean.getEnvironmentaleactors().equals("6")){
+                holder1.tv_environmental_factors.setText("-");
+            }else {
                 holder1.tv_environmental_factors.setText("-");
             }
         }else {
