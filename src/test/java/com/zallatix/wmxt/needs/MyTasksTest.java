@@ -54,6 +54,28 @@ public class MyTasksTest extends NeedsTestBase {
     }
 
     @Test
+    public void aFavouriteWhoseDeadlineHasPassedShowsAsExpired() throws InterruptedException {
+        State.User poster = state().addUser("13800000001", "secret1", "429004", "邻居01");
+        RequirementBean b = new RequirementBean();
+        b.setSceneId(ERRAND);
+        b.setRemark("帮忙把旧家具搬下楼，马上就要");
+        b.setUserAddress("仙桃市钱沟路8号");
+        b.setUserPhone("13800000001");
+        b.setUsername(poster.nickname);
+        b.setReward(50);
+        b.setDeadline(inHours(3 / 3600.0));
+        TODateFavoriteBean f = new TODateFavoriteBean();
+        f.setTaskid(api().torequirement(state().issueToken(poster), b).toBlocking().first().getData().getTaskId());
+        api().todateFavorite(state().issueToken(signIn(ME, "secret1")), f).toBlocking().first();
+        Thread.sleep(4000);                                             // the deadline passes
+        tap(needTab().getView().findViewById(R.id.farvirate_layout));
+        StarListActivity stars = (StarListActivity) follow();
+        RecyclerView rows = stars.findViewById(R.id.rv_msg);
+        await(() -> rows.getAdapter() != null);
+        assertTrue(texts(row(rows, "帮忙把旧家具搬下楼，马上就要")).contains("已过期"));
+    }
+
+    @Test
     public void myPostedRequestsRevokeDeleteAndRateTheHelper() {
         String open = postAs(ME, "帮忙去药店买感冒药送到家", "仙桃市钱沟路8号", 30.40, 113.50);
         String helped = postAs(ME, "帮忙取一个快递送到小区门口", "仙桃市沔阳大道1号", 30.3642, 113.4551);
