@@ -206,7 +206,7 @@ public class GjjWuYeUpTwoActivity extends BaseActivity {
         @Override
         public void onClick(String dialogBean, int type) {
             if (dialogBean != null && dialogBean.contains(":")) {
-                String[] split = dialogBean.split(":");
+                String[] split = dialogBean.split(":", -1);
                 tvYh.setText(split[1]);
             }
         }
