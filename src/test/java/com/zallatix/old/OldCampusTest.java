@@ -71,6 +71,22 @@ public class OldCampusTest extends OldTest {
         assertEquals(3, u.bean);
     }
 
+    /** The deadline an order is sent with is the time the picker showed when confirmed. */
+    @Test
+    public void anOrdersDeadlineIsTheTimeShown() {
+        campusUser("13900000707", 5);
+        SchoolForGoodsAty order = twoRiceOneNoodle(menuOf("一食堂盖浇饭"));
+        ((EditText) order.findViewById(R.id.et_reward)).setText("2");
+        tap(order, R.id.et_time);
+        tap(order, R.id.tv_time_ok);
+        String[] shown = ((TextView) order.findViewById(R.id.et_time)).getText().toString().split("[ 点分]");
+        tap(order, R.id.submit_btn);
+        await(() -> !state().campusOrders.isEmpty());
+        String deadline = state().campusOrders.values().iterator().next().get("deadline").getAsString();
+        assertTrue(deadline, deadline.endsWith(String.format(" %02d:%02d:00",
+                Integer.parseInt(shown[1]), Integer.parseInt(shown[2]))));
+    }
+
     @Test
     public void anOrderNeedsChosenDishesAndBeansForTheReward() {
         State.User u = campusUser("13900000702", 0);
