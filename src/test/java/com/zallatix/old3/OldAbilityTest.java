@@ -1,9 +1,12 @@
 package com.zallatix.old3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.JsonArray;
 import com.zallatix.R;
@@ -44,6 +47,25 @@ public class OldAbilityTest extends Old3Test {
         tapPopup(shownPopup(), "确定");
         assertEquals("此能力已添加！", lastToast());
         assertEquals(1, nrbGet("abilities/abilities").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void searchFindsProfessionsAfterAnUpdateFromSchemaVersion2() {
+        GlobalVarible.currentAbilityList.clear();
+        SQLiteDatabase installed = app.openOrCreateDatabase("nrbang.db", Context.MODE_PRIVATE, null);
+        installed.execSQL("CREATE TABLE scensetable (_id INTEGER PRIMARY KEY AUTOINCREMENT, businessid TEXT, businessname TEXT, businessdescription TEXT, businessicon TEXT, sceneid TEXT,"
+                + "scenename TEXT, scenedescription TEXT, sceneicon TEXT);");
+        installed.setVersion(2);
+        installed.close();
+        XTMainAty main = meTab("13900000332");
+        tap(main, R.id.linearlayout_ability);
+        tap(next(), R.id.add_ablity_btn);
+        Activity add = next();
+        await(() -> GlobalVarible.currentAbilityList.size() == 2);
+
+        type(add, R.id.search_text_et, "水电");
+        settle();
+        assertNotNull("the stored professions are searched", find(add.findViewById(R.id.search_result_lv), "水电维修"));
     }
 
     private com.google.gson.JsonObject nrbGet(String path) {
