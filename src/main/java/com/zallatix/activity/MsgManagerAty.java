@@ -67,6 +67,10 @@ public class MsgManagerAty extends NRBBaseAty {
 
 	public void initView(String type) {
 		RadioGroup group = (RadioGroup) findViewById(R.id.rg_detail);
+		two = getFragmentManager().findFragmentByTag("two");
+		three = getFragmentManager().findFragmentByTag("three");
+		if (two != null)
+			((NewsFragment) two).setMsgType(type);
 		if ("3".equals(type)) {
 			// 如果是校园公告
 			group.setVisibility(View.GONE);
@@ -95,13 +99,15 @@ public class MsgManagerAty extends NRBBaseAty {
 
 			// Any type other than "1" or "3", including a missing extra, opens the message tab.
 			if ("1".equals(type)) {
-				createTwoFragment();
+				if (two == null)
+					createTwoFragment();
 				btn_one_line.setVisibility(View.VISIBLE);
 				btn_two_line.setVisibility(View.INVISIBLE);
 				btn_one.setChecked(true);
 			} else {
 
-				createThreeFragment();
+				if (three == null)
+					createThreeFragment();
 				btn_one_line.setVisibility(View.INVISIBLE);
 				btn_two_line.setVisibility(View.VISIBLE);
 				btn_two.setChecked(true);
@@ -151,7 +157,7 @@ public class MsgManagerAty extends NRBBaseAty {
 		// Reads the type field, so initWidget must assign it before calling initView.
 		fragment.setMsgType(type);
 		two = fragment;
-		ft.add(R.id.fl_detail_container, fragment);
+		ft.add(R.id.fl_detail_container, fragment, "two");
 		ft.commit();
 	}
 
@@ -159,7 +165,7 @@ public class MsgManagerAty extends NRBBaseAty {
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		three = new MsgFragment();
-		ft.add(R.id.fl_detail_container, three);
+		ft.add(R.id.fl_detail_container, three, "three");
 		ft.commit();
 	}
 
