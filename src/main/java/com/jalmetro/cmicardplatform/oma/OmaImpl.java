@@ -118,9 +118,9 @@ public class OmaImpl implements Oma, c.c_2 {
     }
 
     /**
-     * On success, returns the select response as hex. A null channel or a non-security exception
-     * returns plain text instead, so callers cannot tell the two apart by type. mChannel is
-     * assigned before the null check, so a failed open replaces the previous reference.
+     * On success, returns the select response as hex. A null channel returns plain text instead,
+     * and a non-security exception returns null. mChannel is assigned before the null check, so a
+     * failed open replaces the previous reference.
      */
     private String openChannel(String hexAid) {
         a_2 channel = null;
@@ -139,7 +139,7 @@ public class OmaImpl implements Oma, c.c_2 {
                 throw new OmaImplException(OmaImplException.EXCEPTION_AC,e.getMessage());
             }
             LogUtil.d("====>>openChannel:"+e.getMessage());
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -190,6 +190,9 @@ public class OmaImpl implements Oma, c.c_2 {
      * becomes a null return.
      */
     private String transmit(String hexCommand) {
+        if (mChannel == null || mChannel.c()) {
+            return null;
+        }
         try {
             byte[] transmitResponse = mChannel.a(DataConvertUtil.hexStr2Bytes(hexCommand));
             return DataConvertUtil.bytesToHexString(transmitResponse);
@@ -226,6 +229,9 @@ public class OmaImpl implements Oma, c.c_2 {
             // method returns at once. The result arrives later through serviceConnected and
             // initSession.
             if (mSeService2 == null || !mSeService2.d()) {
+                if (mSeService2 != null) {
+                    mSeService2.e();
+                }
                 mSeService2 = new c(mContext, OmaImpl.this);
                 return;
             }
