@@ -740,18 +740,28 @@ public class ForHelpActivity extends BaseActivity {
 
 
     /**
-     * Preselects today, the current hour and the next 10-minute slot. At 14:37 the hour index is
-     * 14 and the minute index is 4, so the wheel shows "40分". currentMinute is still taken from
-     * index 3.
+     * Preselects the next 10-minute slot. At 14:37 the hour index is 14 and the minute index is 4,
+     * so the wheel shows "40分"; 14:55 rolls to 15:00.
      */
     private void selectDate(List<String> dateList, List<String> hourList, List<String> minuteList) {
         hourArray = DateTimeUtil.getHourAndMinute();
-        currentDate = dateList.get(0);
-        currentDateIndex = 0;
-        currentHour = hourList.get(hourArray[0]);
-        currentHourIndex = hourArray[0];
-        currentMinute = minuteList.get(hourArray[1] / 10);
-        currentMinuteIndex = hourArray[1] / 10 + 1;
+        int minuteSlot = hourArray[1] / 10 + 1;
+        int hourSlot = hourArray[0];
+        int dateSlot = 0;
+        if (minuteSlot > 5) {
+            minuteSlot = 0;
+            hourSlot++;
+        }
+        if (hourSlot > 23) {
+            hourSlot = 0;
+            dateSlot = 1;
+        }
+        currentDate = dateList.get(dateSlot);
+        currentDateIndex = dateSlot;
+        currentHour = hourList.get(hourSlot);
+        currentHourIndex = hourSlot;
+        currentMinute = minuteList.get(minuteSlot);
+        currentMinuteIndex = minuteSlot;
         if (!ll_time_select.isShown()) {
             ll_time_select.setVisibility(View.VISIBLE);
         }
@@ -759,13 +769,13 @@ public class ForHelpActivity extends BaseActivity {
         // list index.
         wv_date_select.setOffset(2);
         wv_date_select.setItems(dateList);
-        wv_date_select.setSeletion(0);
+        wv_date_select.setSeletion(dateSlot);
         wv_hour_select.setOffset(2);
         wv_hour_select.setItems(hourList);
-        wv_hour_select.setSeletion(hourArray[0]);
+        wv_hour_select.setSeletion(hourSlot);
         wv_minute_select.setOffset(2);
         wv_minute_select.setItems(minuteList);
-        wv_minute_select.setSeletion(hourArray[1] / 10 + 1);
+        wv_minute_select.setSeletion(minuteSlot);
     }
 
     /**
