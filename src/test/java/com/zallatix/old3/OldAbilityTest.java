@@ -68,6 +68,16 @@ public class OldAbilityTest extends Old3Test {
         assertNotNull("the stored professions are searched", find(add.findViewById(R.id.search_result_lv), "水电维修"));
     }
 
+    @Test
+    public void firstTapOnEditEntersEditMode() {
+        XTMainAty main = meTab("13900000332");
+        tap(main, R.id.linearlayout_ability);
+        Activity mine = next();
+        settle();
+        tap(mine, R.id.title_right);
+        assertEquals("完成", text(mine, R.id.textview_title_right));
+    }
+
     private com.google.gson.JsonObject nrbGet(String path) {
         okhttp3.Request req = new okhttp3.Request.Builder()
                 .url("https://www.service.example/NRBService/mobile/" + path)
