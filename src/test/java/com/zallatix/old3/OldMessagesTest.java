@@ -2,6 +2,7 @@ package com.zallatix.old3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,5 +38,23 @@ public class OldMessagesTest extends Old3Test {
         JsonObject first = nrbPost("control/news", "{\"currentPage\":1,\"pageSize\":10}")
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1, first.get("isread").getAsInt());
+    }
+
+    @Test
+    public void backFromAReadMessageReturnsToItsList() {
+        XTMainAty main = meTab("13900000312");
+        tap(main, R.id.linearlayout_msg);
+        Activity msgs = next();
+        awaitShown(msgs, "仙桃市志愿服务月启动");
+        tapRow(msgs, "仙桃市志愿服务月启动");
+        // an unread message closes its list, and the title's back opens it again
+        tap(next(), R.id.title_left);
+        Activity list = next();
+        awaitShown(list, "仙桃市志愿服务月启动");
+        tapRow(list, "仙桃市志愿服务月启动");
+        Activity read = next();
+        tap(read, R.id.title_left);
+        assertTrue(read.isFinishing());
+        assertNull("the list is still below the read message", nextStarted());
     }
 }
