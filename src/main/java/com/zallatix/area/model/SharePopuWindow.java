@@ -112,9 +112,16 @@ public class SharePopuWindow extends PopupWindow implements AdapterView.OnItemCl
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		share(parent.getId());
+	}
+
+	/**
+	 * Starts the share of the row with this id; any other id does nothing.
+	 */
+	private void share(int id) {
 		// The case labels show that share2weixin takes 0 for friends and 1 for moments, and qq
 		// takes true for QQ zone.
-		switch (parent.getId()) {
+		switch (id) {
 			case R.id.item_popupwindows_wx_friend://微信好友
 				ShareUtil.share2weixin(0,api,mContext);
 				break;
@@ -162,20 +169,8 @@ public class SharePopuWindow extends PopupWindow implements AdapterView.OnItemCl
 			case R.id.tv_cancle:
 				dismiss();
 				break;
-			case R.id.item_popupwindows_wx_friend://微信好友
-				ShareUtil.share2weixin(0,api,mContext);
-				break;
-			case R.id.item_popupwindows_qq_zone://空间
-				ShareUtil.qq(true, mTencent, mContext);
-				break;
-			case R.id.item_popupwindows_sina://新浪
-				Toast.makeText(mContext, "\u5347\u7ea7\u7ef4\u62a4\u4e2d", Toast.LENGTH_SHORT).show();
-				break;
-			case R.id.item_popupwindows_qq_friend://QQ好友
-				ShareUtil.qq(false, mTencent, mContext);
-				break;
-			case R.id.item_popupwindows_wx_zone://朋友圈
-				ShareUtil.share2weixin(1,api,mContext);
+			default:
+				share(v.getId());
 				break;
 		}
 	}
