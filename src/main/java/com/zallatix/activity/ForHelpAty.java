@@ -165,7 +165,6 @@ public class ForHelpAty extends NRBBaseAty {
     private int currentDateIndex = 0;
     private int currentHourIndex = 0;
     private int currentMinuteIndex = 0;
-    private int[] hourArray;
 
     /**
      * Set once the time picker has been opened; the submit code then builds the deadline from the
@@ -867,18 +866,10 @@ public class ForHelpAty extends NRBBaseAty {
         // Each time it opens, the picker is reset to the ten-minute slot after the current one,
         // which replaces any restored or previously chosen indices: 14:37 gives 14:40, and 14:55
         // rolls to 15:00.
-        hourArray = DateTimeUtil.getHourAndMinute();
-        int minuteSlot = hourArray[1] / 10 + 1;
-        int hourSlot = hourArray[0];
-        int dateSlot = 0;
-        if (minuteSlot > 5) {
-            minuteSlot = 0;
-            hourSlot++;
-        }
-        if (hourSlot > 23) {
-            hourSlot = 0;
-            dateSlot = 1;
-        }
+        int[] slot = DateTimeUtil.getNextTenMinuteSlot();
+        int dateSlot = slot[0];
+        int hourSlot = slot[1];
+        int minuteSlot = slot[2];
         currentDate = dates.get(dateSlot);
         currentDateIndex = dateSlot;
         currentHour = hours.get(hourSlot);

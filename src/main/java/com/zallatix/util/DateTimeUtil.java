@@ -49,6 +49,26 @@ public class DateTimeUtil {
         return new int[]{c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)};
     }
 
+    /**
+     * 下一个整十分钟，供时间选择器预选：{日序号(0 今天, 1 明天), 时(0-23), 分序号(0-5, 乘 10 为分)}。
+     * 14:37 得 {0, 14, 4}，14:55 得 {0, 15, 0}，23:55 得 {1, 0, 0}。
+     */
+    public static int[] getNextTenMinuteSlot() {
+        int[] now = getHourAndMinute();
+        int dateSlot = 0;
+        int hourSlot = now[0];
+        int minuteSlot = now[1] / 10 + 1;
+        if (minuteSlot > 5) {
+            minuteSlot = 0;
+            hourSlot++;
+        }
+        if (hourSlot > 23) {
+            hourSlot = 0;
+            dateSlot = 1;
+        }
+        return new int[]{dateSlot, hourSlot, minuteSlot};
+    }
+
     public static String getFormatDate(Date date) {
         return format(FORMAT_DATE).format(date);
     }

@@ -85,7 +85,6 @@ public class SchoolForGoodsAty extends NRBBaseAty {
 	private List<String> dateList = new ArrayList<String>();
 	private List<String> hourList = new ArrayList<String>();
 	private List<String> minuteList = new ArrayList<String>();
-	private int[] hourArray;
 
 	@BindView(click = true, id = R.id.ll_time_select)
 	public RelativeLayout ll_time_select;
@@ -588,21 +587,14 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 					List<String> minuteList) {
 		// The picker opens on the next ten-minute mark, so the deadline it offers is still
 		// ahead: minute 37 gives list entry 4, "40分", and minute 55 gives "0分" of the next hour.
-		hourArray = DateTimeUtil.getHourAndMinute();
-		int minuteIndex = hourArray[1] / 10 + 1;
-		int dateIndex = 0;
-		if (minuteIndex == minuteList.size()) {
-			minuteIndex = 0;
-			hourArray[0]++;
-			if (hourArray[0] == hourList.size()) {
-				hourArray[0] = 0;
-				dateIndex = 1;
-			}
-		}
+		int[] slot = DateTimeUtil.getNextTenMinuteSlot();
+		int dateIndex = slot[0];
+		int hourIndex = slot[1];
+		int minuteIndex = slot[2];
 		currentDate = dateList.get(dateIndex);
 		currentDateIndex = dateIndex;
-		currentHour = hourList.get(hourArray[0]);
-		currentHourIndex = hourArray[0];
+		currentHour = hourList.get(hourIndex);
+		currentHourIndex = hourIndex;
 		currentMinute = minuteList.get(minuteIndex);
 		currentMinuteIndex = minuteIndex;
 		if (!ll_time_select.isShown()) {
@@ -614,7 +606,7 @@ for (ResponseCampusFoods.Foods foods : GlobalVarible.selectCampusGoodInfos) {
 
 		wv_hour_select.setOffset(2);
 		wv_hour_select.setItems(hourList);
-		wv_hour_select.setSeletion(hourArray[0]);
+		wv_hour_select.setSeletion(hourIndex);
 
 		wv_minute_select.setOffset(2);
 		wv_minute_select.setItems(minuteList);

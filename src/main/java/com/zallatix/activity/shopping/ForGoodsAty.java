@@ -81,7 +81,6 @@ public class ForGoodsAty extends NRBBaseAty{
 	private int currentDateIndex = 0;
 	private int currentHourIndex = 0;
 	private int currentMinuteIndex = 0;
-	private int hourArray[];
 	private boolean hasOpenTimeDialog = false;
 	private String today = DateTimeUtil.getFormatDate(DateTimeUtil.getCurrDate());
 	private LinearLayout ll_popup;  
@@ -439,14 +438,12 @@ public class ForGoodsAty extends NRBBaseAty{
 	 }
 	
 	 private void selectDate(List<String> date,List<String> hour,List<String> minute){
-		 // hourArray[0] is the hour and hourArray[1] the minute. The minute wheel starts one slot
-		 // past the current ten-minute slot: 14:37 gives index 4 (40), and 14:55 rolls to 15:00.
-		 hourArray = DateTimeUtil.getHourAndMinute();
-		 int minuteSlot = hourArray[1]/10+1;
-		 int hourSlot = hourArray[0];
-		 int dateSlot = 0;
-		 if(minuteSlot > 5){ minuteSlot = 0; hourSlot++; }
-		 if(hourSlot > 23){ hourSlot = 0; dateSlot = 1; }
+		 // The wheels start one slot past the current ten-minute slot: 14:37 gives minute index 4
+		 // (40), and 14:55 rolls to 15:00.
+		 int[] slot = DateTimeUtil.getNextTenMinuteSlot();
+		 int dateSlot = slot[0];
+		 int hourSlot = slot[1];
+		 int minuteSlot = slot[2];
 		 
 		 currentDate = date.get(dateSlot);
 		 currentDateIndex = dateSlot;

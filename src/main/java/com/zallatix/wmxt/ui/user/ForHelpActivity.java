@@ -124,7 +124,6 @@ public class ForHelpActivity extends BaseActivity {
     public String defaultTime;
     //定位权限
     private static final int MY_PERMISSIONS_REQUEST_CALL_LOCATION = 3;
-    private int[] hourArray;
     private boolean hasOpenTimeDialog = false;
     /**
      * Computed once when the screen is created.
@@ -744,18 +743,10 @@ public class ForHelpActivity extends BaseActivity {
      * so the wheel shows "40分"; 14:55 rolls to 15:00.
      */
     private void selectDate(List<String> dateList, List<String> hourList, List<String> minuteList) {
-        hourArray = DateTimeUtil.getHourAndMinute();
-        int minuteSlot = hourArray[1] / 10 + 1;
-        int hourSlot = hourArray[0];
-        int dateSlot = 0;
-        if (minuteSlot > 5) {
-            minuteSlot = 0;
-            hourSlot++;
-        }
-        if (hourSlot > 23) {
-            hourSlot = 0;
-            dateSlot = 1;
-        }
+        int[] slot = com.zallatix.util.DateTimeUtil.getNextTenMinuteSlot();
+        int dateSlot = slot[0];
+        int hourSlot = slot[1];
+        int minuteSlot = slot[2];
         currentDate = dateList.get(dateSlot);
         currentDateIndex = dateSlot;
         currentHour = hourList.get(hourSlot);
