@@ -185,7 +185,9 @@ public class BalanceFragment extends BaseFragement {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_balance, null);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return view;
     }
@@ -329,6 +331,9 @@ public class BalanceFragment extends BaseFragement {
 
     private void initView() {
         isFirst = true;
+        adapter = null;
+        ECardadapter = null;
+        wallteadapter = null;
         initNong();
     }
 
@@ -696,6 +701,9 @@ public class BalanceFragment extends BaseFragement {
                 break;
             case R.id.nong_recharge_tv:
                 if ("充值".equals(nong_recharge_tv.getText().toString())) {
+                    if (currentValuePosition2 >= infodata.size()) {
+                        break;
+                    }
                     BigDecimal money = infodata.get(currentValuePosition2).realvalue;
                     showDialog("加载中...");
                     // A BigDecimal is sent through its toString, and the last argument 1 marks a
@@ -705,7 +713,13 @@ public class BalanceFragment extends BaseFragement {
                     if (!StringUtils.isEmpty(et_buy.getText().toString())) {
                         // A withdrawal takes the typed amount with flag 0. Because it passes
                         // through double, a typed "50" is sent as "50.0".
-                        double money = Double.parseDouble(et_buy.getText().toString());
+                        double money;
+                        try {
+                            money = Double.parseDouble(et_buy.getText().toString());
+                        } catch (NumberFormatException e) {
+                            MyUtils.showCenterToast(getActivity(), "请输入提现金额！");
+                            break;
+                        }
                         showDialog("加载中...");
                         presenter.toabcRecharge(getActivity(), money + "", 0);
                     } else {
@@ -1256,7 +1270,7 @@ public class BalanceFragment extends BaseFragement {
      */
     private void initUpData(){
         getData();
-        presenter.toWalletcardlist(getActivity());
+        presenter.toBalance(getActivity());
         presenter.toWalletCard(getActivity(), "0");
     }
 
