@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -185,7 +184,7 @@ public class BusLineFragment extends Fragment implements BusLineContract.View {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 200 must match the check in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
                     if (!SpUtils.cannot)
                         rl_power.setVisibility(View.VISIBLE);
                     MyUtils.showCenterToast(getActivity(), "定位权限被拒绝，请开启");
@@ -299,7 +298,7 @@ public class BusLineFragment extends Fragment implements BusLineContract.View {
      * The adapter is created once; later results replace its list through updataList.
      */
     private void setadapterMoreModule() {
-        if (rightBusLinAdapter != null) {
+        if (rightBusLinAdapter != null && rv_xianlu.getAdapter() == rightBusLinAdapter) {
             rightBusLinAdapter.updataList(setTagAction(rightRecyclerData));
         } else {
             rightBusLinAdapter = new RightBusLinAdapter(getActivity(), setTagAction(rightRecyclerData));
