@@ -126,7 +126,7 @@ public class CouponDetailFragment extends BaseFragement{
                 currentPage=1;
                 mIsRefresh=true;
                 initpresenter1(type);
-                refreshLayout.finishLoadMore(500);
+                refreshLayout.finishRefresh(500);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
