@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -180,6 +181,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public boolean isRefreshing() {
         return mRefreshing;
+    }
+
+    public RefreshState getState() {
+        return mLoading ? RefreshState.Loading : mRefreshing ? RefreshState.Refreshing : RefreshState.None;
     }
 
     private void show(TextView line, String text) {

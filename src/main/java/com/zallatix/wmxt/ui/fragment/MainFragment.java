@@ -110,6 +110,7 @@ import com.zallatix.wmxt.view.MoreDialog;
 import com.zallatix.wmxt.view.UPMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.xbanner.XBanner;
@@ -289,6 +290,7 @@ public class MainFragment extends Fragment {
     private WeatherBean weather;
     private String financial_url="http://203.0.113.10:1001/financial/appUser/getUserDetail";
     private LoadingDialog dialog;
+    private AdPageChangeListener toolbarPageListener;
     /**
      * Can be called before the view exists. loaddata returns until onActivityCreated has set
      * isPrepare, and it runs again each time the fragment becomes visible.
@@ -1254,6 +1256,7 @@ public class MainFragment extends Fragment {
         String user_phone=SpUtils.getString(getActivity(),"user_phone");
         // No request is sent while no phone number is stored.
         if(StringUtils.isEmpty(user_phone)){
+            dismissDialog();
             return;
         }
         try {
@@ -1402,6 +1405,7 @@ public class MainFragment extends Fragment {
 
         @Override
         public void upNewsInfoSuccess(String value) {
+            newsShow = value;
             // "0" hides the headline block, the news tabs and the news list. Any other value shows
             // them.
             if("0".equals(newsShow)){
@@ -1514,7 +1518,11 @@ public class MainFragment extends Fragment {
                     tabPager.setAdapter(gAdapter);
                     tabPager.setCurrentItem(fixlistIndex);
                     initCirclePoint(fixlistIndex);
-                    tabPager.addOnPageChangeListener(new AdPageChangeListener(fixlistIndex, imageViews));
+                    if(toolbarPageListener!=null){
+                        tabPager.removeOnPageChangeListener(toolbarPageListener);
+                    }
+                    toolbarPageListener=new AdPageChangeListener(fixlistIndex, imageViews);
+                    tabPager.addOnPageChangeListener(toolbarPageListener);
                 }
             }
 
@@ -1619,6 +1627,9 @@ public class MainFragment extends Fragment {
                 getActivity().startActivity(intent); //搜索
             }else if(serviceitem==0){
                 serviceitem=-1;
+                if(weather==null){
+                    return;
+                }
                 Intent intent=new Intent(getActivity(), WebviewAty.class);
                 intent.putExtra("title",weather.getServiceName());
                 intent.putExtra("path",weather.getAddress());
@@ -1644,6 +1655,9 @@ public class MainFragment extends Fragment {
         public void getFailure(int mode, String message) {
             // Closes the loading dialog and both refresh indicators before showing the message.
             dismissDialog();
+            if(refreshLayout.getState()==RefreshState.Loading&&currentPage>1){
+                currentPage -= 1;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             MyUtils.showCenterToast(getActivity(), message);
