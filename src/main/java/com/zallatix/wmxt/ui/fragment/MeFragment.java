@@ -189,6 +189,7 @@ public class MeFragment extends Fragment implements MeContract.View {
         isPrepare=true;
         initData();
         initdialog();
+        loaddata();
     }
 
     private void initdialog() {
@@ -419,6 +420,7 @@ public class MeFragment extends Fragment implements MeContract.View {
         xinrenNumTv.setText("--");
         xindouNumTv.setText("--");
         jinengNumTv.setText("--");
+        youhuojuanNumTv.setText("--");
         step4Line.setBackgroundColor(getResources().getColor(R.color.my_process_unfinish_line_color));
         step3Line.setBackgroundColor(getResources().getColor(R.color.my_process_unfinish_line_color));
         step2Line.setBackgroundColor(getResources().getColor(R.color.my_process_finish_line_color));
