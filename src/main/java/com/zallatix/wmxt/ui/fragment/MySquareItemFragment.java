@@ -98,7 +98,7 @@ public class MySquareItemFragment extends Fragment {
                 currentPage = 1;
                 mIsRefresh = true;
                 initpresenter();
-                refreshLayout.finishLoadMore(500);
+                refreshLayout.finishRefresh(500);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -132,8 +132,9 @@ public class MySquareItemFragment extends Fragment {
             refreshLayout.setNoMoreData(true);
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // An empty page shows the empty view in place of the list, even after a load-more.
-        if (data.getDataList().size() > 0) {
+        // An empty first page or refresh shows the empty view in place of the list; an empty
+        // load-more keeps the items already shown.
+        if (data.getDataList().size() > 0 || (adapter != null && !mIsRefresh)) {
             ll_empty.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }else {
@@ -196,7 +197,11 @@ public class MySquareItemFragment extends Fragment {
 
         @Override
         public void getFailure(String errorMsg) {
-
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 }
