@@ -146,5 +146,6 @@ public class NewBillFragment extends BaseFragement {
         viewPager.setAdapter(adapter);
         table_layout.setupWithViewPager(viewPager);
         table_layout.setTabsFromPagerAdapter(adapter);
+        initTab();
     }
 }
