@@ -45,7 +45,7 @@ public class NewBilldetailFragment extends BaseFragement {
 
     /**
      * One-based page number sent to the presenter; reset to 1 on refresh and raised by one on each
-     * load-more.
+     * load-more, then lowered again if that load-more fails.
      */
     private int currentPage = 1;
     /**
@@ -142,13 +142,15 @@ public class NewBilldetailFragment extends BaseFragement {
 
     /**
      * The first response creates the adapter with its list; after that, only a response flagged by
-     * mIsRefresh replaces the list, and other responses leave the adapter unchanged.
+     * mIsRefresh replaces the list, and other responses append their items to it.
      */
     private void setAdapter6(List<BillPageQueryBean.DataListBean> dataList) {
         if (adapter != null) {
             if (mIsRefresh) {
                 mIsRefresh = false;
                 adapter.updataList(dataList);
+            } else {
+                adapter.addFooterList(dataList);
             }
         } else {
             adapter = new BilldetailAdapter(getActivity(), dataList);
@@ -164,6 +166,8 @@ public class NewBilldetailFragment extends BaseFragement {
             if (mIsRefresh) {
                 mIsRefresh = false;
                 adapter.updataList(dataList);
+            } else {
+                adapter.addFooterList(dataList);
             }
         } else {
             adapter = new BilldetailAdapter(getActivity(), dataList);
@@ -179,6 +183,8 @@ public class NewBilldetailFragment extends BaseFragement {
             if (mIsRefresh) {
                 mIsRefresh = false;
                 adapter.updataList(dataList);
+            } else {
+                adapter.addFooterList(dataList);
             }
         } else {
             adapter = new BilldetailAdapter(getActivity(), dataList);
@@ -200,7 +206,7 @@ public class NewBilldetailFragment extends BaseFragement {
                 currentPage = 1;
                 mIsRefresh = true;
                 getData();
-                refreshLayout.finishLoadMore(500);
+                refreshLayout.finishRefresh(500);
             }
         });
 
@@ -304,6 +310,9 @@ public class NewBilldetailFragment extends BaseFragement {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage -= 1;
+            }
         }
     }
 
