@@ -259,11 +259,10 @@ public class QrcodeFragment extends Fragment implements QrcodeContract.View {
                     qrcode = 1;
                 } else if (qrcode == 1) {
                     qrcode = 0;
-                    // Taps more than 2 s apart count toward downtime; the second counted tap
-                    // disables both controls and starts the countdown instead of loading.
-                    if ((System.currentTimeMillis() - exitTime) > 2000) {
+                    // Taps within 2 s of the previous one count toward downtime; the second counted
+                    // tap disables both controls and starts the countdown instead of loading.
+                    if ((System.currentTimeMillis() - exitTime) <= 2000) {
                         downtime += 1;
-                        exitTime = System.currentTimeMillis();
 
                         if (downtime == 2) {
                             refresh_tv.setEnabled(false);
@@ -271,7 +270,10 @@ public class QrcodeFragment extends Fragment implements QrcodeContract.View {
                             new FinishRefreshV().execute();
                             return;
                         }
+                    } else {
+                        downtime = 0;
                     }
+                    exitTime = System.currentTimeMillis();
                     getdata();
                 }
                 break;
@@ -300,9 +302,8 @@ public class QrcodeFragment extends Fragment implements QrcodeContract.View {
                 }
                 // Same throttle as the code image: the second counted tap starts the countdown
                 // instead of loading.
-                if ((System.currentTimeMillis() - exitTime) > 2000) {
+                if ((System.currentTimeMillis() - exitTime) <= 2000) {
                     downtime += 1;
-                    exitTime = System.currentTimeMillis();
 
                     if (downtime == 2) {
                         refresh_tv.setEnabled(false);
@@ -310,7 +311,10 @@ public class QrcodeFragment extends Fragment implements QrcodeContract.View {
                         new FinishRefreshV().execute();
                         return;
                     }
+                } else {
+                    downtime = 0;
                 }
+                exitTime = System.currentTimeMillis();
                 getdata();
                 break;
             case R.id.tv_contact_us: {
@@ -395,12 +399,12 @@ public class QrcodeFragment extends Fragment implements QrcodeContract.View {
     @Override
     public void getFailure(String message) {
         dismissDialog();
-        MyUtils.showCenterToast(getActivity(), "");
+        MyUtils.showCenterToast(getActivity(), message);
     }
 
     /**
      * downtime counts throttled refresh taps and is reset to 0 when the countdown ends; exitTime
-     * is the time in ms of the last counted tap.
+     * is the time in ms of the last refresh tap.
      */
     int downtime = 0;
     private long exitTime = 0;
