@@ -65,6 +65,7 @@ import com.zallatix.wmxt.view.LoadingDialog;
 import com.zallatix.wmxt.view.NestedScrollView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.snow.layout.image.SnImageView;
@@ -385,6 +386,11 @@ public class QuanFragment extends Fragment {
         @Override
         public void getFailure(int code, String message) {
             dismissDialog();
+            if (refreshLayout.getState() == RefreshState.Loading && currentPage > 1) {
+                currentPage--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             MyUtils.showCenterToast(getActivity(), message);
         }
 
@@ -427,6 +433,7 @@ public class QuanFragment extends Fragment {
                             beanInfo.getAppraiseUserList().remove(beanInfo.getAppraiseUserList().get(i));
                         }
                     }
+                    beanInfo.setAppraiseCount(beanInfo.getAppraiseCount() - 1);
                 } else {
                     // Not yet liked: add the current user as a liker, set the flag and raise the
                     // count by one.
@@ -559,7 +566,7 @@ public class QuanFragment extends Fragment {
      */
     private void setListAdapter(List<QuanListDataBean.DataListBean> showbean) {
         if (adapter != null) {
-            if (mIsRefresh) {
+            if (mIsRefresh || currentPage == 1) {
                 mIsRefresh = false;
                 adapter.updataList(showbean);
             } else {
