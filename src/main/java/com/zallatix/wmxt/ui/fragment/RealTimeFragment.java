@@ -75,8 +75,8 @@ public class RealTimeFragment extends Fragment implements AffairsContract.View{
                 currentPage = 1;
                 mIsRefresh=true;
                 getData();
-                // Stops the load-more indicator after 500 ms, whether or not data has arrived.
-                refreshLayout.finishLoadMore(500);
+                // Stops the refresh indicator after 500 ms, whether or not data has arrived.
+                refreshLayout.finishRefresh(500);
             }
         });
 
