@@ -107,7 +107,7 @@ public class SquareItemFragment extends Fragment{
                 currentPage = 1;
                 mIsRefresh=true;
                 initpresenter();
-                refreshLayout.finishLoadMore(500);
+                refreshLayout.finishRefresh(500);
 
             }
         });
@@ -152,7 +152,11 @@ public class SquareItemFragment extends Fragment{
 
         @Override
         public void getFailure(String message) {
-
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
         }
 
     }
