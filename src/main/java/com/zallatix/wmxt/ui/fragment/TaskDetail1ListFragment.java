@@ -28,6 +28,7 @@ import com.zallatix.wmxt.business.mvp.present.TaskDetail1ListPresenter;
 import com.zallatix.wmxt.model.SuppliersBean;
 import com.zallatix.wmxt.ui.adapter.TaskDetailList2Adapter;
 import com.zallatix.wmxt.ui.user.CommentActivty;
+import com.zallatix.wmxt.utils.MyUtils;
 import com.zallatix.wmxt.view.BasePhoneDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -126,8 +127,8 @@ public class TaskDetail1ListFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page advances before the request is sent. getFailure does nothing, so the
-                // page stays advanced after a failed request.
+                // The page advances before the request is sent. getFailure steps it back after a
+                // failed request.
                 currentPage++;
                 mIsRefresh = false;
                 initpresenter(type);
@@ -212,7 +213,12 @@ public class TaskDetail1ListFragment extends Fragment {
 
         @Override
         public void getFailure(String e) {
-
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
+            MyUtils.showCenterToast(getActivity(), e);
         }
     }
 
@@ -277,9 +283,9 @@ public class TaskDetail1ListFragment extends Fragment {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + cuurentPhone));
                     startActivity(intent);
                 } catch (Exception e) {
-                    // Any exception while starting the call also falls back to requesting the
-                    // permission.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE_DEFAULT);
+                    // Any exception while starting the call is logged and reported to the user.
+                    Log.e("TaskDetail1List", "call failed", e);
+                    MyUtils.showCenterToast(getActivity(), "拨打电话失败");
                 }
 
 
