@@ -35,8 +35,8 @@ import javax.inject.Inject;
 
 /**
  * Same paging scheme as TaskDetail1ListFragment, with two differences. Results arrive through
- * upSuppliers2Success, and nothing loads in onActivityCreated. Data comes only from becoming
- * visible after setup, or from pull-to-refresh.
+ * upSuppliers2Success, and onActivityCreated loads only if already visible. Data comes only from
+ * being visible after setup, or from pull-to-refresh.
  */
 public class TaskDetail2ListFragment extends Fragment {
     @BindView(R.id.rv_msg)
@@ -60,8 +60,7 @@ public class TaskDetail2ListFragment extends Fragment {
      */
     private boolean isPrepare = false;
     /**
-     * Stays 0 until initData reads the argument, so a pull-to-refresh before any visible load
-     * sends type 0.
+     * Stays 0 until initData reads the argument, which a visible load or pull-to-refresh does.
      */
     private int type = 0;
 
@@ -99,10 +98,11 @@ public class TaskDetail2ListFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Only marks the views ready. No initial request is made here.
+        // Marks the views ready, then loads if the fragment is already visible.
         isPrepare = true;
         init();
         initrefresh();
+        loaddata();
     }
 
     private void initrefresh() {
@@ -111,7 +111,7 @@ public class TaskDetail2ListFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
                 mIsRefresh = true;
-                initpresenter(type);
+                initData();
 
                 // Ends the animation after 500 ms regardless of the response. upSuppliers2Success
                 // also finishes it.
@@ -121,8 +121,7 @@ public class TaskDetail2ListFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page advances before the request. A failed request leaves it advanced, since
-                // getFailure is empty.
+                // The page advances before the request. getFailure steps it back on failure.
                 currentPage++;
                 mIsRefresh = false;
                 initpresenter(type);
@@ -202,7 +201,9 @@ public class TaskDetail2ListFragment extends Fragment {
 
         @Override
         public void getFailure(String e) {
-
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 
