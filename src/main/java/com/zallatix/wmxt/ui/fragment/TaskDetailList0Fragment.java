@@ -165,7 +165,8 @@ public class TaskDetailList0Fragment extends Fragment {
     private void initData() {
         Bundle bundle = getArguments();
         // The "type" argument is set through getInstance. A missing key reads as 0.
-        initpresenter(bundle.getInt("type"));
+        type = bundle.getInt("type");
+        initpresenter(type);
     }
     /**
      * This returns a separate new fragment carrying the type argument and does not configure the
