@@ -91,11 +91,12 @@ public class TaskDetailList2Fragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // No request is made here, so the first page loads only through setUserVisibleHint once
-        // isPrepare is true.
+        // The first page loads here if the fragment is already visible; otherwise setUserVisibleHint
+        // loads it once isPrepare is true.
         isPrepare = true;
         init();
         initrefresh();
+        loaddata();
     }
 
     private void initrefresh() {
@@ -203,7 +204,9 @@ public class TaskDetailList2Fragment extends Fragment {
 
         @Override
         public void getFailure(String msg) {
-
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage -= 1;
+            }
         }
     }
 
