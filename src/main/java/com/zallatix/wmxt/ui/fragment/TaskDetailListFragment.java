@@ -83,18 +83,24 @@ public class TaskDetailListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_taskdetail_list, null);
         ButterKnife.bind(this, view);
+        if (adapter != null) {
+            rv_msg.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+            rv_msg.setNestedScrollingEnabled(false);
+            rv_msg.setAdapter(adapter);
+        }
         return view;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // isPrepare is set here, but loaddata is not called. Only a later visibility change starts
-        // the first load.
+        // isPrepare is set here, and loaddata is called once the listeners are set, so a page that
+        // is already visible starts its first load.
         isPrepare = true;
         // Injection must run before initrefresh, because the listeners call the presenter.
         init();
         initrefresh();
+        loaddata();
     }
 
     private void initrefresh() {
@@ -188,7 +194,9 @@ public class TaskDetailListFragment extends Fragment {
 
         @Override
         public void getFailure(String message) {
-
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
         }
 
         @Override
