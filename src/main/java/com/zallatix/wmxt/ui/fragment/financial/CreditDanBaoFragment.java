@@ -185,6 +185,7 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
             jigouLayout.setVisibility(View.VISIBLE);
         }else {
             jigouLayout.setVisibility(View.GONE);
+            dismissDialog();
         }
         toGetList();
     }
@@ -270,6 +271,7 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             if(response.getCode() != 200){
+                                if(currentPage > 1){currentPage--;}
                                 MyUtils.showCenterToast(getActivity(),
                                         response.getMessage());
                             }
@@ -294,6 +296,7 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
             if(mIsRefresh){mIsRefresh = false;productAdapter.updataList(list);}
             else {productAdapter.addList(list);}
         }else {
+            mIsRefresh = false;
             productAdapter = new RvProductAdapter(getActivity(),list);
             productAdapter.setOnItemClickListener(new MyprOnItemClickListener());
             rvList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
