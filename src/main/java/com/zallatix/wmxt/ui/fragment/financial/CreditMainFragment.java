@@ -132,6 +132,10 @@ public class CreditMainFragment extends BaseFinancialFragment{
         }
         mIsVisible = false;
         isPrepare = false;
+        zlAdapter = null;
+        jrAdapter = null;
+        hzAdapter = null;
+        homeNewsAdapter = null;
         // This dialog is closed only in the news response handler, so it stays up until the news
         // request delivers a response.
         showDialog("数据加载中...");
