@@ -104,6 +104,8 @@ public class CreditNewsListFragment extends BaseFinancialFragment {
         }
         mIsVisible = false;
         isPrepare = false;
+        currentPage = 1;
+        adapter = null;
         showDialog("数据加载中..");
         toGetList();
     }
@@ -181,8 +183,19 @@ public class CreditNewsListFragment extends BaseFinancialFragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         if (tHttpResponse.getCode() != 200) {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             MyUtils.showCenterToast(getActivity(), tHttpResponse.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        super.onError(e);
                     }
                 });
     }
