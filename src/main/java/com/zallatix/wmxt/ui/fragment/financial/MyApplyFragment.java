@@ -61,8 +61,8 @@ public class MyApplyFragment extends BaseFinancialFragment {
         if (!isPrepare || !mIsVisible)
             return;
         mIsVisible = false;
-        // Clearing both flags lets init run only once; a second run would append a duplicate set
-        // of pages to mFragments.
+        // Clearing both flags lets init run only once per view; init clears mFragments before it
+        // adds the pages again.
         isPrepare = false;
         init();
     }
@@ -77,6 +77,7 @@ public class MyApplyFragment extends BaseFinancialFragment {
     }
 
     private void init() {
+        mFragments.clear();
         List<String> mList = new ArrayList<>();
         mList.add("全部");
         mList.add("待受理");
