@@ -44,6 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class MyApplyItemFragment extends BaseFinancialFragment {
@@ -67,6 +68,12 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
     private RvApplyListAdapter adapter;
     private RvApplyDbListAdapter dbListAdapter;
     private RvloanApplyAdapter loanApplyAdapter;
+    private final Action1<Throwable> mPageRollBack = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            rollBackPage();
+        }
+    };
 
     /**
      * Arguments go in a Bundle so state and index survive when the system recreates the fragment;
@@ -161,11 +168,19 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
                         // The page is raised before the request, so getData always asks for the
                         // page after the last one shown.
                         currentPage++;
+                        mIsRefresh = false;
                         getData();
                     }
                 }, 100);
             }
         });
+    }
+
+    private void rollBackPage() {
+        // A load-more that did not come back gives its page back, so the next pull asks for it again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     private void getData() {
@@ -194,6 +209,7 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
             HttpClient.Builder.getYJOAServer().getMyApplyList(GlobalVarible.creditUserInfo.getId(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(mPageRollBack)
                     .subscribe(new BaseFinancialObserverHttp<MyApplyBean>(getActivity()) {
 
                         @Override
@@ -222,6 +238,7 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
                             reLayout.finishRefresh();
                             reLayout.finishLoadMore();
                             if (resModel.getCode() != 200) {
+                                rollBackPage();
                                 MyUtils.showCenterToast(getActivity(), resModel.getMessage());
                             }
                         }
@@ -230,6 +247,7 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
             HttpClient.Builder.getYJOAServer().getMyApplyDbList(GlobalVarible.creditUserInfo.getId(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(mPageRollBack)
                     .subscribe(new BaseFinancialObserverHttp<MyApplyDbBean>(getActivity()) {
 
                         @Override
@@ -253,6 +271,7 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
                             reLayout.finishRefresh();
                             reLayout.finishLoadMore();
                             if (resModel.getCode() != 200) {
+                                rollBackPage();
                                 MyUtils.showCenterToast(getActivity(), resModel.getMessage());
                             }
                         }
@@ -276,6 +295,7 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
             HttpClient.Builder.getYJOAServer().getAuditAll(GlobalVarible.creditUserInfo.getId(), updataBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(mPageRollBack)
                     .subscribe(new BaseFinancialObserverHttp<JrjgNeedsBean>(getActivity()) {
 
                         @Override
@@ -301,6 +321,7 @@ public class MyApplyItemFragment extends BaseFinancialFragment {
                             reLayout.finishRefresh();
                             reLayout.finishLoadMore();
                             if (resModel.getCode() != 200) {
+                                rollBackPage();
                                 MyUtils.showCenterToast(getActivity(), resModel.getMessage());
                             }
                         }
