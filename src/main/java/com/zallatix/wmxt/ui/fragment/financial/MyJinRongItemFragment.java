@@ -175,15 +175,15 @@ public class MyJinRongItemFragment extends BaseFinancialFragment {
                         @Override
                         public void onSuccess(JinDKBean bean) {
                             dismissDialog();
-                            // A null list leaves the views untouched. An empty one swaps the list
-                            // for the empty placeholder.
+                            // A null list leaves the views untouched. An empty first page swaps the
+                            // list for the empty placeholder.
                             if (bean.getList() != null) {
                                 upDateUi(bean);
 
                                 if (bean.getList().size()>0) {
                                     llEmpty.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
-                                }else {
+                                }else if (currentPage == 1) {
                                     llEmpty.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 }
@@ -195,6 +195,9 @@ public class MyJinRongItemFragment extends BaseFinancialFragment {
                         public void onFailure(int errorCode,String msg) {
                             super.onFailure(errorCode,msg);
                             dismissDialog();
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             MyUtils.showCenterToast(getActivity(),msg);
                         }
 
@@ -237,7 +240,7 @@ public class MyJinRongItemFragment extends BaseFinancialFragment {
                                 if (bean.getList().size()>0) {
                                     llEmpty.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
-                                }else {
+                                }else if (currentPage == 1) {
                                     llEmpty.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 }
@@ -248,6 +251,9 @@ public class MyJinRongItemFragment extends BaseFinancialFragment {
                         public void onFailure(int errorCode,String msg) {
                             super.onFailure(errorCode,msg);
                             dismissDialog();
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             MyUtils.showCenterToast(getActivity(),msg);
                         }
 
