@@ -50,6 +50,8 @@ public class GjjRegisActivity extends BaseActivity {
     @Inject
     GjjRegisPresenter presenter;
 
+    private CountDownThread countDownThread;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +61,14 @@ public class GjjRegisActivity extends BaseActivity {
         init();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -200,6 +210,7 @@ public class GjjRegisActivity extends BaseActivity {
         if (TextUtils.isEmpty(phone)){
             MyUtils.showCenterToast(GjjRegisActivity.this,"手机号不能为空");
         }else {
+            countDownThread = thread;
             thread.start();
             toSend(phone);
         }
