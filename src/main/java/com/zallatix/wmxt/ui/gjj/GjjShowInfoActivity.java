@@ -68,6 +68,7 @@ public class GjjShowInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         // init must run before initData, because initData calls the injected presenter.
         init();
+        type = getIntent().getIntExtra("index", 0);
         initView();
         initData();
     }
