@@ -129,10 +129,11 @@ public class GjjWuYeUpOneActivity extends BaseActivity {
                     vName1.setText(GlobalVarible.GjjUserInfo.getAccname());
                     vType1.setText("身份证");
                     vNum1.setText(GlobalVarible.GjjUserInfo.getCertinum());
-                    // Nothing in this class calls setEnabled(true), so once locked these fields
-                    // stay locked.
+                    // The user's row is locked; the other row is unlocked for entry or the lookup.
                     vName1.setEnabled(false);
                     vNum1.setEnabled(false);
+                    vName2.setEnabled(true);
+                    vNum2.setEnabled(true);
                 }
                 break;
             case R.id.tv_btn2:
@@ -147,6 +148,8 @@ public class GjjWuYeUpOneActivity extends BaseActivity {
                     vNum2.setText(GlobalVarible.GjjUserInfo.getCertinum());
                     vName2.setEnabled(false);
                     vNum2.setEnabled(false);
+                    vName1.setEnabled(true);
+                    vNum1.setEnabled(true);
 
                 }
                 break;
