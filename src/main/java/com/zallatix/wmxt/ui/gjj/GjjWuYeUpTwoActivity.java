@@ -95,6 +95,8 @@ public class GjjWuYeUpTwoActivity extends BaseActivity {
                     mZhye = Double.parseDouble(GlobalVarible.GjjUserInfo.getGrzhye());
                     tvZhye.setText(getTwoAfterPoint(mZhye)+"元");
                 }
+            } else {
+                tvZhye.setText("0"+"元");
             }
             double mStpayamt = StringUtils.isEmpty(GlobalVarible.mStpayamt)?0.0:Double.parseDouble(GlobalVarible.mStpayamt);
             if (StringUtils.isEmpty(GlobalVarible.mFrzamt)) {
@@ -105,6 +107,7 @@ public class GjjWuYeUpTwoActivity extends BaseActivity {
             // = 749.50. It is not clamped, so larger deductions show a negative amount.
             double mKtkMoney = mZhye - mStpayamt- mFrzamt;
             tvKyje.setText(getTwoAfterPoint(mKtkMoney)+"元");
+            mKtqMoney = getTwoAfterPoint(mKtkMoney);
             mZjhm = GlobalVarible.GjjUserInfo.getCertinum();
             mZjlx = GlobalVarible.GjjUserInfo.getZjlx();
         }
@@ -153,12 +156,15 @@ public class GjjWuYeUpTwoActivity extends BaseActivity {
                 }else{
                     mSubmitcode1=drawreasoncode1;
                 }
+                if (GlobalVarible.GjjUserInfo == null) {
+                    break;
+                }
                 showDialog("加载中...");
                 String tag013 = "012";
                 String servicetype013 = "77";
                 String hidfeetype013 = "01";
-                // Reads GlobalVarible.GjjUserInfo with no null check, so this branch needs the
-                // account data to be loaded.
+                // Reads GlobalVarible.GjjUserInfo, which is checked above, so this branch only
+                // runs once the account data is loaded.
                 String blance013 = GlobalVarible.GjjUserInfo.getGrzhye();
                 String mAccnum013 = GlobalVarible.GjjUserInfo.getAccnum();
                 String mName013 = GlobalVarible.GjjUserInfo.getAccname();
@@ -187,7 +193,7 @@ public class GjjWuYeUpTwoActivity extends BaseActivity {
                     MyUtils.showCenterToast(GjjWuYeUpTwoActivity.this, "可提取金额为空不能进行下一步操作");
                 } else if (TextUtils.isEmpty(edMoney.getText().toString())) {
                     MyUtils.showCenterToast(GjjWuYeUpTwoActivity.this, "请输入申请金额");
-                }else if(GlobalVarible.GjjUserInfoArry.getResult()!=null){
+                }else if(GlobalVarible.GjjUserInfoArry != null && GlobalVarible.GjjUserInfoArry.getResult()!=null){
                     toNext();
                 }
                 break;
