@@ -47,7 +47,7 @@ public class CardDefaultActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     private RecordCardAdapter adapter;
     /**
-     * One-based page number, shared by the binding lookup and the record requests.
+     * One-based page number of the record requests; the binding lookup always asks for page 1.
      */
     private int currentPage = 1;
     /**
@@ -89,7 +89,7 @@ public class CardDefaultActivity extends BaseActivity {
                 currentPage = 1;
                 mIsRefresh = true;
                 getData();
-                refreshlayout.finishLoadMore(500);
+                refreshlayout.finishRefresh(500);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -115,7 +115,7 @@ public class CardDefaultActivity extends BaseActivity {
     private void initpresenter() {
         showDialog("加载中...");
         // Requests "xt.bus" bindings with page size 1; only the first entry is read.
-        presenter.toEntBindingInfo(this, "xt.bus", currentPage, 1);
+        presenter.toEntBindingInfo(this, "xt.bus", 1, 1);
     }
 
     private void initView() {
@@ -175,6 +175,7 @@ public class CardDefaultActivity extends BaseActivity {
                     // Records for a newly loaded card always start from page 1, whatever page an
                     // earlier load-more reached.
                     currentPage = 1;
+                    mIsRefresh = true;
                     cardId = dataListBean.getSerialno();
                     getData();
                     empty_card_layout.setVisibility(View.GONE);
@@ -193,7 +194,7 @@ public class CardDefaultActivity extends BaseActivity {
         @Override
         public void upDrivingRecordSuccess(DrivingRecordBean drivingRecordBean) {
             dismissDialog();
-            if (drivingRecordBean == null && drivingRecordBean.getDataList().size() == 0) {
+            if (drivingRecordBean == null || drivingRecordBean.getDataList().size() == 0) {
                 return;
             } else {
                 refreshLayout.finishRefresh();
