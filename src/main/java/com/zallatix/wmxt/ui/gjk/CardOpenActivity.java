@@ -186,15 +186,15 @@ public class CardOpenActivity extends BaseActivity {
             // first missing item gets a toast, and nothing is sent.
             case R.id.button_ok:
                 //提交
-                if(temp1==null){
+                if(temp1==null || StringUtils.isEmpty(fileid1)){
                     MyUtils.showCenterToast(CardOpenActivity.this,"请上传身份证人像页！");
                     return;
                 }
-                if(temp2==null){
+                if(temp2==null || StringUtils.isEmpty(fileid2)){
                     MyUtils.showCenterToast(CardOpenActivity.this,"请上传身份证国徽页！");
                     return;
                 }
-                if(temp3==null){
+                if(temp3==null || StringUtils.isEmpty(fileid3)){
                     MyUtils.showCenterToast(CardOpenActivity.this,"请上传公交卡卡号面！");
                     return;
                 }
@@ -264,6 +264,7 @@ public class CardOpenActivity extends BaseActivity {
                         if (currentPicChoose == 1) {
                             //上传身份证正面照
                             temp1 = CameraInterface.getInstance().getTargetBitmap();
+                            fileid1 = null;
                             idcard_num_iv.setImageBitmap(temp1);
                             showDialog("加载中...");
                             // The last argument is the slot index, one less than currentPicChoose:
@@ -272,12 +273,14 @@ public class CardOpenActivity extends BaseActivity {
                         } else if (currentPicChoose == 2) {
                             //上传身份证反面照
                             temp2 = CameraInterface.getInstance().getTargetBitmap();
+                            fileid2 = null;
                             idcard_date_iv.setImageBitmap(temp2);
                             showDialog("加载中...");
                             presenter.toidscan(CardOpenActivity.this, temp2, 1);
                         } else if (currentPicChoose == 3) {
                             //公交卡照片
                             temp3 = CameraInterface.getInstance().getTargetBitmap();
+                            fileid3 = null;
                             showDialog("加载中...");
                             bus_card_iv.setImageBitmap(temp3);
                             presenter.toidscan(CardOpenActivity.this, temp3, 2);
