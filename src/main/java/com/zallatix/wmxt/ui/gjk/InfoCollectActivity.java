@@ -57,6 +57,9 @@ public class InfoCollectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPicChoose = savedInstanceState.getInt("currentPicChoose", 1);
+        }
         // The layout must be set before ButterKnife.bind, or the bound views are not found. init
         // injects the presenter before any click can reach it.
         setContentLayout(R.layout.activity_infocollect);
@@ -65,6 +68,12 @@ public class InfoCollectActivity extends BaseActivity {
         initView();
         initWidget();
         intiData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPicChoose", currentPicChoose);
     }
 
     private void initWidget() {
@@ -207,6 +216,7 @@ public class InfoCollectActivity extends BaseActivity {
             if (requestCode == GET_PIC_DATA_BACK && data != null && data.getBooleanExtra("hasResultBack", false)) {
                 if (currentPicChoose == 1) {
                     temp1 = CameraInterface.getInstance().getTargetBitmap();
+                    fileid1 = null;
                     idcard_num_iv.setImageBitmap(temp1);
                     // The slot index passed to toidscan is one less than currentPicChoose. The
                     // dialog is closed by whichever contract callback arrives.
@@ -214,11 +224,13 @@ public class InfoCollectActivity extends BaseActivity {
                     presenter.toidscan(this, temp1,0);
                 } else if (currentPicChoose == 2) {
                     temp2 = CameraInterface.getInstance().getTargetBitmap();
+                    fileid2 = null;
                     idcard_date_iv.setImageBitmap(temp2);
                     showDialog("加载中...");
                     presenter.toidscan(this, temp2,1);
                 } else if (currentPicChoose == 3) {
                     temp3 = CameraInterface.getInstance().getTargetBitmap();
+                    fileid3 = null;
                     showDialog("加载中...");
                     card_iv.setImageBitmap(temp3);
                     presenter.toidscan(this, temp3,2);
@@ -238,7 +250,7 @@ public class InfoCollectActivity extends BaseActivity {
 
     /**
      * Filled from scan results. A later scan with an empty value keeps the earlier one instead of
-     * clearing it.
+     * clearing it; only a new photo clears its slot's file id.
      */
     private String Name;//成功后跳转时用
     private String Idnumber;//成功后跳转时用
