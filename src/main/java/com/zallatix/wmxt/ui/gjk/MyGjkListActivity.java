@@ -180,6 +180,10 @@ public class MyGjkListActivity extends BaseActivity {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            refreshLayout.finishRefresh();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
             MyUtils.showCenterToast(MyGjkListActivity.this, message);
         }
     }
