@@ -264,7 +264,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
                     // The field is static, so the API is created and registered once per process.
                     // The appId in each PayReq must match the registered id.
                     if (wxApi == null) {
-                        wxApi = WXAPIFactory.createWXAPI(NoNFCRechargeActivity.this, null);
+                        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                         wxApi.registerApp("YOUR_WECHAT_APP_ID");
                     }
                     PayReq request = new PayReq();
@@ -338,7 +338,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
                 // realvalue times 100, truncated toward zero: 50 becomes 5000 and 0.005 becomes 0.
                 // A non-positive result skips the order request with no message, and the loading
                 // dialog is already closed.
-                int orderPrice = (int) (rechargeNum.doubleValue() * 100);
+                int orderPrice = rechargeNum.multiply(new BigDecimal(100)).intValue();
                 if (orderPrice <= 0) {
                     return;
                 }
