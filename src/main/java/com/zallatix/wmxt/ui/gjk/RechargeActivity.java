@@ -655,7 +655,7 @@ public class RechargeActivity extends BaseActivity {
                     rechargeNum = infodata.get(currentValuePosition1).realvalue;
                     // The cast truncates toward zero, so any fraction of a fen is dropped. For
                     // example, 12.50 becomes 1250. A non-positive amount ends the chain silently.
-                    int money = (int) (rechargeNum.doubleValue() * 100);
+                    int money = rechargeNum.multiply(new BigDecimal(100)).intValue();
                     if (money <= 0) return;
                     presenter.toApplyOrder(RechargeActivity.this, bean.getCardId(), money);
                 }
@@ -718,9 +718,9 @@ public class RechargeActivity extends BaseActivity {
                 String substring = s.substring(0, s.length() - 4);
                 presenter.toConfirmWalletRecharge(RechargeActivity.this, cardid, "02", bean.getPlantOrderId(),
                         "11111111", bean.getSysId(), substring);
-            } else if (!TextUtils.isEmpty(s) && s.equals("9302") || s.equals("6581")
+            } else if (!TextUtils.isEmpty(s) && (s.equals("9302") || s.equals("6581")
                     || s.equals("6700") || s.equals("6901") || s.equals("6985") ||
-                    s.equals("6D00") || s.equals("6E00")) {
+                    s.equals("6D00") || s.equals("6E00"))) {
                 presenter.toAbnormalWalletRecharge(RechargeActivity.this, cardid, "01", bean.getPlantOrderId(),
                         "11111111", bean.getSysId(), "00000000");
             } else {
@@ -751,7 +751,7 @@ public class RechargeActivity extends BaseActivity {
                 if (dataListBean.getPayStatus() == 1 && dataListBean.getWriteStatus() != 1) {
                     //支付成功 写卡未成功
                     //重写，且不告诉用户重新写入，用户无感知。
-                    int nums = (int) (rechargeNum.doubleValue() * 100);
+                    int nums = rechargeNum.multiply(new BigDecimal(100)).intValue();
                     byte[] b = Util.toBytes(nums);
                     String s = CardManager.write(p, b);
                     if (!TextUtils.isEmpty(s)) {
@@ -821,6 +821,7 @@ public class RechargeActivity extends BaseActivity {
                     }).showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     break;
             }
+            if (errorCode != 2216 && errorCode != 2217) {
             new CommonDialog(RechargeActivity.this, "提示信息", "您还未设置支付密码，是否前往设置？", "取消", "前往", false, new CommonDialog.CommonDialogClickListener() {
                 @Override
                 public void OnCommonDialogClickCancel() {
@@ -832,6 +833,7 @@ public class RechargeActivity extends BaseActivity {
 
                 }
             }).showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+            }
         }
 
         @Override
@@ -1011,7 +1013,7 @@ public class RechargeActivity extends BaseActivity {
                     // wxApi is static, so it is registered once per process and shared by every
                     // instance of this activity.
                     if (wxApi == null) {//不能每次都创建 重复注册无意义
-                        wxApi = WXAPIFactory.createWXAPI(RechargeActivity.this, null);
+                        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                         wxApi.registerApp("YOUR_WX_APP_ID");// 就可以唤起微信了
                     }
                     PayReq request = new PayReq();
