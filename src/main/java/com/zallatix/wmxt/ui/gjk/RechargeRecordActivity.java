@@ -86,7 +86,7 @@ public class RechargeRecordActivity extends BaseActivity {
                 currentPage = 1;
                 mIsRefresh = true;
                 initpresenter();
-                refreshLayout.finishLoadMore(500);
+                refreshLayout.finishRefresh(500);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -152,6 +152,9 @@ public class RechargeRecordActivity extends BaseActivity {
         public void getFailure(String str) {
             //请求失败
             dismissDialog();
+            if (!mIsRefresh) {
+                currentPage--;
+            }
             MyUtils.showCenterToast(RechargeRecordActivity.this, str);
         }
     }
