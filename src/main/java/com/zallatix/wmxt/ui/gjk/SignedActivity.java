@@ -75,6 +75,7 @@ public class SignedActivity extends BaseActivity {
      * Set only by a successful toAgentSign response. While it is empty, confirmation is refused.
      */
     private String orderNo="";
+    private CountDownThread countDownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,10 +239,18 @@ public class SignedActivity extends BaseActivity {
     private void sendCode() {
         // The 60 s countdown starts as soon as the request is sent, whatever the result, so the
         // send button stays locked even if the request fails.
-        CountDownThread countDownThread = new CountDownThread(60);
+        countDownThread = new CountDownThread(60);
         showDialog("加载中...");
         presenter.toAgentSign(this, phone);
         countDownThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.cancel();
+        }
+        super.onDestroy();
     }
 
 
