@@ -150,7 +150,7 @@ public class LocationMapAty extends BaseActivity implements AMap.OnMarkerDragLis
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getIntent();
+        setIntent(intent);
     }
 
     /**
@@ -187,6 +187,12 @@ public class LocationMapAty extends BaseActivity implements AMap.OnMarkerDragLis
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 
     @Override
