@@ -197,7 +197,7 @@ public class FuncSearchActivity extends BaseActivity implements FuncSearchContra
     private void clearHistory(FuncSearchActivity activity) {
         ArrayList<String> history = getHistory();
         history.clear();
-        // History is stored as List.toString with spaces and brackets removed, e.g. "a,b,c". An
+        // History is stored as the entries joined with commas, e.g. "a,b,c". An
         // empty list stores "", which getHistory reads back as no entries.
         String ss = history.toString().replace(" ", "").replace("[", "").replace("]", "");
         SpUtils.putString(activity, "history", ss);
@@ -275,7 +275,7 @@ public class FuncSearchActivity extends BaseActivity implements FuncSearchContra
                 // Only one entry is added per call, so removing one restores the limit.
                 history.remove(history.size() - 1);
             }
-            String ss = history.toString().replace(" ", "").replace("[", "").replace("]", "");
+            String ss = TextUtils.join(",", history);
             SpUtils.putString(this, "history", ss);
         }
     }
@@ -315,7 +315,7 @@ public class FuncSearchActivity extends BaseActivity implements FuncSearchContra
             if (history.contains(str)) {
                 history.remove(str);
             }
-            String ss = history.toString().replace(" ", "").replace("[", "").replace("]", "");
+            String ss = TextUtils.join(",", history);
             SpUtils.putString(FuncSearchActivity.this, "history", ss);
 
         }
