@@ -81,9 +81,9 @@ public class PaySuccessActivity extends BaseActivity {
         if (status == 0) {
             llGroup.setVisibility(View.VISIBLE);
             tvGroupPass.setVisibility(View.VISIBLE);
-            // Only an exactly empty titleName shows orderName alone; any other value is joined as
+            // Only a null or empty titleName shows orderName alone; any other value is joined as
             // "titleName | orderName".
-            if ("".equals(titleName)) {
+            if (titleName == null || "".equals(titleName)) {
                 tvName.setText(orderName);
             } else {
                 tvName.setText(titleName + " | " + orderName);
