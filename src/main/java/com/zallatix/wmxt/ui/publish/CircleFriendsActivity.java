@@ -97,6 +97,7 @@ public class CircleFriendsActivity extends BaseActivity {
 
     private String top = "存储权限使用说明";
     private String context = "用于图片上传、下载保存等场景";
+    private PermissionDialog shownPermissionDialog;
 
 
     private GridAFriendsdapter adapter;
@@ -195,7 +196,7 @@ public class CircleFriendsActivity extends BaseActivity {
                 //获取输入管理对象
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 //隐藏软键盘
-                if (imm.isActive(title_ciecle_name)) {
+                if (imm.isActive(user_nickname_et)) {
                     // Focus moves to the grid first so the text field loses it before the keyboard
                     // is hidden.
                     rvfriends.requestFocus();
@@ -209,6 +210,7 @@ public class CircleFriendsActivity extends BaseActivity {
                         //说明权限
                         Constants.permissionDialog = new PermissionDialog(CircleFriendsActivity.this, top, context);
                         Constants.permissionDialog.showAtLocation(rvfriends, Gravity.TOP, 0, 0);
+                        shownPermissionDialog = Constants.permissionDialog;
                     });
 
                 }
@@ -539,6 +541,8 @@ public class CircleFriendsActivity extends BaseActivity {
                         // Clearing bitmap means the submit check again needs at least one photo.
                         VIDEOPATH = "";
                         bitmap = null;
+                        Vedioid = null;
+                        ImageVideoid = "";
                         item_vedio_layout.setVisibility(View.GONE);
                         rvfriends.setVisibility(View.VISIBLE);
                     }
@@ -551,6 +555,18 @@ public class CircleFriendsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shownPermissionDialog != null && Constants.permissionDialog == shownPermissionDialog) {
+            if (shownPermissionDialog.isShowing()) {
+                shownPermissionDialog.dismiss();
+            }
+            Constants.permissionDialog = null;
+        }
+        shownPermissionDialog = null;
+        super.onDestroy();
     }
 
     /**
