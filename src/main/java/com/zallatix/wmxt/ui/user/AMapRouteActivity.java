@@ -114,6 +114,7 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
     RecyclerView rv_msg;
     private BottomSheetBehavior<RelativeLayout> behavior;
     private ItemAMapRouteAdapter itemAdapter;
+    private PermissionDialog permissionDialog;
 
 
     @Override
@@ -264,6 +265,10 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
         // Starts continuous high-accuracy fixes. onLocationChanged stops them after the first
         // callback that arrives with a listener set.
         mListener = onLocationChangedListener;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         try {
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
@@ -289,7 +294,12 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
 
     @Override
     public void deactivate() {
-
+        mListener = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
@@ -557,6 +567,18 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
         mapView.onDestroy();
         Log.e("onDestroy", "mainaty");
         handler.removeCallbacks(runnable);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        if (permissionDialog != null && Constants.permissionDialog == permissionDialog) {
+            if (permissionDialog.isShowing()) {
+                permissionDialog.dismiss();
+            }
+            Constants.permissionDialog = null;
+        }
+        permissionDialog = null;
     }
 
 
@@ -606,7 +628,8 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
             // window.
             cl_layout.post(() -> {
                 // Kept in a static field so onRequestPermissionsResult can dismiss it.
-                Constants.permissionDialog = new PermissionDialog(this, top, context);
+                permissionDialog = new PermissionDialog(this, top, context);
+                Constants.permissionDialog = permissionDialog;
                 Constants.permissionDialog.showAtLocation(cl_layout,
                         Gravity.TOP, 0, 0);
             });
@@ -628,7 +651,8 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
         @Override
         public void upgetLineDetailSuccess(GetLineDetailBean bean) {
             dismissDialog();
-            if (bean == null) {
+            if (location == null) location = GPSService.getInstance().getCurrentLoctionMsg();
+            if (bean == null || location == null) {
                 return;
             } else {
                 // Route type 3 is ROUTE_TYPE_WALK, going from the current fix to the station.
