@@ -56,8 +56,8 @@ public class AboutActivity extends BaseActivity{
                     lastClickTime = System.currentTimeMillis();
                     clickCount++;
                 }else {
-                    lastClickTime = 0;
-                    clickCount = 0;
+                    lastClickTime = System.currentTimeMillis();
+                    clickCount = 1;
                 }
                 if (clickCount == 5){
                     lastClickTime = 0;
