@@ -128,6 +128,7 @@ public class ApplyRecordsListActivity extends BaseActivity {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        final int requestedPage = page;
         HttpClient.Builder.getYJOAServer().getOpenPool(GlobalVarible.creditUserInfo.getId(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,6 +160,17 @@ public class ApplyRecordsListActivity extends BaseActivity {
                         reLayout.finishRefresh();
                         reLayout.finishLoadMore();
                         responseApplyRecordBeanHttpResponse.getCode();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        reLayout.finishRefresh();
+                        reLayout.finishLoadMore();
+                        // A failed load-more gives back its page, so the next load-more asks again.
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
+                        super.onError(e);
                     }
                 });
     }
