@@ -277,6 +277,7 @@ public class AppointmentTimeActivity extends BaseActivity{
                    setadapterMoreModule();
             } catch (JSONException e) {
                 e.printStackTrace();
+                MyUtils.showCenterToast(AppointmentTimeActivity.this, "加载失败");
             }
 
         }
