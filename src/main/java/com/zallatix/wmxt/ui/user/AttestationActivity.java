@@ -254,11 +254,11 @@ public class AttestationActivity extends BaseActivity {
 
             @Override
             public void deleteImg(int position) {
-                // Paths and uploaded URLs are removed at the same position, which relies on the
-                // two lists staying parallel as onActivityResult and uploadAvatar build them.
+                // Paths and uploaded URLs are removed at the same position. A failed upload can
+                // leave fewer URLs than paths, so a URL is removed only when one exists there.
                 if (selectedPathsOne != null && selectedPathsOne.size() > 0) {
                     selectedPathsOne.remove(position);
-                    urlAryOne.remove(position);
+                    if (position < urlAryOne.size()) urlAryOne.remove(position);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class AttestationActivity extends BaseActivity {
             public void deleteImg(int position) {
                 if (selectedPathsTwo != null && selectedPathsTwo.size() > 0) {
                     selectedPathsTwo.remove(position);
-                    urlAryTwo.remove(position);
+                    if (position < urlAryTwo.size()) urlAryTwo.remove(position);
                 }
             }
         });
@@ -628,23 +628,22 @@ public class AttestationActivity extends BaseActivity {
                 // The province, city and district ids are read from the same picker indices as the
                 // labels and are sent on submit as provincesId, cityId and areaId.
                 mprovinceId = mAreaBeans.get(options1).getValue();
+                mcityId = mAreaId = 0;
 
                 //选中城市
                 if (mCityBeans.size() > 0 && mCityBeans.get(options1).size() > 0) {
                     cityStr = mCityBeans.get(options1)
                             .get(options2).getLabel();
+                    mcityId = mCityBeans.get(options1)
+                            .get(options2).getValue();
                 }
-
-                mcityId = mCityBeans.get(options1)
-                        .get(options2).getValue();
 
                 //选中地区
                 if (mAreas.size() > 0 && mAreas.get(options1).size() > 0 &&
                         mAreas.get(options1).get(options2).size() > 0) {
                     areaStr = mAreas.get(options1).get(options2).get(options3).getLabel();
+                    mAreaId = mAreas.get(options1).get(options2).get(options3).getValue();
                 }
-
-                mAreaId = mAreas.get(options1).get(options2).get(options3).getValue();
 
                 // The labels are joined with no separator. For example, province "A", city "B" and
                 // district "C" display as "ABC".
@@ -818,9 +817,9 @@ public class AttestationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only results with request code 233 are treated as photo-picker output. A null Intent
-        // counts as an empty selection and clears the group.
-        if (requestCode == 233) {
+        // Only successful results with request code 233 are treated as photo-picker output. A
+        // null Intent counts as an empty selection and clears the group.
+        if (requestCode == 233 && resultCode == RESULT_OK) {
             ArrayList<String> photos = null;
             if (data != null)
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -881,6 +880,8 @@ public class AttestationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        imageIndexOne = 0;
+                        imageIndexTwo = 0;
                         MyUtils.showCenterToast(AttestationActivity.this, e.getMessage());
                     }
 
