@@ -85,8 +85,8 @@ public class AutoSettingListActivity extends BaseActivity {
     }
 
     private void upDateUi(final StatusBean bean) {
-        // An empty list returns early, leaving the rows from the previous load on screen.
-        if(bean.getList().size()==0){return;}
+        // An empty list returns early only before the first load; otherwise it clears the rows.
+        if(bean.getList().size()==0 && adapter == null){return;}
         setListAdapter(bean.getList());
     }
 
