@@ -265,7 +265,7 @@ public class AutoSettingdetailActivity extends BaseActivity {
                     new CommonDialog(AutoSettingdetailActivity.this, "提示信息", "您的电⼦钱包暂未成功签约，是否前往办理？", "取消", "前往", false, new CommonDialog.CommonDialogClickListener() {
                         @Override
                         public void OnCommonDialogClickCancel() {
-                            Intent intent=new Intent(AutoSettingdetailActivity.this,SetPayPsdActivity.class);
+                            Intent intent=new Intent(AutoSettingdetailActivity.this,DigitalWalletActivity.class);
                             startActivity(intent);
                         }
 
