@@ -58,6 +58,7 @@ public class BindPhoneActivity extends BaseActivity {
      * stops early once it is true again.
      */
     public boolean isFinish = true;
+    private FinishRefreshV finishRefreshV;
 
     //地区id
     private String areaId;
@@ -86,6 +87,14 @@ public class BindPhoneActivity extends BaseActivity {
         onKeyBoardListener();
         //设置按钮不可用
         button_ok.setEnabled(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (finishRefreshV != null) {
+            finishRefreshV.cancel(true);
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -185,7 +194,8 @@ public class BindPhoneActivity extends BaseActivity {
                     isFinish = false;
                     showDialog("加载中...");
                     presenter.toGenerateSmsCode(this, edittext_phone.getText().toString(), 11);
-                    new FinishRefreshV().execute();
+                    finishRefreshV = new FinishRefreshV();
+                    finishRefreshV.execute();
                 } else {
                     if (!isFinish)
                         MyUtils.showCenterToast(this, "请稍后获取验证码");
