@@ -109,8 +109,7 @@ public class BusDetailListActivity extends BaseActivity {
 
     private void initAdapter() {
         adapter = new BusDetailListItemAdapter(this);
-        // The adapter keeps this name. Picking another station later changes zhanName but not this
-        // value.
+        // The adapter keeps this name. Picking another station later updates it as well.
         adapter.setCurrentBusItemName(zhanName);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -136,8 +135,8 @@ public class BusDetailListActivity extends BaseActivity {
             end_station_tv.setText(bean.getStationList().get(bean.getStationList().size()-1).getChStationName());
         }
 
-        // Times are read only when getIsrunTimeE is non-empty, for either direction.
-        if(!StringUtils.isEmpty(bean.getIsrunTimeE())){
+        // Up-direction times are read only when getIsrunTimeE is non-empty; down-direction times always.
+        if(!StringUtils.isEmpty(bean.getIsrunTimeE()) || bean.getIdirection() != 0){
             // Direction 0 uses the Isrun times, any other value the Ixrun times.
             if (bean.getIdirection() == 0) {
                 // 上行
@@ -353,11 +352,13 @@ public class BusDetailListActivity extends BaseActivity {
                                 return;
                             }
                             // Empty names are ignored. A valid pick reloads buses for that station
-                            // but not the line detail, so currentIndex keeps its old value.
+                            // but not the line detail, so currentIndex is taken from the pick.
                             if(StringUtils.isEmpty(zhanbean.getChStationName())){
                                 return;
                             }
                             zhanName = zhanbean.getChStationName();
+                            currentIndex = zhanbean.getIstationNo();
+                            adapter.setCurrentBusItemName(zhanName);
                             current_station_tv.setText(zhanName);
                             showDialog("加载中...");
                             presenter.togetLineBusList(BusDetailListActivity.this,lineId,iDirection,zhanName);
