@@ -189,8 +189,9 @@ public class CloseAutoActivity extends BaseActivity {
 
         @Override
         public void getFailure(String message) {
-            // The message is ignored, so nothing tells the user that the call failed.
+            // The message is shown so the user knows that the call failed.
             dismissDialog();
+            MyUtils.showCenterToast(CloseAutoActivity.this, message);
         }
     }
 
