@@ -157,6 +157,7 @@ public class CommentActivty extends BaseActivity {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            MyUtils.showCenterToast(CommentActivty.this, message);
         }
     }
 
