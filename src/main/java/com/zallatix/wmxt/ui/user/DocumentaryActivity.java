@@ -40,6 +40,8 @@ public class DocumentaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_documentary);
         ButterKnife.bind(this);
+        frgTaskDemand = (TaskDetailFragment) getSupportFragmentManager().findFragmentByTag("frgTaskDemand");
+        frgTaskSupply = (TaskDetail2Fragment) getSupportFragmentManager().findFragmentByTag("frgTaskSupply");
         IshowTitle();
         initData();
     }
@@ -91,7 +93,7 @@ public class DocumentaryActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (frgTaskSupply== null) {
             frgTaskSupply = new TaskDetail2Fragment();
-            ft.add(R.id.fl_container, frgTaskSupply);
+            ft.add(R.id.fl_container, frgTaskSupply, "frgTaskSupply");
         }
         hideFragment(ft);
         ft.show(frgTaskSupply);
@@ -103,7 +105,7 @@ public class DocumentaryActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (frgTaskDemand== null) {
             frgTaskDemand = new TaskDetailFragment();
-            ft.add(R.id.fl_container, frgTaskDemand);
+            ft.add(R.id.fl_container, frgTaskDemand, "frgTaskDemand");
         }
         hideFragment(ft);
         ft.show(frgTaskDemand);
