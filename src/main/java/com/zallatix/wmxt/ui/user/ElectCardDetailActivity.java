@@ -128,6 +128,7 @@ public class ElectCardDetailActivity extends BaseActivity {
         @Override
         public void getFailure(String data) {
             dismissDialog();
+            MyUtils.showCenterToast(ElectCardDetailActivity.this, data);
 
         }
     }
