@@ -39,6 +39,7 @@ import com.zallatix.wmxt.ui.adapter.left.LeftRecyclerAdapter;
 import com.zallatix.wmxt.ui.adapter.left.MyDecorationLinear;
 import com.zallatix.wmxt.ui.adapter.right.AdvertiseLinearLayoutManager;
 import com.zallatix.wmxt.ui.adapter.right.RightRecyclerAdapter;
+import com.zallatix.wmxt.utils.MyUtils;
 import com.zallatix.wmxt.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -179,6 +180,10 @@ public class FastReleaseActivity extends BaseActivity {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            if (adapter != null) {
+                adapter.updataList(new ArrayList<DemandsFindBean.DataBean>());
+            }
+            MyUtils.showCenterToast(FastReleaseActivity.this, message);
         }
     }
 
