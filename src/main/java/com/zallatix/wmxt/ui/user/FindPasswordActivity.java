@@ -274,16 +274,27 @@ public class FindPasswordActivity extends BaseActivity {
         }
     }
 
+    private CountDownThread countDownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 发送验证码
      */
     private void sendCode() {
         // 60 seconds with 1 s ticks: 60 * 1000 = 60000 ms in total.
-        CountDownThread countDownThread = new CountDownThread(60);
+        countDownThread = new CountDownThread(60);
         String userName = edUser.getText().toString().trim();
         showDialog("加载中...");
         presenter.toVerycode(this, userName, 2);
         // The countdown starts right after the request is sent, not on the success callback.
+        tvCode.setEnabled(false);
         countDownThread.start();
     }
 
@@ -315,6 +326,7 @@ public class FindPasswordActivity extends BaseActivity {
         @Override
         public void onFinish() {
             tvCode.setText("发送验证码");
+            tvCode.setEnabled(true);
         }
     }
 
