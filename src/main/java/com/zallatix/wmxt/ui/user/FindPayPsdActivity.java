@@ -45,6 +45,8 @@ public class FindPayPsdActivity extends BaseActivity {
      */
     private boolean isFindFinish = false;
 
+    private FindFinishRefreshV findFinishTask;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,14 @@ public class FindPayPsdActivity extends BaseActivity {
         init();
         initView();
         onKeyBoardListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (findFinishTask != null) {
+            findFinishTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
 
@@ -99,7 +109,8 @@ public class FindPayPsdActivity extends BaseActivity {
                 // rollbackFindVerifycodeBtn enables it again.
                 find_verifycode_layout.setEnabled(false);
                 isFindFinish = false;
-                new FindFinishRefreshV().execute();
+                findFinishTask = new FindFinishRefreshV();
+                findFinishTask.execute();
                 break;
             case R.id.fl_layout:
                 hideSoftKeyboard(this);
