@@ -66,6 +66,7 @@ public class FindPaymentPasswordActivity extends BaseActivity {
      * True while the password is shown as plain text. Toggled by iv_eye.
      */
     private boolean mIsShwo1 = false;
+    private CountDownThread countDownThread;
     @Inject
     FindPaymentPasswordPresenter presenter;
     @Override
@@ -221,6 +222,9 @@ public class FindPaymentPasswordActivity extends BaseActivity {
                 ed_pwd.setText("");
                 break;
             case R.id.tv_code:
+                if (countDownThread != null) {
+                    break;
+                }
                 // A code request needs a non-empty phone number.
                 if (!TextUtils.isEmpty(ed_user.getText().toString())) {
                     sendCode();
@@ -247,13 +251,22 @@ public class FindPaymentPasswordActivity extends BaseActivity {
 
     private void sendCode() {
         //开始倒计时效果
-        CountDownThread countDownThread = new CountDownThread(60);
+        countDownThread = new CountDownThread(60);
         String tel = ed_user.getText().toString().trim();
         showDialog("加载中...");
         presenter.toVerycode(this,tel,2);
         // The countdown starts as soon as the request is sent, not when it succeeds. A failure
         // leaves it running.
         countDownThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.cancel();
+            countDownThread = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -316,6 +329,7 @@ public class FindPaymentPasswordActivity extends BaseActivity {
         public void onFinish() {
             // Restores the label once the time has run out.
             tv_code.setText("发送验证码");
+            countDownThread = null;
         }
     }
     /**
