@@ -146,8 +146,8 @@ public class ForHelpActivity extends BaseActivity {
         init();
         initView();
         initBean();
-        // initHuo() runs after initBean() and replaces sceneId with the "sceneId" extra, which is
-        // null when that extra is absent.
+        // initHuo() runs after initBean() and replaces sceneId with the "sceneId" extra when that
+        // extra is present.
         initHuo();
         initData();
         initDialog();
@@ -225,7 +225,10 @@ public class ForHelpActivity extends BaseActivity {
      * 初始化
      */
     private void initHuo() {
-        sceneId = getIntent().getStringExtra("sceneId");
+        String extraSceneId = getIntent().getStringExtra("sceneId");
+        if (extraSceneId != null) {
+            sceneId = extraSceneId;
+        }
     }
 
     /**
