@@ -86,6 +86,8 @@ public class ForgetPsdActivity extends BaseActivity implements ForgetPsdContract
         private String userName;
         private String passWord;
         private boolean isRead = false;
+        /*验证码倒计时任务*/
+        private FinishRefreshV refreshTask;
         @Inject ForgetPsdPresenter mPresenter;
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,7 @@ public class ForgetPsdActivity extends BaseActivity implements ForgetPsdContract
         }
         @Override
         protected void onDestroy() {
+                if (refreshTask != null) refreshTask.cancel(true);
                 super.onDestroy();
         }
         @Override
@@ -186,7 +189,8 @@ public class ForgetPsdActivity extends BaseActivity implements ForgetPsdContract
                                         isFinish = false; //标识验证码获取已开始
                                         String s = etPhone.getText().toString();
                                         mPresenter.getVerycode(ForgetPsdActivity.this, s, 2);//发送验证码，类型2
-                                        new FinishRefreshV().execute();
+                                        refreshTask = new FinishRefreshV();
+                                        refreshTask.execute();
                                 }else if (TextUtils.isEmpty(etPhone.getText().toString())) {
                                         ToastUtil.showSimpleToast(this, "", getString(R.string.register_tips));
                                 }
