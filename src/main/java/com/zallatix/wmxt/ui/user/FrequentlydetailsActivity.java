@@ -138,6 +138,9 @@ public class FrequentlydetailsActivity extends BaseActivity {
             // "1" maps to 男 and anything else to 女, both on screen and in the extra.
             case R.id.rl_health_records:
                 //健康档案
+                if (healthCardDetailBean==null){
+                    break;
+                }
                 Intent intent=new Intent(this,HealthRecordActivity.class);
                 if (healthCardDetailBean.getHealthCardInfo().getUser().getUsersex().equals("1")){
                     tv_sex.setText("男");
