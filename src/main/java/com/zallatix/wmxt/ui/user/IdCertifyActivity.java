@@ -184,6 +184,7 @@ public class IdCertifyActivity extends BaseActivity implements IdCertifyContract
                     @Override
                     public void OnItemClick(String content) {
                         tvSex.setText(content);
+                        twoETHanlder();
                     }
                 });
                 menuWindow2.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
