@@ -144,15 +144,15 @@ public class JRNeedActivity extends BaseActivity {
                 .subscribe(new BaseFinancialObserverHttp<JrjgNeedsBean>(this) {
                     @Override
                     public void onSuccess(JrjgNeedsBean result) {
-                        // A null or empty list leaves the adapter as it was and shows the empty
-                        // view below.
+                        // A null or empty list leaves the adapter as it was; on page 1 the empty
+                        // view is shown below.
                         if (result != null && result.getList() != null && result.getList().size() > 0) {
                             upDateUi(result);
                         }
                         if (result != null && result.getList() != null && result.getList().size() > 0) {
                             llEmpty.setVisibility(View.GONE);// 隐藏提示
                             recyclerView.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (page == 1) {
                             llEmpty.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         }
@@ -177,10 +177,14 @@ public class JRNeedActivity extends BaseActivity {
     }
 
     private void upDateUi(JrjgNeedsBean bean) {
-        // Any non-empty page marks the list as having no more data, so load-more is not offered
-        // after it.
-        reLayout.finishLoadMoreWithNoMoreData();
-        reLayout.setNoMoreData(true);
+        // The last page (getPages) marks the list as having no more data, so load-more is not
+        // offered after it.
+        if (bean.getPages() > page) {
+            reLayout.setNoMoreData(false);
+        } else {
+            reLayout.finishLoadMoreWithNoMoreData();
+            reLayout.setNoMoreData(true);
+        }
         dismissDialog();
         toNewsList(bean.getList());
     }
