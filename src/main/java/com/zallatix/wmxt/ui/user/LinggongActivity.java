@@ -77,6 +77,7 @@ public class LinggongActivity extends BaseActivity {
     private boolean isRecommend = true;  //判断是否是推荐查询
     private int currentPage = 1; //当前页
     private boolean mIsRefresh = false; //区分刷新和加载
+    private boolean mIsLoadingMore = false; //是否正在加载下页
     private LinggongItemAdapter productadapter;
     private LinggongTypeItemAdapter mLinggongTypeItemAdapter;
 
@@ -260,6 +261,7 @@ public class LinggongActivity extends BaseActivity {
                 currentPage++;
                 //设置加载
                 mIsRefresh = false;
+                mIsLoadingMore = true;
                 if (typeId == -1) {
                     toGetList();
                 }else {
@@ -349,7 +351,7 @@ public class LinggongActivity extends BaseActivity {
                         new GridLayoutManager(LinggongActivity.this, 3));
                 int space = DisplayUtil.dip2px(LinggongActivity.this, 17);
                 recyclerView1.addItemDecoration(new GridSpaceItemDecoration(
-                        bean.getDataList().size(), 0, 0, space,
+                        3, 0, 0, space,
                         space));
                 recyclerView1.setAdapter(mLinggongTypeItemAdapter);
 
@@ -358,17 +360,18 @@ public class LinggongActivity extends BaseActivity {
 
         @Override
         public void upOddStaffSuccess(UpOddStaffBean bean) {
+            mIsLoadingMore = false;
             re_layout.finishRefresh();
             re_layout.finishLoadMore();
-            // A null or empty page hides the list and shows the empty view, and the adapter is
-            // left unchanged.
+            // A null or empty first page hides the list and shows the empty view, and the adapter
+            // is left unchanged.
             if (bean != null
                     && bean.getDataList() != null
                     && bean.getDataList().size() >0) {
                 ll_empty.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 upDateUi(bean);
-            }else {
+            }else if (currentPage == 1) {
                 ll_empty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
@@ -390,6 +393,10 @@ public class LinggongActivity extends BaseActivity {
 
         @Override
         public void getFailure(String msg) {
+            if (mIsLoadingMore) {
+                mIsLoadingMore = false;
+                currentPage--;
+            }
             dismissDialog();
         }
     }
