@@ -147,6 +147,7 @@ public class LinggongDetailActivity extends BaseActivity {
 
     @OnClick({R.id.linggong_phone_tv, R.id.pic_more_tv, R.id.star_top_layout, R.id.star_bottom_layout})
     public void onViewClicked(View view) {
+        if (showbean == null && view.getId() != R.id.pic_more_tv) return;
         switch (view.getId()) {
             case R.id.linggong_phone_tv:
                 phone(showbean.getPhone());
