@@ -251,9 +251,9 @@ public class MatchingActivity extends BaseActivity {
                         super.onNext(t);
                         dismissDialog();
                         MyUtils.showCenterToast(MatchingActivity.this, t.getMessage());
-                        // The server message is shown either way, but only a non-200 code closes
+                        // The server message is shown either way, but only a 200 code closes
                         // the screen.
-                        if (t.getCode()!=200) {
+                        if (t.getCode()==200) {
                             finish();
                         }
                     }
