@@ -347,6 +347,7 @@ public class MoreAppActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         // Without a stored phone number no request is sent.
         if (StringUtils.isEmpty(SpUtils.getString(this, "user_phone"))){
+            dismissDialog();
             return;
         }
         try {
