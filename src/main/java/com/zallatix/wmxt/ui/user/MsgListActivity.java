@@ -141,12 +141,12 @@ public class MsgListActivity extends BaseActivity{
                                 upDateUi(myCreditMsgBean);
                             }
 
-                            // Visibility follows only this response. An empty page during load
-                            // more also shows the empty view and hides the list.
+                            // Visibility follows this response, except that an empty page during
+                            // load more keeps the rows already shown.
                             if (null != myCreditMsgBean && myCreditMsgBean.getList() != null && myCreditMsgBean.getList().size() > 0) {
                                 llEmpty.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (page == 1) {
                                 llEmpty.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }
@@ -186,7 +186,7 @@ public class MsgListActivity extends BaseActivity{
                             if (null != myCreditMsgBean && myCreditMsgBean.getList() != null && myCreditMsgBean.getList().size() > 0) {
                                 llEmpty.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (page == 1) {
                                 llEmpty.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }
