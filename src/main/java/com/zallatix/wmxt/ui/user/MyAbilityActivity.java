@@ -121,8 +121,8 @@ public class MyAbilityActivity extends BaseActivity {
                     iSneed = true;
                     getbtn_right().setText("完成");
                 }
-                noNeedVerifyAdapter.addItemList(iSneed);
-                needVerifyAdapter.addItemList(iSneed);
+                if (noNeedVerifyAdapter != null) noNeedVerifyAdapter.addItemList(iSneed);
+                if (needVerifyAdapter != null) needVerifyAdapter.addItemList(iSneed);
             }
         });
 
