@@ -26,6 +26,9 @@ import com.zallatix.wmxt.utils.DisplayUtil;
 import com.zallatix.wmxt.utils.GridSpaceItemDecoration;
 import com.zallatix.wmxt.utils.MyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -217,6 +220,24 @@ public class MyDemandActivity extends BaseActivity {
     private void initView() {
 
         setTopTitle("我的需求");
+
+        reLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                currentPage = 1;
+                if (adapter != null) {
+                    mIsRefresh = true;
+                }
+                getData();
+            }
+        });
+        reLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                currentPage++;
+                getData();
+            }
+        });
 
         getbtn_left().setOnClickListener(new View.OnClickListener() {
             @Override
