@@ -196,6 +196,7 @@ public class NeedDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.isfarvirate_iv://收藏
+                if (showdata == null) break;
                 showDialog("加载中...");
                 // Sends 1 to remove a current favorite and 0 to add one. updateFavoriteSuccess
                 // reads 0 back as "saved".
@@ -211,6 +212,7 @@ public class NeedDetailActivity extends BaseActivity {
             case R.id.iv_share_iocn://分享
                 // The first picture becomes the share image. With no pictures the image is an
                 // empty string.
+                if (showdata == null) break;
                 if(showdata.getPictures().size()>0) {
                     ShareUtil.setData("找人办事", showdata.getContent(), "https://www.helper-app.example/openapp/index.html?id={0}&category={1}", (String) showdata.getPictures().get(0));
                 }else {
