@@ -49,6 +49,7 @@ public class NewWaterBindUserActivity extends BaseActivity {
     private String code = "";
     private int currentPage = 1;
     private boolean mIsRefresh = false;
+    private boolean mLoadingMore = false;
     @BindView(R.id.bind_layout)
     LinearLayout bindLayout;
     @BindView(R.id.unbind_layout)
@@ -93,6 +94,7 @@ public class NewWaterBindUserActivity extends BaseActivity {
                 // the list instead of appending.
                 currentPage = 1;
                 mIsRefresh = true;
+                mLoadingMore = false;
                 initPresenter();
                 // The animation ends after 500 ms even if no response has arrived;
                 // upEntBindingInfoSuccess also finishes it.
@@ -106,10 +108,20 @@ public class NewWaterBindUserActivity extends BaseActivity {
                 // the following page.
                 currentPage++;
                 mIsRefresh = false;
+                mLoadingMore = true;
                 initPresenter();
                 refreshLayout.finishLoadMore(500);
             }
         });
+    }
+
+    private void onRequestFailed() {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            currentPage--;
+        }
+        bind_delete = -1;
+        bind_position = -1;
     }
 
     private void initPresenter() {
@@ -257,6 +269,7 @@ public class NewWaterBindUserActivity extends BaseActivity {
         @Override
         public void upEntBindingInfoSuccess(EntBindingInfoBean mData) {
             dismissDialog();
+            mLoadingMore = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             upDateUi(mData);
@@ -272,13 +285,15 @@ public class NewWaterBindUserActivity extends BaseActivity {
         @Override
         public void getErrcodeFailure(String errcode) {
             dismissDialog();
+            onRequestFailed();
             MyUtils.showCenterToast(NewWaterBindUserActivity.this, errcode);
         }
 
         @Override
         public void getFailure(String msg) {
-            // Only the dialog is dismissed; no message is shown.
+            // The dialog is dismissed and pending paging/unbind state is rolled back; no message is shown.
             dismissDialog();
+            onRequestFailed();
         }
     }
 
