@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -266,7 +267,8 @@ public class NumbericDetailActivity extends BaseActivity {
 
         @Override
         public void getFailure(String msg) {
-
+            dismissDialog();
+            Toast.makeText(NumbericDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
