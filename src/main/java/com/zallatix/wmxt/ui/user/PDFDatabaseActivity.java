@@ -116,4 +116,12 @@ public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Li
     public void onProgressUpdate(int progress, int total) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
+    }
 }
