@@ -62,6 +62,7 @@ public class PaymentItemsActivity extends BaseActivity {
     private PaymentItemsAdapter adapter;
     private int currentPage = 1;
     private boolean mIsRefresh = false;
+    private boolean mIsLoadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class PaymentItemsActivity extends BaseActivity {
                 // list instead of being appended.
                 currentPage = 1;
                 mIsRefresh = true;
+                mIsLoadingMore = false;
                 initpresenter();
                 // The indicator stops after 500 ms whatever the response. The success callback
                 // stops it again.
@@ -131,6 +133,7 @@ public class PaymentItemsActivity extends BaseActivity {
                 // mIsRefresh false makes setListAdapter append this page to the end of the list.
                 currentPage++;
                 mIsRefresh = false;
+                mIsLoadingMore = true;
                 initpresenter();
                 refreshLayout.finishLoadMore(500);
             }
@@ -161,6 +164,7 @@ public class PaymentItemsActivity extends BaseActivity {
         @Override
         public void upEducationpagerSuccess(EducationpagerBean bean) {
             dismissDialog();
+            mIsLoadingMore = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // A null bean leaves the empty view and the list as they were.
@@ -193,6 +197,10 @@ public class PaymentItemsActivity extends BaseActivity {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            if (mIsLoadingMore) {
+                mIsLoadingMore = false;
+                currentPage--;
+            }
             MyUtils.showCenterToast(PaymentItemsActivity.this, message);
         }
     }
