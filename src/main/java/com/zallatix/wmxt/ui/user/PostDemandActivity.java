@@ -179,7 +179,7 @@ public class PostDemandActivity extends BaseActivity {
             yhtv = getIntent().getStringExtra("yinghang");
             chanpintv = getIntent().getStringExtra("chanpin");
             // This loading dialog is dismissed in getBankList's onNext, which runs only after
-            // getEditData succeeds and setData has run.
+            // getEditData succeeds and setData has run, or in getEditData when it fails.
             showDialog("数据加载中..");
             getEditData();
         }
@@ -213,8 +213,15 @@ public class PostDemandActivity extends BaseActivity {
                         if (response.getCode() == 200) {
                             setData(response.getData());
                         } else {
+                            dismissDialog();
                             MyUtils.showCenterToast(PostDemandActivity.this, response.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissDialog();
+                        super.onError(e);
                     }
 
 
@@ -609,7 +616,7 @@ public class PostDemandActivity extends BaseActivity {
             tvYinghang.setText(s);
             // Any change of banks clears the chosen product. Products are fetched only for a
             // single bank, following the same rule used when loading an edit.
-            if (bankListBeans.size() > 1) {
+            if (bankListBeans.size() != 1) {
                 tvChanpin.setText("");
                 chanpinList=new ArrayList<>();
                 mChanpinId="";
