@@ -360,6 +360,7 @@ public class ProductDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyUtils.showCenterToast(ProductDetailActivity.this, e.getMessage());
                 }
             }
         });
