@@ -174,7 +174,7 @@ public class RegisteredActivity extends BaseActivity {
         } else {
            tv_register.setText("");
         }
-        if (!StringUtils.isEmpty(bean.getRegidate()+"  "+bean.getRegitime())) {
+        if (!StringUtils.isEmpty(bean.getRegidate()) && !StringUtils.isEmpty(bean.getRegitime())) {
             tv_time.setText(bean.getRegidate()+"   "+bean.getRegitime());
         } else {
             tv_time.setText("");
