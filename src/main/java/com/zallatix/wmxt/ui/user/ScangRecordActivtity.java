@@ -105,9 +105,12 @@ public class ScangRecordActivtity extends BaseActivity {
 
         @Override
         public void getFailure(String message) {
-            // Failure only dismisses the dialog. The header and footer are closed by the delayed
-            // finish calls.
+            // Failure dismisses the dialog and steps a load-more page back so it is requested
+            // again. The header and footer are closed by the delayed finish calls.
             dismissDialog();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
 
         }
     }
