@@ -303,8 +303,15 @@ public class SearchActivity extends BaseActivity {
                             // Any code other than 200 shows the server's message. The indicators
                             // were already stopped above.
                             if (daiKuanListBeanHttpResponse.getCode() != 200) {
+                                if (!mIsRefresh) currentPage--;
                                 MyUtils.showCenterToast(SearchActivity.this, daiKuanListBeanHttpResponse.getMessage());
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (!mIsRefresh) currentPage--;
                         }
                     });
         } else {
@@ -342,8 +349,15 @@ public class SearchActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             if (danBaoListBeanHttpResponse.getCode() != 200) {
+                                if (!mIsRefresh) currentPage--;
                                 MyUtils.showCenterToast(SearchActivity.this, danBaoListBeanHttpResponse.getMessage());
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (!mIsRefresh) currentPage--;
                         }
                     });
         }
