@@ -154,12 +154,10 @@ public class SecuritiesActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whatever currentPage holds on every resume. Dropping the adapter makes the next
-        // response build a new one holding only that page instead of appending to it.
+        // Reloads from the first page on every resume, replacing the adapter's list with it.
+        currentPage = 1;
+        mIsRefresh = true;
         initpresenter();
-        if (adapter != null) {
-            adapter = null;
-        }
     }
 
     private class MyClickListener implements SecuritiesAdapter.onRvItemClickListener {
@@ -192,6 +190,9 @@ public class SecuritiesActivity extends BaseActivity {
         @Override
         public void getFailure(String msg) {
             dismissDialog();
+            if (!mIsRefresh) {
+                currentPage = currentPage - 1;
+            }
             MyUtils.showCenterToast(SecuritiesActivity.this, msg);
         }
     }
