@@ -88,6 +88,7 @@ public class SetPayPsdActivity extends BaseActivity {
         @Override
         public void upSetPayInfoSuccess() {
             dismissDialog();
+            SpUtils.putString(SetPayPsdActivity.this,"payment_password","1");
             // The activity finishes from the cancel callback. The OK callback does nothing.
             CommonDialog commonDialog = new CommonDialog(SetPayPsdActivity.this, "提示信息", "支付密码设置成功！", null, "确定", false, new CommonDialog.CommonDialogClickListener() {
                 @Override
@@ -138,8 +139,6 @@ public class SetPayPsdActivity extends BaseActivity {
                     MyUtils.showCenterToast(this, "两次密码不一致！！");
                     return;
                 }
-                SpUtils.putString(SetPayPsdActivity.this,"payment_password","1");
-                finish();
                 presenter.toSetPayInfo(this, 1, et_set_psd.getText().toString(), "", "");
                 break;
 
