@@ -258,6 +258,9 @@ public class ShareFriendsActivity extends BaseActivity {
             case R.id.item_popupwindows_qq_zone:
                 // Stores the share payload before the popup opens, so whichever channel is chosen
                 // uses this data.
+                if (shareConfigBean == null) {
+                    break;
+                }
                 ShareUtil.setData(shareConfigBean.getTitle(), shareConfigBean.getContent(), "https://cluster.example/open-app/system/shareLink?userId=" + SpUtils.getString(ShareFriendsActivity.this, "user_id"), "");
                 // Starts the slide-in on the option list, then shows the popup anchored to the
                 // bottom of the decor view.
