@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.ui.user;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -135,13 +136,24 @@ public class ShowAddressMapActivity extends BaseActivity implements
 
     private void returnPicView(String SceneIcon, final SnImageView shop_Img,
                                final View view, final ResultListener resultListener) {
-        // The marker is added only in onResourceReady, after the round image has been set on the
-        // icon view.
+        // The marker is added in onResourceReady, after the round image has been set on the
+        // icon view, or in onLoadFailed with the error icon.
         Glide.with(this)
                 .load(SceneIcon)
                 .transform(new GlideCircleTransform(this))
                 .error(R.mipmap.user_map)
                 .into(new SimpleTarget<GlideDrawable>() {
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        shop_Img.setImageDrawable(errorDrawable);
+                        Bitmap bitmap = NeedFragment.convertViewToBitmap(view);
+                        aMap.addMarker(new MarkerOptions()
+                                .anchor(0.5f, 0.5f)
+                                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                                .draggable(true)
+                                .position(new LatLng(latitude, longtitude)));
+                    }
 
                     @Override
                     public void onResourceReady(GlideDrawable resource,
