@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -47,6 +48,7 @@ public class StarListActivity extends BaseActivity {
     private ToStarListAdapter adapter;
     private int currentPage = 1;//当前页数
     private boolean mIsRefresh = false;
+    private boolean mIsLoadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,12 +105,16 @@ public class StarListActivity extends BaseActivity {
             refreshLayout.setNoMoreData(true);
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // A null or empty page shows ll_empty and leaves the adapter's rows untouched.
+        // A null or empty page shows ll_empty. On a refresh it also clears the adapter's rows.
         if (myOrders.getDataList() != null && myOrders.getDataList().size() != 0) {
             ll_empty.setVisibility(View.GONE);
             setAdapter(myOrders.getDataList());
         } else {
             ll_empty.setVisibility(View.VISIBLE);
+            if (mIsRefresh && adapter != null) {
+                adapter.updataList(new ArrayList<MyfavoriteBean.DataListBean>());
+            }
+            mIsRefresh = false;
         }
     }
 
@@ -145,6 +151,7 @@ public class StarListActivity extends BaseActivity {
                 // Resetting to page 1 with mIsRefresh set makes the response replace the list.
                 currentPage = 1;
                 mIsRefresh = true;
+                mIsLoadingMore = false;
                 initpresenter();
                 // Closes the header after 500 ms whether or not the request has finished.
                 // upMyfavoriteSuccess also finishes it.
@@ -157,6 +164,7 @@ public class StarListActivity extends BaseActivity {
                 // currentPage advances before the request is sent.
                 currentPage = currentPage + 1;
                 mIsRefresh = false;
+                mIsLoadingMore = true;
                 initpresenter();
                 refreshlayout.finishLoadMore(500);
             }
@@ -204,6 +212,10 @@ public class StarListActivity extends BaseActivity {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            if (mIsLoadingMore) {
+                mIsLoadingMore = false;
+                currentPage = currentPage - 1;
+            }
             // Shows the failure message in a centered toast.
             MyUtils.showCenterToast(StarListActivity.this, message);
         }
@@ -211,6 +223,7 @@ public class StarListActivity extends BaseActivity {
         @Override
         public void upMyfavoriteSuccess(MyfavoriteBean bean) {
             dismissDialog();
+            mIsLoadingMore = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             upDateUi(bean);
