@@ -43,6 +43,7 @@ public class ToHelpListActivity extends BaseActivity {
     LinearLayout ll_empty;
     private int currentPage = 1;
     private boolean mIsRefresh = false;
+    private boolean mIsLoadMore = false;
     private ToHelpListAdapter adapter;
     LinearLayout title_linerlayout;
     RelativeLayout title_left;
@@ -79,6 +80,7 @@ public class ToHelpListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 mIsRefresh = true;
+                mIsLoadMore = false;
                 initpresenter();
                 // The 500 ms delay closes the header even when the request fails, since getFailure
                 // does not finish it.
@@ -91,6 +93,7 @@ public class ToHelpListActivity extends BaseActivity {
                 // For example, after page 2 a load-more requests page 3 with size 10.
                 currentPage++;
                 mIsRefresh = false;
+                mIsLoadMore = true;
                 initpresenter();
                 refreshLayout.finishLoadMore(500);
             }
@@ -169,11 +172,16 @@ public class ToHelpListActivity extends BaseActivity {
         @Override
         public void getFailure(String msg) {
             dismissDialog();
+            if (mIsLoadMore) {
+                mIsLoadMore = false;
+                currentPage--;
+            }
         }
 
         @Override
         public void upHelplistPageSuccess(ToHelpListPageBean bean) {
             dismissDialog();
+            mIsLoadMore = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             upDateUi(bean);
