@@ -371,6 +371,7 @@ public class UpImageActivity extends BaseActivity {
                     // Resolves the gallery content Uri to a file path through the MediaStore DATA
                     // column.
                     imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    cursor.close();
                     if (imgPath != null && imgPath.length() > 0) {
                         uploadAvatar(imgPath);
                     }
