@@ -75,6 +75,10 @@ public class UploadIdentificationActivity extends BaseActivity {
     private List<String> hasCommitPhotos = new ArrayList<>();
     private int removePosition = -1;
     private String abilityid;
+    /**
+     * Uploads still waiting for a reply. The loading dialog stays up until it reaches zero.
+     */
+    private int pendingUploads = 0;
 
     /**
      * Server ids of uploaded images, added as each upload succeeds, and sent with the
@@ -173,6 +177,7 @@ public class UploadIdentificationActivity extends BaseActivity {
                     // Ids are cleared and every photo, committed ones included, is uploaded again,
                     // one request per path.
                     Imageid.clear();
+                    pendingUploads = allPhotos.size();
                     if (allPhotos.size() > 0) {
                         showDialog("加载中...");
                         for (int i = 0; i < allPhotos.size(); i++) {
@@ -225,6 +230,7 @@ public class UploadIdentificationActivity extends BaseActivity {
 
                 adapter.notifyDataSetChanged();
                 Imageid.clear();
+                pendingUploads = allPhotos.size();
                 if (allPhotos.size() > 0) {
                     showDialog("加载中...");
                     for (int i = 0; i < allPhotos.size(); i++) {
@@ -341,7 +347,12 @@ public class UploadIdentificationActivity extends BaseActivity {
 
         @Override
         public void uploadImageSuccess(UploadImageBean data) {
-            dismissDialog();
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
             // Uploads with no id are dropped, so Imageid can be shorter than allPhotos.
             if (data == null || StringUtils.isEmpty(data.getId())) {
                 return;
@@ -376,8 +387,14 @@ public class UploadIdentificationActivity extends BaseActivity {
 
         @Override
         public void getFailure(String message) {
-            // Only closes the progress dialog. The message is not shown.
-            dismissDialog();
+            // Closes the progress dialog once no upload is pending, and shows the message.
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
+            MyUtils.showCenterToast(UploadIdentificationActivity.this, message);
         }
     }
 }
