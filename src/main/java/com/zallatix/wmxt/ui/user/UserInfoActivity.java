@@ -126,9 +126,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
     private void initCustomTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 23);
+        startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2080, 12, 20);
+        endDate.set(2080, 11, 20);
         // pvCustomTime is used inside the listeners below before the assignment looks complete.
         // That works only because they run on a later tap, after build() has returned.
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -211,6 +211,12 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
 
     @Override
     protected void onDestroy() {
+        if (Constants.permissionDialog != null && Constants.permissionDialog.getContentView().getContext() == this) {
+            if (Constants.permissionDialog.isShowing()) {
+                Constants.permissionDialog.dismiss();
+            }
+            Constants.permissionDialog = null;
+        }
         super.onDestroy();
     }
 
@@ -333,10 +339,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 String sex = tv_sex.getText().toString();
                 String birthday = textview_birthday.getText().toString();
                 String imgSex = "";
-                // Any text other than 男, including an empty field, is sent as F.
+                // 男 is sent as M and 女 as F; any other text, including an empty field, is sent empty.
                 if (sex.equals("男")) {
                     imgSex = "M";
-                } else {
+                } else if (sex.equals("女")) {
                     imgSex = "F";
                 }
                 showDialog("加载中...");
