@@ -131,6 +131,7 @@ public class VisitRegisterActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // Moves to the next page before requesting it, e.g. from 2 to 3.
+                        mIsRefresh = false;
                         currentPage += 1;
                         toGetList();
                     }
@@ -152,6 +153,7 @@ public class VisitRegisterActivity extends BaseActivity {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        final int requestedPage = currentPage;
 
         HttpClient.Builder.getYJOAServer().getMyVisitRegister(GlobalVarible.creditUserInfo.getId(), body)
                 .subscribeOn(Schedulers.io())
@@ -181,6 +183,17 @@ public class VisitRegisterActivity extends BaseActivity {
                         reLayout.finishLoadMore();
                         if (t.getCode() != 200) {
                             MyUtils.showCenterToast(VisitRegisterActivity.this, t.getMessage());
+                            if (requestedPage > 1 && currentPage == requestedPage) {
+                                currentPage = requestedPage - 1;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (requestedPage > 1 && currentPage == requestedPage) {
+                            currentPage = requestedPage - 1;
                         }
                     }
                 });
