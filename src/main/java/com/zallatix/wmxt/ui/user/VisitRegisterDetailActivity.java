@@ -558,6 +558,7 @@ public class VisitRegisterDetailActivity extends BaseActivity {
         String mA = "";
         // One three-element entry is added for each area code, in the order the codes were picked.
         for (int a = 0; a < this.mInList.size(); a++) {
+            mInList = new ArrayList<>();
             mInList.add(1000);
             mInList.add(1001);
             // Each area code must be a decimal integer; any other text throws
@@ -642,6 +643,10 @@ public class VisitRegisterDetailActivity extends BaseActivity {
                         }
                     });
         } else {
+            if (detailBean == null) {
+                MyUtils.showCenterToast(this, "数据加载中..");
+                return;
+            }
             ZfdjUpdataBean mUpdataBean = new ZfdjUpdataBean();
             mUpdataBean.id = mid;
             mUpdataBean.visitTheme = edVisitTheme.getText().toString();
