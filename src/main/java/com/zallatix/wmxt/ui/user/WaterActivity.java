@@ -57,6 +57,7 @@ public class WaterActivity extends BaseActivity {
         initView();
         // init must run before initWidgets, because the presenter is injected there.
         initWidgets();
+        initWidget();
     }
 
     /**
