@@ -184,7 +184,7 @@ public class WaterCollectMoneyActivity extends BaseActivity {
                     // "12345678".
                     if (s.length() > 8) {
                         et_buy.setText(s.subSequence(0, 8));
-                        et_buy.setSelection(s.length() - 1);
+                        et_buy.setSelection(8);
                     }
                 }
                 // A lone "." becomes "0.", so Double.parseDouble in the pay click never sees a
@@ -363,10 +363,11 @@ public class WaterCollectMoneyActivity extends BaseActivity {
                 if (showdata != null) {
                     if (showdata.size() > currentPayType) {
                         // Inside this block activityId is this local, read from the selected bean,
-                        // and it hides the field of the same name. The recharge calls further down
-                        // in this block send this value, while the callbacks in MyGetDataHttps
-                        // send the field.
-                        String activityId = showdata.get(currentPayType).getActivityId();
+                        // or from the field when the bean has none, and it hides the field of the
+                        // same name. The recharge calls further down in this block send this
+                        // value, while the callbacks in MyGetDataHttps send the field.
+                        String activityId = StringUtils.isEmpty(showdata.get(currentPayType).getActivityId())
+                                ? this.activityId : showdata.get(currentPayType).getActivityId();
                         payType = showdata.get(currentPayType).getPayType();
                         //构建extraInfo的内容
                         ZlsPayRequestBean bean = new ZlsPayRequestBean();
@@ -379,6 +380,7 @@ public class WaterCollectMoneyActivity extends BaseActivity {
                         // SP_KEY_WEIXIN_APP_BACK_EXTRA entry.
                         if (showdata.get(currentPayType).getPayType() == 6) {
                             isWeixinApp = true;
+                            currentOrderId = "";
                             //跳转到微信小程序
                             IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -411,10 +413,9 @@ public class WaterCollectMoneyActivity extends BaseActivity {
                                     new InputPsdDialog(WaterCollectMoneyActivity.this, "请输入手机验证码", new InputPsdDialog.OnPasswordInputFinish() {
                                         @Override
                                         public void inputFinish(String psd) {
-                                            // The text entered in this dialog is not passed on;
-                                            // the recharge is sent with an empty password
-                                            // argument.
-                                            presenter.torechargeMoney(WaterCollectMoneyActivity.this, payItem, payType, counts, extraInfo, "", activityId);
+                                            // The text entered in this dialog is passed on as
+                                            // the password argument of the recharge.
+                                            presenter.torechargeMoney(WaterCollectMoneyActivity.this, payItem, payType, counts, extraInfo, psd, activityId);
                                         }
                                     }).showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                 } else {
@@ -435,8 +436,8 @@ public class WaterCollectMoneyActivity extends BaseActivity {
         // Auto play started here is stopped in onStop, so the banner does not keep scrolling while
         // the page is hidden.
         bannerActivity.startAutoPlay();
-        // currentOrderId is not cleared anywhere in this class. After a recharge response, every
-        // later resume queries the same order again.
+        // currentOrderId is cleared only when the mini program is opened. Until then, every resume
+        // after a recharge response queries the same order again.
         if (!StringUtils.isEmpty(currentOrderId)) {
             presenter.toOrderInfo(this, currentOrderId);
         } else {
@@ -791,7 +792,7 @@ public class WaterCollectMoneyActivity extends BaseActivity {
                     // When several entries share the selected pay type, the last one wins. The pay
                     // type is compared as a string.
                     for (UserActivityInfoBean innerbean : bean) {
-                        if (innerbean.getPayType().equals("" + showdata.get(currentPayType).getPayType())) {
+                        if (showdata.size() > currentPayType && innerbean.getPayType().equals("" + showdata.get(currentPayType).getPayType())) {
                             activityId = innerbean.getId();
                         }
                     }
