@@ -145,9 +145,12 @@ public class WaterReportActivity extends BaseActivity {
 
         @Override
         public void getFailure(String eExceptionMsg) {
-            // On failure only the dialog is closed, and the list and load-more state stay as they
-            // were.
+            // On failure the dialog is closed, a failed load-more page is rolled back so it is
+            // requested again, and the list stays as it was.
             dismissDialog();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
         }
 
 
