@@ -62,6 +62,10 @@ public class ZhuliListActivity extends BaseActivity {
      */
     private String id = "";
     private int currentPage = 1;
+    /**
+     * Last page whose request succeeded; load-more asks for the page after it.
+     */
+    private int loadedPage = 0;
     private int pageSize = 10;
     /**
      * Set by pull-to-refresh so the next successful page replaces the list. Load-more does not set
@@ -99,6 +103,7 @@ public class ZhuliListActivity extends BaseActivity {
                 .subscribe(new BaseFinancialObserverHttp<DaiKuanListBean>(this) {
                     @Override
                     public void onSuccess(DaiKuanListBean daiKuanListBean) {
+                        loadedPage = currentPage;
                         // A null list changes nothing on screen. An empty one shows the empty text
                         // and hides the list.
                         if (daiKuanListBean.getList() != null) {
@@ -186,8 +191,8 @@ public class ZhuliListActivity extends BaseActivity {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page advances before the request is made.
-                        currentPage++;
+                        // The page advances past the last loaded one before the request is made.
+                        currentPage = loadedPage + 1;
                         getData();
                     }
                 }, 100);
