@@ -1,7 +1,9 @@
 package com.zallatix.wmxt.ui.web;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -256,10 +258,24 @@ public class WebDownviewAty extends BaseActivity{
 		}
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin,
-													   GeolocationPermissions.Callback callback) {
-			callback.invoke(origin, true, true);
-			super.onGeolocationPermissionsShowPrompt(origin, callback);
+		public void onGeolocationPermissionsShowPrompt(final String origin,
+													   final GeolocationPermissions.Callback callback) {
+			new AlertDialog.Builder(WebDownviewAty.this)
+					.setMessage(origin + " 请求获取您的位置")
+					.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							callback.invoke(origin, true, false);
+						}
+					})
+					.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							callback.invoke(origin, false, false);
+						}
+					})
+					.setCancelable(false)
+					.show();
 		}
 
 		@Override
@@ -312,7 +328,7 @@ public class WebDownviewAty extends BaseActivity{
 					if (url.startsWith("imeituan://") || url.startsWith("tuniuapp://")) {//拦截
 						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.addCategory("android.intent.category.BROWSABLE");
-						intent.setData(Uri.parse(defaultUrl));
+						intent.setData(Uri.parse(url));
 						startActivity(intent);
 						return true;
 					}
@@ -321,10 +337,13 @@ public class WebDownviewAty extends BaseActivity{
 					return true;
 				}
 				if (url.startsWith("weixin://wap/pay?")) {
-					Intent intent = new Intent();
-					intent.setAction(Intent.ACTION_VIEW);
-					intent.setData(Uri.parse(url));
-					startActivity(intent);
+					try {
+						Intent intent = new Intent();
+						intent.setAction(Intent.ACTION_VIEW);
+						intent.setData(Uri.parse(url));
+						startActivity(intent);
+					} catch (Exception e) {
+					}
 					return true;
 				} else if (url.startsWith("baidumap://map/direction")) {
 					try {
@@ -486,8 +505,13 @@ public class WebDownviewAty extends BaseActivity{
 				ShareUtil.setData(title, desc, url, imageArray[0]);
 			}
 			// 显示窗口
-			ll_popup.startAnimation(AnimationUtils.loadAnimation(WebDownviewAty.this, R.anim.activity_translate_in));
-			pop.showAtLocation(WebDownviewAty.this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					ll_popup.startAnimation(AnimationUtils.loadAnimation(WebDownviewAty.this, R.anim.activity_translate_in));
+					pop.showAtLocation(WebDownviewAty.this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
+				}
+			});
 		}
 
 		@JavascriptInterface
@@ -506,6 +530,9 @@ public class WebDownviewAty extends BaseActivity{
 			}
 			if (!StringUtils.isEmpty(realUrl)) {
 				Intent intent = new Intent(WebDownviewAty.this, WebDownviewAty.class);
+				intent.putExtra("title", title);
+				intent.putExtra("path", realUrl);
+				startActivity(intent);
 			}
 		}
 
