@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.ui.web;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ClipData;
@@ -326,9 +327,9 @@ public class WebviewAty extends BaseActivity {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
-        // allow loading http content inside https pages
+        // only passive http content (such as images) may load inside https pages
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         JavaCallJs callJs = new JavaCallJs();
         webView.addJavascriptInterface(callJs, "jsObj");
@@ -779,13 +780,14 @@ public class WebviewAty extends BaseActivity {
                     startActivity(intent);
                     loadHistoryUrls.add(url);
                 } catch (Exception e) {
+                    Toast.makeText(WebviewAty.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 try {
                     if (url.startsWith("imeituan://") || url.startsWith("tuniuapp://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        intent.setData(Uri.parse(defaultUrl));
+                        intent.setData(Uri.parse(url));
                         startActivity(intent);
                         loadHistoryUrls.add(url);
 
@@ -870,6 +872,9 @@ public class WebviewAty extends BaseActivity {
         @JavascriptInterface
         public void split() {
             WebviewAty.this.runOnUiThread(() -> {
+                if (printUtils == null) {
+                    return;
+                }
                 try {
                     printUtils.cutPage();
                 } catch (IOException e) {
@@ -913,8 +918,13 @@ public class WebviewAty extends BaseActivity {
                 ShareUtil.setData(title, content, urlpath, "");
             }
 
-            ll_popup.startAnimation(AnimationUtils.loadAnimation(WebviewAty.this, R.anim.activity_translate_in));
-            pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            WebviewAty.this.runOnUiThread(() -> {
+                if (pop == null || ll_popup == null) {
+                    return;
+                }
+                ll_popup.startAnimation(AnimationUtils.loadAnimation(WebviewAty.this, R.anim.activity_translate_in));
+                pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            });
         }
 
         @JavascriptInterface
@@ -1010,6 +1020,7 @@ public class WebviewAty extends BaseActivity {
                             pairedDevices = mBluetoothAdapter.getBondedDevices();
 
                             // If there are paired devices
+                            mGetDeviceAddress.clear();
                             while (mpairedDeviceList.size() > 1) {
                                 mpairedDeviceList.remove(1);
                             }
@@ -1033,7 +1044,7 @@ public class WebviewAty extends BaseActivity {
                         }
 
                     } catch (Exception e) {
-
+                        webView.loadUrl("javascript:getData("+-1+")");
                     }
 
                 }
@@ -1194,7 +1205,7 @@ public class WebviewAty extends BaseActivity {
         @JavascriptInterface
         public void createwebview(String href) {
 
-            webView.loadUrl(href);
+            WebviewAty.this.runOnUiThread(() -> webView.loadUrl(href));
 
         }
 
@@ -1390,11 +1401,16 @@ public class WebviewAty extends BaseActivity {
             return super.onJsConfirm(view, url, message, result);
         }
 
-        // grants geolocation to every page
+        // asks the user before granting geolocation to a page
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, true);
+            new AlertDialog.Builder(WebviewAty.this)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setPositiveButton("允许", (d, w) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (d, w) -> callback.invoke(origin, false, false))
+                    .setCancelable(false)
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -1419,11 +1435,16 @@ public class WebviewAty extends BaseActivity {
             return true;
         }
 
-        // grants the resources (camera, microphone, ...) a page asks for
+        // asks the user before granting the resources (camera, microphone, ...) a page asks for
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                request.grant(request.getResources());
+                new AlertDialog.Builder(WebviewAty.this)
+                        .setMessage(request.getOrigin() + " 请求使用摄像头或麦克风")
+                        .setPositiveButton("允许", (d, w) -> request.grant(request.getResources()))
+                        .setNegativeButton("拒绝", (d, w) -> request.deny())
+                        .setCancelable(false)
+                        .show();
 
                 request.getOrigin();
 
@@ -1603,6 +1624,9 @@ public class WebviewAty extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (printUtils != null) {
+            printUtils.finish();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
