@@ -145,7 +145,10 @@ public class FileUtil {
     }
 
     private static boolean saveToGallery(Context context, Bitmap bitmap) {
-        File dir = new File(getFileFolder(context, Environment.DIRECTORY_PICTURES));
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         OutputStream out = null;
         try {
