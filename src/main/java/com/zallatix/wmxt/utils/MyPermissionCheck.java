@@ -46,6 +46,7 @@ public class MyPermissionCheck {
     public static final String STRING_PHONE = "电话";
     public static final String STRING_MICRO = "麦克风";
     public static final String STRING_STORAGE = "存储";
+    public static final String STRING_LOCATION = "位置";
 
     /**
      * Every request here uses this one code, so onRequestPermissionsResult in the Activity or
@@ -118,7 +119,7 @@ public class MyPermissionCheck {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        requestAgain(activ, frag, permis);
+                        requestAgain(act, frag, permis);
                     }
                 }).create();
         // Both calls together leave the button as the only way to close the dialog, so it always
@@ -131,13 +132,14 @@ public class MyPermissionCheck {
     /**
      * @return 上一个用户点击了【拒绝】 必须重新提示权限用意*/
     private static boolean shouldActShowRequestDialog(Activity act, String... permis) {
-        // Returns true only if the rationale applies to every permission; one false, e.g. after
-        // "don't ask again", makes the whole result false. An empty list returns true.
+        // Returns true only if the rationale applies to every permission not yet granted; one false,
+        // e.g. after "don't ask again", makes the whole result false. An empty list returns true.
         if (permis.length == 1)
             return ActivityCompat.shouldShowRequestPermissionRationale(act, permis[0]);
         else {
             boolean show = true;
             for (String s : permis) {
+                if (ContextCompat.checkSelfPermission(act, s) == PackageManager.PERMISSION_GRANTED) continue;
                 show = ActivityCompat.shouldShowRequestPermissionRationale(act, s);
                 if (!show) break;
             }
@@ -154,6 +156,7 @@ public class MyPermissionCheck {
         else {
             boolean show = true;
             for (String s : permis) {
+                if (ContextCompat.checkSelfPermission(frag.getActivity(), s) == PackageManager.PERMISSION_GRANTED) continue;
                 show = frag.shouldShowRequestPermissionRationale(s);
                 if (!show) break;
             }
@@ -185,7 +188,7 @@ public class MyPermissionCheck {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Cancel reopens the request dialog, so the two dialogs alternate until
                         // the user grants the permission or opens settings.
-                        showShouldRequestDialog(activ, frag, ps);
+                        showShouldRequestDialog(act, frag, ps);
                     }
                 }).create();
         dia.setCanceledOnTouchOutside(false);
@@ -198,8 +201,7 @@ public class MyPermissionCheck {
         // like "[存储]"; with several names the HashSet order is not fixed.
         Set<String> sets = new HashSet<>();
         for (String p : ps) {
-            // Location permissions have no case and add nothing, so a location-only request yields
-            // "[]". A null entry makes the switch throw.
+            // A null entry makes the switch throw.
             switch (p) {
                 case P_CAMERA:
                     sets.add(STRING_CAMERA);
@@ -215,6 +217,9 @@ public class MyPermissionCheck {
                     break;
                 case P_PHONE_CALL: case P_PHONE_READ_STATE:
                     sets.add(STRING_PHONE);
+                    break;
+                case P_ACCESS_FINE_LOCATION: case P_ACCESS_COARSE_LOCATION:
+                    sets.add(STRING_LOCATION);
                     break;
             }
         }
