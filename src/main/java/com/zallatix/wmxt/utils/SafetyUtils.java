@@ -13,7 +13,7 @@ import java.util.Arrays;
 public class SafetyUtils {
 
     /**
-     * 下载的安装包是否属于本应用：包名必须与本应用相同；能读到双方签名时签名也必须相同。
+     * 下载的安装包是否属于本应用：包名与签名都必须与本应用相同；读不到任一方签名时返回 false。
      * 文件无法解析为安装包时返回 false。
      */
     public static boolean checkPagakgeName(Context context, String apkPath) {
@@ -38,7 +38,7 @@ public class SafetyUtils {
         }
         if (apkSignatures == null || apkSignatures.length == 0
                 || appSignatures == null || appSignatures.length == 0) {
-            return true;
+            return false;
         }
         return Arrays.equals(apkSignatures, appSignatures);
     }
