@@ -273,7 +273,7 @@ public class SelectImageLayout extends FlexboxLayout {
     }
 
     public int getSize(){
-        return imageViews.size()-1;
+        return getPaths().size();
     }
 
     /**
