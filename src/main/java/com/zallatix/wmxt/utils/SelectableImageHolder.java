@@ -93,7 +93,7 @@ public class SelectableImageHolder {
         }
 
         if (deleteResId != -1) {
-            ivDelete.setBackgroundResource(R.drawable.ic_select_image_delete);
+            ivDelete.setBackgroundResource(deleteResId);
         }
 
         // 删除按钮默认不可见
@@ -177,7 +177,7 @@ public class SelectableImageHolder {
         this.ivBlank.setClickable(true);
         this.ivImage.setVisibility(View.INVISIBLE);
         this.ivImage.setClickable(false);
-        this.ivDelete.setVisibility(View.VISIBLE);
+        this.ivDelete.setVisibility(View.GONE);
     }
 
     public boolean hasImage() {
