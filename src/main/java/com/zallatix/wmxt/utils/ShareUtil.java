@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -78,7 +79,16 @@ public class ShareUtil {
                 if (!StringUtils.isEmpty(imgUrl)) {
                     try {
                         URL url = new URL(imgUrl);
-                        Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                        InputStream in = url.openStream();
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                        if (bitmap == null) {
+                            throw new IOException("Image could not be decoded");
+                        }
                         // The thumbnail is scaled to 120x120 pixels before conversion to bytes.
                         // The full-size bitmap is recycled once scaled.
                         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
