@@ -93,7 +93,7 @@ public class ViewFactory {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between items, so n items add n-1 dividers: 3 items of 40 with divider
         // 2 give 124.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
@@ -136,7 +136,7 @@ public class ViewFactory {
         }
         // Spacing was added after every row, so one is taken back to leave spacing only between
         // rows: 3 rows of 50 with spacing 10 give 170.
-        totalHeight -= verticalSpacing;
+        if (adapter.getCount() > 0) totalHeight -= verticalSpacing;
         ViewGroup.LayoutParams params = gridview.getLayoutParams();
         params.height = totalHeight;
         gridview.setLayoutParams(params);
