@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ZoomImg {
 
@@ -30,7 +31,13 @@ public class ZoomImg {
     public static Bitmap zoomImg(Context context, String filePath, int width, int height) {
         try {
             // This returns null when the asset cannot be opened or decoded.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(filePath));
+            InputStream is = context.getAssets().open(filePath);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
             if (bitmap != null) {
                 return zoomImg(bitmap, width, height);
             }
@@ -94,6 +101,9 @@ public class ZoomImg {
      */
     public static void zoomFileImg(String oldPath, String newPath, int width, int hight) {
         Bitmap bitmap = zoomImg(oldPath, width, hight);
+        if (bitmap == null) {
+            return;
+        }
         File files = new File(newPath);
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
@@ -102,6 +112,8 @@ public class ZoomImg {
             bos = new BufferedOutputStream(fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            bitmap.recycle();
+            return;
         }
         //压缩bitmap到输出流中  (存储格式，压缩比例，输出流)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
