@@ -54,8 +54,9 @@ public class PrintUtils {
             @Override
             public void run() {
                 boolean connected = false;
+                BluetoothSocket socket = null;
                 try {
-                    BluetoothSocket socket = mDevice.createRfcommSocketToServiceRecord(SPP_UUID);
+                    socket = mDevice.createRfcommSocketToServiceRecord(SPP_UUID);
                     socket.connect();
                     synchronized (PrintUtils.this) {
                         mSocket = socket;
@@ -67,6 +68,13 @@ public class PrintUtils {
                 } catch (Exception e) {
                     Log.e(TAG, "connect failed", e);
                     finish();
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (IOException closeError) {
+                            Log.e(TAG, "close socket failed", closeError);
+                        }
+                    }
                 }
                 final boolean ok = connected;
                 mMainHandler.post(new Runnable() {
