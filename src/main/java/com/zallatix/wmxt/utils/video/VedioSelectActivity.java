@@ -63,6 +63,8 @@ public class VedioSelectActivity extends BaseActivity {
             // Only message 817 is handled; refreshData sends GlobalVarible.VEDIO_FINISH, so the
             // two values must stay equal.
             if (msg.what == 817) {
+                tempVedioList.clear();
+                tempVedioList.addAll((List<VideoBean>) msg.obj);
                 if (currentPage == 1) {
                     showVedioList.clear();
                 } else if (hasNext == false) {
@@ -101,6 +103,8 @@ public class VedioSelectActivity extends BaseActivity {
                     adapter.setNewData(showVedioList);
                     adapter.notifyDataSetChanged();
                 }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     };
@@ -189,12 +193,12 @@ public class VedioSelectActivity extends BaseActivity {
     private void refreshData() {
 
         // The MediaStore query runs off the main thread; results reach the UI through mHandler.
+        final int page = currentPage;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                tempVedioList.clear();
-                tempVedioList = getVideoList(VedioSelectActivity.this, currentPage);
-                mHandler.sendEmptyMessage(GlobalVarible.VEDIO_FINISH);
+                List<VideoBean> result = getVideoList(VedioSelectActivity.this, page);
+                mHandler.sendMessage(mHandler.obtainMessage(GlobalVarible.VEDIO_FINISH, result));
             }
         }).start();
 
@@ -248,10 +252,9 @@ public class VedioSelectActivity extends BaseActivity {
                 list.add(info);
 
             } while (cursor.moveToNext());
-
-            if (cursor != null) {
-                cursor.close();
-            }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return list;
 
