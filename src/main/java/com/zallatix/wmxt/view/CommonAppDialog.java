@@ -40,9 +40,8 @@ public class CommonAppDialog extends PopupWindow implements View.OnClickListener
         btn_cancel.setText(cancels);
         // A null or blank label hides its button; for example, oks of "  " hides OK.
         btn_ok.setVisibility((oks == null||oks.trim().length() == 0) ?View.GONE:View.VISIBLE);
-        // The divider hides only when a label is null, so a blank but non-null label hides its
-        // button and leaves the divider shown.
-        line.setVisibility((oks == null || cancels == null) ?View.GONE:View.VISIBLE);
+        // The divider hides when either label is null or blank, so it shows only between two buttons.
+        line.setVisibility((oks == null || oks.trim().length() == 0 || cancels == null || cancels.trim().length() == 0) ?View.GONE:View.VISIBLE);
         btn_ok.setOnClickListener(this);
         btn_cancel.setVisibility((cancels == null || cancels.trim().length() == 0)?View.GONE:View.VISIBLE);
         btn_cancel.setOnClickListener(this);
