@@ -41,9 +41,9 @@ public class CommonDialog extends PopupWindow implements View.OnClickListener
         // A null or whitespace-only label hides its button; for example, cancels of "" hides
         // cancel.
         btn_ok.setVisibility((oks == null||oks.trim().length() == 0) ?View.GONE:View.VISIBLE);
-        // The divider checks only for null, so a blank non-null label hides its button while the
-        // divider stays visible.
-        line.setVisibility((oks == null || cancels == null) ?View.GONE:View.VISIBLE);
+        // The divider is shown only when both labels are non-null and not blank, so a hidden
+        // button never leaves the divider visible.
+        line.setVisibility((oks == null || oks.trim().length() == 0 || cancels == null || cancels.trim().length() == 0) ?View.GONE:View.VISIBLE);
         btn_ok.setOnClickListener(this);
         btn_cancel.setVisibility((cancels == null || cancels.trim().length() == 0)?View.GONE:View.VISIBLE);
         btn_cancel.setOnClickListener(this);
