@@ -86,13 +86,13 @@ public abstract class HelpPhotoSelectDialog extends BasePhotoDialog implements V
         switch (v.getId()) {
             case R.id.item_popupwindows_camera:
                 // When checkPermission returns true, an explanation banner is posted to show at
-                // the top of parent on the UI thread. It is kept in the static Constants field.
+                // the top of the Activity window on the UI thread. It is kept in the static Constants field.
                 if (MyPermissionCheck.checkPermission((Activity) context,
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     parent.post(() -> {
                         //弹出权限说明提示框
                         Constants.permissionDialog = new PermissionDialog(getContext(), videoTop, videoContext);
-                        Constants.permissionDialog.showAtLocation(parent, Gravity.TOP, 0, 0);
+                        Constants.permissionDialog.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.TOP, 0, 0);
                     });
                 }
 
@@ -100,7 +100,10 @@ public abstract class HelpPhotoSelectDialog extends BasePhotoDialog implements V
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 // Picker allows up to 3 photos, shows no camera tile and enables preview.
-                PhotoPicker.builder().setPhotoCount(3).setShowCamera(false).setPreviewEnabled(true).start((Activity) context);
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    PhotoPicker.builder().setPhotoCount(3).setShowCamera(false).setPreviewEnabled(true).start((Activity) context);
+                }
                 dismiss();
                 break;
             case R.id.item_popupwindows_Photo:
