@@ -74,6 +74,7 @@ public class SelctItemDialog extends PopupWindow{
                 // Restores the position saved by getPos(). If getPos() was never called, this is
                 // 0, the "全部" entry.
                 adapter.updataPos(mpos);
+                mClickbean=list.get(mpos);
                 dismiss();
             }
         });
