@@ -34,8 +34,6 @@ public class BaseUtils {
         inputFile.read(buffer);
         inputFile.close();
         String file_string = Base64.encodeToString(buffer, Base64.DEFAULT);
-        FileOtherUtils.writeFile("/sdcard/1.txt", file_string);
-        decoderBase64File(file_string, "/sdcard/1.jpg");
         return file_string;
     }
     
@@ -64,6 +62,9 @@ public class BaseUtils {
         Bitmap bitmap = null;
         if ((filePath != null) && (filePath.length() > 0)) {
             bitmap = readBitmap(filePath);
+        }
+        if (bitmap == null) {
+            return null;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 80 is lossy, so the encoded bytes are a re-compressed image, not the
@@ -224,6 +225,9 @@ public class BaseUtils {
         
         byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return;
+        }
         File file = new File("/sdcard/", mingcheng);//将要保存图片的路径
         FileOutputStream fout = null;
         try {
@@ -231,6 +235,7 @@ public class BaseUtils {
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // The image is always written as JPEG at quality 100, whatever extension the file name
         // carries.
