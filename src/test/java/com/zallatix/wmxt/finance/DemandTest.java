@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.ui.user.BankListActivity;
 import com.zallatix.wmxt.ui.user.MatchingActivity;
 import com.zallatix.wmxt.ui.user.MyDemandActivity;
 import com.zallatix.wmxt.ui.user.PostDemandActivity;
@@ -59,4 +61,21 @@ public class DemandTest extends FinanceTestBase {
         assertEquals("操作成功", lastToast());
         assertEquals(1, bank().applicationIds().size());
     }
+
+    @Test
+    public void deselectingTheOnlyBankLeavesTheFormOpen() {
+        MyDemandActivity needs = (MyDemandActivity) mine(enter(ENTERPRISE), "我的需求");
+        tap(view(needs.getWindow().getDecorView(), "新增需求"));
+        PostDemandActivity post = (PostDemandActivity) follow();
+        tap(post, R.id.ll_yinghang);
+        BankListActivity list = (BankListActivity) follow();
+        RecyclerView banks = list.findViewById(R.id.RvList);
+        tap(row(banks, "仙桃农村商业银行"));
+        tap(row(banks, "仙桃农村商业银行"));
+        tap(list.getbtn_right());
+        deliverResult(post, list);
+        assertEquals("", ((TextView) post.findViewById(R.id.tv_yinghang)).getText().toString());
+        assertTrue(!post.isFinishing());
+    }
+
 }
