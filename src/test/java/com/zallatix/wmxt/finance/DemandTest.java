@@ -45,7 +45,7 @@ public class DemandTest extends FinanceTestBase {
         tap(post, R.id.tv_submit);
         assertEquals("操作成功！", lastToast());
         deliverResult(needs, post);
-        // the list registers no refresh listener, so the user opens it again
+        // the user opens the list again
         needs = (MyDemandActivity) mine(home, "我的需求");
 
         View row = row((RecyclerView) needs.findViewById(R.id.recyclerView), "织机技改项目");
@@ -78,4 +78,22 @@ public class DemandTest extends FinanceTestBase {
         assertTrue(!post.isFinishing());
     }
 
+    @Test
+    public void aPostedNeedShowsInTheListItReturnsTo() {
+        MyDemandActivity needs = (MyDemandActivity) mine(enter(ENTERPRISE), "我的需求");
+        tap(view(needs.getWindow().getDecorView(), "新增需求"));
+        PostDemandActivity post = (PostDemandActivity) follow();
+        type(post, R.id.ed_name, "织机技改项目");
+        pick(post, R.id.ll_money, "100万-500万");
+        pick(post, R.id.ll_qixian, "1年");
+        pick(post, R.id.ll_danbao, "信用");
+        pick(post, R.id.ll_yongtu, "设备购置");
+        type(post, R.id.ed_lxr_name, "李明");
+        type(post, R.id.ed_lxr_phone, "13971000002");
+        tap(post, R.id.tv_submit);
+        deliverResult(needs, post);
+        RecyclerView list = needs.findViewById(R.id.recyclerView);
+        await(() -> row(list, "织机技改项目") != null);
+        assertNotNull("the list reloads on return", row(list, "织机技改项目"));
+    }
 }
