@@ -59,12 +59,11 @@ public class CloseAutoPresenter implements CloseAutoContract.Presenter {
                     @Override
                     public void onNext(Result<AutoPayDetailBean> autoPayDetailBeanResult) {
                         super.onNext(autoPayDetailBeanResult);
-                        // Every non-OK result gets an empty message here, including errcode 401
-                        // and 1003, so no server text reaches the view.
+                        // A non-OK result other than errcode 401 and 1003 passes the server's text.
                         if (autoPayDetailBeanResult.isOK()) {
                             mView.upAutoPayDetailSuccess(autoPayDetailBeanResult.getData());
                         } else if (autoPayDetailBeanResult.getErrcode() != 401 && autoPayDetailBeanResult.getErrcode() != 1003) {
-                            mView.getFailure("");
+                            mView.getFailure(autoPayDetailBeanResult.getErrtext());
                         } else {
                             mView.getFailure("");
                         }
@@ -103,7 +102,7 @@ public class CloseAutoPresenter implements CloseAutoContract.Presenter {
                         if (toCloseAutoPayBeanResult.isOK()) {
                             mView.upCloseAutoPaySuccess(toCloseAutoPayBeanResult.getData());
                         } else if (toCloseAutoPayBeanResult.getErrcode() != 401 && toCloseAutoPayBeanResult.getErrcode() != 1003) {
-                            mView.getFailure("");
+                            mView.getFailure(toCloseAutoPayBeanResult.getErrtext());
                         } else {
                             mView.getFailure("");
                         }
@@ -138,7 +137,7 @@ public class CloseAutoPresenter implements CloseAutoContract.Presenter {
                         if (objectResult.isOK()) {
                             mView.upFeedBackSuccess();
                         } else if (objectResult.getErrcode() != 401 && objectResult.getErrcode() != 1003) {
-                            mView.getFailure("");
+                            mView.getFailure(objectResult.getErrtext());
                         } else {
                             mView.getFailure("");
                         }
