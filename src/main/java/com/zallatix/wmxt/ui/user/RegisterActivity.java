@@ -100,6 +100,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Override
     protected void onDestroy() {
+        isFinish = true ;
         super.onDestroy();
     }
 
