@@ -144,6 +144,12 @@ public class VerifyCodeLoginAty extends NRBBaseAty {
     }
 
     @Override
+    protected void onDestroy() {
+        isFinish = true;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
