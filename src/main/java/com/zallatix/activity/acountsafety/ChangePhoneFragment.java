@@ -98,6 +98,12 @@ public class ChangePhoneFragment extends Fragment{
 		super.onResume();
 	}
 
+	@Override
+	public void onDestroy() {
+		isFinish = true;
+		super.onDestroy();
+	}
+
 	//禁用验证码按钮并开始倒计时
 	public void notifyVerifyCode() {
 		// Disabling the layout blocks repeat code requests until the countdown ends.
