@@ -387,6 +387,12 @@ public class AddPatientActivity extends BaseActivity {
      * Runs when the countdown task ends for any reason. It re-enables requests and restores the
      * button text.
      */
+    @Override
+    protected void onDestroy() {
+        isFinish = true;
+        super.onDestroy();
+    }
+
     private void rollbackVerifycodeBtn() {
         isFinish = true;
         tv_getvericode.setText(getString(R.string.huoqu_verycode_text));
