@@ -102,12 +102,12 @@ public class AboutAty extends NRBBaseAty {
         super.widgetClick(v);
         switch (v.getId()) {
             case R.id.textview_version: {
-                // A tap 1000 ms or more after the last one resets the count and is not counted
-                // itself. For taps at 0, 400, 800, 1200 and 1600 ms, the last tap reaches 5.
+                // A tap 1000 ms or more after the last one starts the count again at itself. For
+                // taps at 0, 400, 800, 1200 and 1600 ms, the last tap reaches 5.
                 if (lastClickTime != 0
                         && System.currentTimeMillis() - lastClickTime >= 1000) {
-                    lastClickTime = 0;
-                    clickCount = 0;
+                    lastClickTime = System.currentTimeMillis();
+                    clickCount = 1;
                 } else {
                     lastClickTime = System.currentTimeMillis();
                     clickCount++;
