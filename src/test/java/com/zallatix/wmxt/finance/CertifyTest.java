@@ -70,6 +70,36 @@ public class CertifyTest extends FinanceTestBase {
         assertTrue(follow() instanceof ApplyLoadsActivity);
     }
 
+    @Test
+    public void closingThePhotoPickerWithoutAChoiceKeepsTheChosenPhoto() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AttestationActivity form = (AttestationActivity) mine(enter(UNCERTIFIED), "企业认证");
+        type(form, R.id.ed_title, "仙桃市汉江农机有限公司");
+        pick(form, R.id.ed_dj_state, "存续");
+        tap(form, R.id.tv_address);
+        tap(view(form.getWindow().getDecorView(), "确定"));
+        type(form, R.id.tv_zc_address, "仙桃市沙嘴街道汉江路16号");
+        pick(form, R.id.tv_qy_type, "有限责任公司");
+        tap(form, R.id.tv_date);
+        tap(form, R.id.tv_sure);
+        type(form, R.id.ed_moeny, "500");
+        type(form, R.id.ed_jiguan, "仙桃市市场监督管理局");
+        pick(form, R.id.tv_fenlei, "制造业");
+        type(form, R.id.ed_fanwei, "农业机械制造、销售");
+        tap(form, R.id.tv_next);
+        type(form, R.id.ed_name, "王建国");
+        type(form, R.id.ed_number, "429004198003150011");
+        type(form, R.id.ed_lxr_name, "王建国");
+        type(form, R.id.ed_lxr_phone, "13971000012");
+        choosePhoto(form, R.id.iv_layout_1, "licence.jpg");
+        tap(form.findViewById(R.id.iv_layout_1).findViewById(R.id.iv_blank));
+        shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);   // back from the picker
+        settle();
+        tap(form, R.id.tv_submit);
+        assertEquals("请选择企业授权书", lastToast());   // the licence is still there
+    }
+
     /** A tap on the image group's empty cell, and the photo chosen in the picker comes back as the system hands it. */
     private void choosePhoto(AttestationActivity form, int group, String name) throws Exception {
         tap(form.findViewById(group).findViewById(R.id.iv_blank));
