@@ -16,6 +16,7 @@ import com.zallatix.wmxt.ui.user.AutoSettingActivity;
 import com.zallatix.wmxt.ui.user.AutoSettingListActivity;
 import com.zallatix.wmxt.ui.user.AutoSettingdetailActivity;
 import com.zallatix.wmxt.ui.user.CloseAutoActivity;
+import com.zallatix.wmxt.ui.user.DigitalWalletActivity;
 import com.zallatix.wmxt.ui.user.NewWaterActivity;
 import com.zallatix.wmxt.ui.user.NewWaterBindUserActivity;
 import com.zallatix.wmxt.ui.user.PDFDatabaseActivity;
@@ -110,6 +111,24 @@ public class WaterTest extends BillsTestBase {
         tap(row((RecyclerView) notices.findViewById(R.id.rv_msg), 0, R.id.tv_see));
         StopListDetailActivity notice = (StopListDetailActivity) follow();
         assertTrue(texts(notice).contains("因钱沟路供水管网维修，钱沟路沿线将于本周六8:00-18:00停水，请提前储水。"));
+    }
+
+    @Test
+    public void autoPayWithAnUnsignedEWalletLeadsToTheWallet() {
+        signIn("13900002222", "abc12345").payPassword = "246810";   // her e-wallet's signing is not done
+        bindWater(ACCOUNT);
+        AutoSettingListActivity list = open(AutoSettingListActivity.class, account());
+        tap(row((RecyclerView) list.findViewById(R.id.rv_msg), 0, R.id.to_open_or_setting_tv));
+        tapInPopup("确定");
+        AutoSettingdetailActivity open = (AutoSettingdetailActivity) follow();
+        tap(open, R.id.agree_to_open_tv);
+        tapInPopup("了解，继续");
+        AdapterView<?> keys = open.findViewById(R.id.gv_keybord);
+        for (char d : "246810".toCharArray()) {
+            tapItem(keys, d == '0' ? 10 : d - '1');
+        }
+        tapInPopup("前往");
+        assertEquals(DigitalWalletActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
