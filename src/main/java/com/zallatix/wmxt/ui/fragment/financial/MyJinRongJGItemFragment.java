@@ -166,24 +166,31 @@ public class MyJinRongJGItemFragment extends BaseFinancialFragment {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseFinancialObserverHttp<JrJgDkBean>(getActivity()) {
-                        // The loading dialog is not closed here; onNext closes it. Failures are
-                        // handled only by BaseFinancialObserverHttp, since onFailure is not
-                        // overridden.
+                        // The loading dialog is not closed here; onNext closes it. onFailure gives
+                        // a failed load-more's page back.
                         @Override
                         public void onSuccess(JrJgDkBean dkBean) {
-                            // A null list leaves the views as they are. An empty list shows the
-                            // empty placeholder.
+                            // A null list leaves the views as they are. An empty first page shows
+                            // the empty placeholder.
                             if (dkBean.getList() != null) {
                                 upDateUi(dkBean);
 
                                 if (dkBean.getList().size()>0) {
                                     llEmpty.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
-                                }else {
+                                }else if (currentPage == 1) {
                                     llEmpty.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 }
 
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int errorCode,String msg) {
+                            super.onFailure(errorCode,msg);
+                            if (currentPage > 1) {
+                                currentPage--;
                             }
                         }
 
@@ -224,11 +231,19 @@ public class MyJinRongJGItemFragment extends BaseFinancialFragment {
                                 if (sxBean.getList().size()>0) {
                                     llEmpty.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
-                                }else {
+                                }else if (currentPage == 1) {
                                     llEmpty.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 }
 
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int errorCode,String msg) {
+                            super.onFailure(errorCode,msg);
+                            if (currentPage > 1) {
+                                currentPage--;
                             }
                         }
 
