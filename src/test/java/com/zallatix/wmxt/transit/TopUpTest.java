@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zallatix.wmxt.AppTest;
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.camera.CameraInterface;
@@ -135,6 +136,21 @@ public class TopUpTest extends AppTest {
         assertEquals(2000, orders.get(0).amount);
         assertEquals(1, orders.get(0).payStatus);       // paid; the card is written at the next NFC tap
         assertEquals(0, orders.get(0).writeStatus);
+    }
+
+    @Test
+    public void topsUpAValueWithCentsForExactlyThatValue() {
+        State.User u = walletUser();
+        state().data("config").getAsJsonObject().add("zhxtCardValueList",
+                JsonParser.parseString("{\"list\": [{\"name\": \"19.99元\", \"facevalue\": 19.99, \"realvalue\": 19.99}]}"));
+        NoNFCRechargeActivity topUp = topUpScreen();
+        ((EditText) topUp.findViewById(R.id.ed_card)).setText(CARD);
+        payFor(topUp);
+        await(() -> topUp.findViewById(R.id.fl_success).getVisibility() == View.VISIBLE);
+        List<CardArea.NfcOrder> orders = CardArea.of(state()).nfcOrders();
+        assertEquals(1, orders.size());
+        assertEquals(1999, orders.get(0).amount);
+        assertEquals(new BigDecimal("80.01"), u.balance);
     }
 
     @Test
