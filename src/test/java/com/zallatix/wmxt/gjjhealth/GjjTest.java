@@ -157,6 +157,22 @@ public class GjjTest extends DashboardEntry {
         assertEquals("17790.00", text(page, R.id.tv_gjj_balance));
     }
 
+    @Test
+    public void switchingTheRelationLetsTheOtherOwnerRowBeEdited() {
+        certified("13900000006", ZHANG, "张建国");
+        GjjLoginActivity login = open(GjjLoginActivity.class, new Intent().putExtra("idcard", ZHANG));
+        type(login, R.id.et_password, "135790");
+        tap(login, R.id.tv_login);
+        tap(follow(), R.id.tv_sure);
+        tap(follow(), R.id.tv_submit);
+        GjjWuYeUpOneActivity one = (GjjWuYeUpOneActivity) follow();
+        tap(one, R.id.tv_btn1);
+        tap(one, R.id.tv_btn2);
+        assertTrue(one.findViewById(R.id.v_name1).isEnabled() && one.findViewById(R.id.v_num1).isEnabled());
+        tap(one, R.id.tv_btn1);
+        assertTrue(one.findViewById(R.id.v_name2).isEnabled() && one.findViewById(R.id.v_num2).isEnabled());
+    }
+
     /** A fund request whose encrypted app key or signature is not the app's is refused. */
     @Test
     public void tamperedOrBadlySignedFundRequestIsRefused() {
