@@ -346,7 +346,7 @@ public class EnterpriseActivity extends BaseActivity {
                     // The WeChat API is static, so it is created and registered once per process
                     // and reused by later instances.
                     if (wxApi == null) {
-                        wxApi = WXAPIFactory.createWXAPI(EnterpriseActivity.this, null);
+                        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                         wxApi.registerApp("YOUR_WECHAT_APP_ID");
                     }
                     PayReq req = new PayReq();
