@@ -801,8 +801,11 @@ public class WebviewAty extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
-                    loadHistoryUrls.add(url);
+                    try {
+                        startActivity(intent);
+                        loadHistoryUrls.add(url);
+                    } catch (Exception e) {
+                    }
                     return true;
                 }
                 if (url.startsWith("baidumap://map/direction")) {// open the Baidu Maps app
@@ -943,6 +946,9 @@ public class WebviewAty extends BaseActivity {
             }
             if (!StringUtils.isEmpty(url)) {
                 Intent newsTypeActivity = new Intent(WebviewAty.this, WebviewAty.class);
+                newsTypeActivity.putExtra("title", name);
+                newsTypeActivity.putExtra("path", url);
+                startActivity(newsTypeActivity);
             }
         }
 
