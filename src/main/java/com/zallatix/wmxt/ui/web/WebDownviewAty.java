@@ -225,9 +225,9 @@ public class WebDownviewAty extends BaseActivity{
 		ws.setDefaultTextEncodingName("UTF-8");//设置编码格式
 		//此方法为阻止所有远程图片加载，默认为false。
 		ws.setBlockNetworkImage(false);
-		//适配https与http资源共存问题
+		//https页面中只允许加载图片等被动的http资源
 		if (Build.VERSION.SDK_INT >= 21) {
-			ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		JavaCallJs javaCallJs = new JavaCallJs();
 		webView.addJavascriptInterface(javaCallJs, "jsObj");//加载js交互
@@ -316,7 +316,9 @@ public class WebDownviewAty extends BaseActivity{
 					intent.addCategory("android.intent.category.BROWSABLE");
 					intent.setComponent(null);
 					startActivity(intent);
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					Toast.makeText(WebDownviewAty.this, e.toString(), Toast.LENGTH_LONG).show();
+				}
 			} else if (url.contains("wenmingxt") || url.contains("xtwenming")) {
 				Intent intent = new Intent(WebDownviewAty.this, WebDownviewAty.class);
 				intent.putExtra("title", "新闻选读");
