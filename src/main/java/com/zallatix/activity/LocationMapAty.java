@@ -144,7 +144,7 @@ public class LocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragListe
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        intent = getIntent();
+        setIntent(intent);
     }
 
     /**
