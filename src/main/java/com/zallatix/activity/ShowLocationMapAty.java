@@ -89,7 +89,7 @@ public class ShowLocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragL
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getIntent();
+        setIntent(intent);
     }
 
     private void init() {
