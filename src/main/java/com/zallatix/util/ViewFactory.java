@@ -109,7 +109,7 @@ public class ViewFactory {
         }
         ViewGroup.LayoutParams lp = listView.getLayoutParams();
         lp.height = totleHeight
-                + (listView.getDividerHeight() * (adapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
         listView.setLayoutParams(lp);
     }
 
