@@ -145,7 +145,7 @@ public class NewMainNewsItemAdapter extends BaseAdapter {
 
 			// The fixed height lets the inner list show all its rows without scrolling inside the
 			// outer row.
-			params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+			params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 
 			listView.setLayoutParams(params);
 		}
