@@ -47,9 +47,8 @@ public class UpgradeDialog extends PopupWindow implements View.OnClickListener {
         } else {
             common_btn_ok.setVisibility(View.VISIBLE);
         }
-        // The divider is hidden only when a label is null; a blank but non-null label hides its
-        // button yet keeps the divider.
-        if (ok == null || cancel == null) {
+        // The divider is hidden when either label is null or blank, so it shows only between two buttons.
+        if (ok == null || ok.trim().length() == 0 || cancel == null || cancel.trim().length() == 0) {
             line.setVisibility(View.GONE);
         } else {
             line.setVisibility(View.VISIBLE);
