@@ -39,8 +39,8 @@ public class CommonDialog extends PopupWindow implements View.OnClickListener {
         // A null or blank ok label hides the ok button. The cancel button follows the same rule
         // further down.
         tvOk.setVisibility(ok != null && ok.trim().length() != 0 ? View.VISIBLE : View.GONE);
-        // The divider between the buttons is shown only when both labels are non-null.
-        if (ok != null && cancel != null){
+        // The divider between the buttons is shown only when both labels are non-null and not blank.
+        if (ok != null && ok.trim().length() != 0 && cancel != null && cancel.trim().length() != 0){
             lineView.setVisibility(View.VISIBLE);
         }else{
             lineView.setVisibility(View.GONE);
