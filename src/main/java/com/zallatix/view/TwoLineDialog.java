@@ -32,9 +32,8 @@ public class TwoLineDialog extends PopupWindow implements OnClickListener{
 		ok_tv.setText(ok);
 		cannel_tv.setText(cannel);
 		ok_tv.setVisibility(ok!=null && ok.trim().length() != 0 ? View.VISIBLE : View.GONE);
-		// The divider shows whenever both labels are non-null, even if one is blank and its button
-		// is hidden.
-		line_tv.setVisibility((ok!=null) && (cannel!=null)  ? View.VISIBLE: View.GONE);
+		// The divider shows only when both labels are non-null and not blank, so both buttons show.
+		line_tv.setVisibility((ok!=null && ok.trim().length() != 0 && cannel!=null && cannel.trim().length() != 0)  ? View.VISIBLE: View.GONE);
 		
 		ok_tv.setOnClickListener(this);
 		cannel_tv.setVisibility(cannel!=null && cannel.trim().length() != 0 ? View.VISIBLE : View.GONE);
