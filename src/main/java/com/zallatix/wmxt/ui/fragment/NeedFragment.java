@@ -135,6 +135,7 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
     private AMap aMap;
     private String top = "定位权限使用说明";
     private String context = "用于找人办事、实时公交等场景";
+    private PermissionDialog shownPermissionDialog;
     private NeedAdapter appAdapter;
     /**
      * One-based page index sent to the list request with a page size of 10.
@@ -773,6 +774,7 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
                 maps.post(() -> {
                     Constants.permissionDialog = new PermissionDialog(getContext(), top, context);
                     Constants.permissionDialog.showAtLocation(maps, Gravity.TOP, 0, 0);
+                    shownPermissionDialog = Constants.permissionDialog;
                 });
                 MyPermissionCheck.toRequestPermis(null, this, permissions);
             }
@@ -869,6 +871,13 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
 
     @Override
     public void onDestroy() {
+        if (shownPermissionDialog != null && Constants.permissionDialog == shownPermissionDialog) {
+            if (shownPermissionDialog.isShowing()) {
+                shownPermissionDialog.dismiss();
+            }
+            Constants.permissionDialog = null;
+        }
+        shownPermissionDialog = null;
         super.onDestroy();
         GPSService.getInstance().stopLoction();
         maps.onDestroy();
