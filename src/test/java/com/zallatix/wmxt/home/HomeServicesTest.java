@@ -85,6 +85,18 @@ public class HomeServicesTest extends HomeTestBase {
     }
 
     @Test
+    public void searchHistoryKeepsATermAsTyped() {
+        View home = home();
+        tap(home.findViewById(R.id.search_tv));
+        Activity search = follow();
+        EditText input = search.findViewById(R.id.search_text_et);
+        input.setText("城区 公交");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("城区 公交", SpUtils.getString(app, "history"));
+    }
+
+    @Test
     public void allAppsAndFoldersLeadToTheirItems() {
         signIn("13800000021", "pass1234");
         View home = home();
