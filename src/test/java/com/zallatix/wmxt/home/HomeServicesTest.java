@@ -144,6 +144,17 @@ public class HomeServicesTest extends HomeTestBase {
     }
 
     @Test
+    public void h5NewsListCallOpensTheList() throws Exception {
+        WebviewAty web = open(WebviewAty.class, new Intent().putExtra("path", "https://www.app-site.example/h5/service/social.html"));
+        Object bridge = shadowOf(findWebView(web.getWindow().getDecorView())).getJavascriptInterface("jsObj");
+        call(bridge, "startNewsList", "{\"name\":\"仙桃新闻\",\"url\":\"https://www.app-site.example/h5/news/list.html\"}");
+        Intent list = nextStarted();
+        assertNotNull("the list opens", list);
+        assertEquals(WebviewAty.class.getName(), list.getComponent().getClassName());
+        assertEquals("https://www.app-site.example/h5/news/list.html", list.getStringExtra("path"));
+    }
+
+    @Test
     public void homeAdShowsAndAForcedUpdateCannotBeSkipped() {
         home();
         assertTrue("the home ad shows", shownPopup() instanceof MainAdDialog);
