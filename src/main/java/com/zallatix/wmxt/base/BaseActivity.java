@@ -251,6 +251,7 @@ public class BaseActivity extends AppCompatActivity  {
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The shared popup is dismissed first. The permission is then rechecked directly instead
         // of reading grantResults.
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE_DEFAULT) {
