@@ -133,6 +133,17 @@ public class PaymentsTest extends BillsTestBase {
     }
 
     @Test
+    public void aWithdrawalOfOnlyADecimalPointAsksForTheAmount() {
+        signIn("13900001111", "abc12345");
+        DigitalWalletActivity wallet = open(DigitalWalletActivity.class);
+        await(() -> "120.00".equals(text(wallet, R.id.left_money_tv)));
+        tap(wallet, R.id.nong_unrecharge_type_tv);
+        type(wallet, R.id.et_buy, ".");
+        tap(wallet, R.id.nong_recharge_tv);
+        assertEquals("请输入提现金额！", lastToast());
+    }
+
+    @Test
     public void renewsTheAgentPaymentAuthorisationBySms() {
         signIn("13900002222", "abc12345");
         DigitalWalletActivity wallet = open(DigitalWalletActivity.class);
