@@ -118,6 +118,15 @@ public class DashboardTest extends HomeTestBase {
         assertTrue(open.getStringExtra("path").startsWith("https://news.example/h5/news/detail.html?contentid="));
     }
 
+    @Test
+    public void theOperatorsNewsSwitchTurnsTheNewsOff() {
+        state().data("config").getAsJsonObject().addProperty("zhxtNewsShow", "0");
+        View home = home();
+        await(() -> home.findViewById(R.id.rv_news).getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.findViewById(R.id.rv_news).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_theme).getVisibility());
+    }
+
     /** A finger pulling the list up past its end, as the layout sees it. */
     private void pullUp(SmartRefreshLayout layout) {
         NestedScrollView scroll = layout.findViewById(R.id.mScrollView);
