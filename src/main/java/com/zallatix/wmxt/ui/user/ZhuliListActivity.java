@@ -68,8 +68,8 @@ public class ZhuliListActivity extends BaseActivity {
     private int loadedPage = 0;
     private int pageSize = 10;
     /**
-     * Set by pull-to-refresh so the next successful page replaces the list. Load-more does not set
-     * it, so those pages are appended.
+     * Set by pull-to-refresh so the next successful page replaces the list. Load-more clears it,
+     * so those pages are appended.
      */
     private boolean mIsRefresh = false;
 
@@ -193,6 +193,7 @@ public class ZhuliListActivity extends BaseActivity {
                     public void run() {
                         // The page advances past the last loaded one before the request is made.
                         currentPage = loadedPage + 1;
+                        mIsRefresh = false;
                         getData();
                     }
                 }, 100);
