@@ -162,6 +162,9 @@ public class AutoRecordActivity extends BaseActivity {
         @Override
         public void getFailure(String message) {
             dismissDialog();
+            if (!mIsRefresh && currentPage > 1) {
+                currentPage--;
+            }
             MyUtils.showCenterToast(AutoRecordActivity.this, message);
         }
     }
