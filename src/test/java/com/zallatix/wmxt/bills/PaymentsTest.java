@@ -75,6 +75,16 @@ public class PaymentsTest extends BillsTestBase {
     }
 
     @Test
+    public void aPastedTenDigitAmountIsCutToEight() {
+        signIn("13900001111", "abc12345");
+        bindWater("0101002345");
+        WaterCollectMoneyActivity pay = open(WaterCollectMoneyActivity.class,
+                new Intent().putExtra("NO_TYPE_CODE", CITY).putExtra("NO_VALUE", "0101002345"));
+        type(pay, R.id.et_buy, "1234567890");
+        assertEquals("12345678", text(pay, R.id.et_buy));
+    }
+
+    @Test
     public void bindsAStudentAndOpensTheFeeCashier() {
         settle(); // a request still open from the test before answers 401 here and signs the app out
         signIn("13900003333", "abc12345");
