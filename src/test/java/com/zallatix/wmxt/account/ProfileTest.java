@@ -2,6 +2,7 @@ package com.zallatix.wmxt.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,17 @@ public class ProfileTest extends AccountTest {
         String imageId = user.profileIcon.substring(user.profileIcon.lastIndexOf('/') + 1);
         assertEquals("image/jpeg", state().image(imageId).contentType);
         assertEquals("修改用户信息成功", lastToast());
+    }
+
+    @Test
+    public void savingTheNicknameLeavesAnUnsetSexUnset() {
+        State.User user = signIn(PHONE, "secret1");
+        tap(meTab(), R.id.tv_nickname);
+        UserInfoActivity info = follow(UserInfoActivity.class);
+        type(info, R.id.et_username, "小明同学");
+        tap(info, R.id.right_menu_tv);
+        assertEquals("小明同学", user.nickname);
+        assertNull("no sex was picked", user.sex);
     }
 
     /** The gallery the app asked for (the photo picker). */
