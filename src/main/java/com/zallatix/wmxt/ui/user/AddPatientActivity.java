@@ -135,9 +135,9 @@ public class AddPatientActivity extends BaseActivity {
         // selections are compared with that moment, not with the time of the tap.
         final Calendar selectedDate2 = selectedDate;
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 23);
+        startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2080, 12, 20);
+        endDate.set(2080, 11, 20);
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
