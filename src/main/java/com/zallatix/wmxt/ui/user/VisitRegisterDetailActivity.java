@@ -770,7 +770,7 @@ public class VisitRegisterDetailActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2009, 1, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2027, 12, 20);
+        endDate.set(2027, 11, 20);
 
 
         //时间选择器 ，自定义布局
