@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -919,8 +920,8 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
 
     /**
      * Loads the scene icon as a circle, then takes a snapshot of the whole marker view as the
-     * marker icon. The marker is added only in onResourceReady, so it appears only after the image
-     * is ready.
+     * marker icon. The marker is added in onResourceReady once the image is ready, or in
+     * onLoadFailed with the error icon.
      */
     private void returnPicView(String SceneIcon, final SnImageView shop_Img, final View markerView, final CivicafListBean.DataListBean sl, final ResultListener
             resultListener) {
@@ -929,6 +930,15 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
                 .transform(new GlideCircleTransform(getActivity()))
                 .error(R.drawable.gray_circle)
                 .into(new SimpleTarget<GlideDrawable>() {
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        shop_Img.setImageDrawable(errorDrawable);
+                        aMap.addMarker(new MarkerOptions()
+                                .icon(BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(markerView)))
+                                .draggable(true)
+                                .position(new LatLng(sl.getLatitude(), sl.getLongitude()))).setObject(sl);
+                    }
+
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         //Glide 加载的图片由于oom管理并不是bitmap而是一种Drawable
