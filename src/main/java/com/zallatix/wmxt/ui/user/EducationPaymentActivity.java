@@ -50,9 +50,13 @@ public class EducationPaymentActivity extends BaseActivity {
     LinearLayout ll_empty;
     /**
      * This is the 1-based page sent to the presenter. Resume and pull-to-refresh reset it to 1,
-     * and load-more increments it.
+     * and load-more sets it to the page after the last one loaded.
      */
     private int currentPage = 1;
+    /**
+     * Last page whose request succeeded; load-more asks for the page after it.
+     */
+    private int loadedPage = 0;
     /**
      * When true, the next non-empty page replaces the adapter's list; when false, it is appended.
      * It is cleared once a page has been applied.
@@ -92,8 +96,8 @@ public class EducationPaymentActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Advanced before the request so it asks for the next page.
-                currentPage++;
+                // Set past the last loaded page before the request so it asks for the next page.
+                currentPage = loadedPage + 1;
                 mIsRefresh = false;
                 initpresenter();
                 refreshLayout.finishLoadMore(500);
@@ -150,6 +154,7 @@ public class EducationPaymentActivity extends BaseActivity {
         @Override
         public void upStudentsBindingPagerSuccess(StudentsBindingPagerBean bean) {
             dismissDialog();
+            loadedPage = currentPage;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // A null bean or an empty page leaves the list and mIsRefresh unchanged.
