@@ -101,6 +101,10 @@ public class PublishPatActivity extends BaseActivity {
      * uploaded again.
      */
     List<String> Imageid = new ArrayList<>();
+    /**
+     * Uploads still waiting for a reply. The loading dialog stays up until it reaches zero.
+     */
+    private int pendingUploads = 0;
     @BindView(R.id.pat_type)
     TextView pat_type;
     private String[] types = new String[]{"咨询", "建议", "求助", "投诉", "表扬", "举报"};
@@ -488,6 +492,7 @@ public class PublishPatActivity extends BaseActivity {
                 // Ids are cleared and every photo, old or new, is uploaded again. One upload is
                 // started per photo.
                 Imageid.clear();
+                pendingUploads = allPhotos.size();
                 if (allPhotos.size() > 0) {
                     showDialog("加载中...");
                     for (int i = 0; i < allPhotos.size(); i++) {
@@ -535,6 +540,7 @@ public class PublishPatActivity extends BaseActivity {
                 allPhotos.addAll(selectedPhotos);
                 adapter.notifyDataSetChanged();
                 Imageid.clear();
+                pendingUploads = allPhotos.size();
                 if (allPhotos.size() > 0) {
                     showDialog("加载中...");
                     for (int i = 0; i < allPhotos.size(); i++) {
@@ -585,7 +591,12 @@ public class PublishPatActivity extends BaseActivity {
 
         @Override
         public void uploadImageSuccess(UploadImageBean data) {
-            dismissDialog();
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
             if (data != null) {
                 // Only non-empty ids are kept, so Imageid can hold fewer entries than there are
                 // photos.
@@ -606,7 +617,12 @@ public class PublishPatActivity extends BaseActivity {
 
         @Override
         public void getFailure(String errorMsg) {
-            dismissDialog();
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
             MyUtils.showCenterToast(PublishPatActivity.this, errorMsg);
         }
     }
