@@ -140,6 +140,7 @@ public class MyJinRongJGItemFragment extends BaseFinancialFragment {
                     @Override
                     public void run() {
                         currentPage++;
+                        mIsRefresh = false;
                         toGetList();
                     }
                 }, 100);
