@@ -106,11 +106,9 @@ public class OpenAccountActivity extends BaseActivity {
     private void initCustomTimePicker() {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so the earliest selectable date is 23 February 1900.
-        startDate.set(1900, 1, 23);
+        startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        // Month 12 is past December, and the lenient Calendar rolls this to 20 January 2081.
-        endDate.set(2080, 12, 20);
+        endDate.set(2080, 11, 20);
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
