@@ -674,11 +674,10 @@ public class AttestationActivity extends BaseActivity {
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at 0, so 1 is the second month. In the end date below, 12 is past
-        // the last month and rolls over to the first month of the following year.
+        // Calendar months start at 0, so 1 is the second month.
         startDate.set(2009, 1, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2080, 12, 20);
+        endDate.set(2080, 11, 20);
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
