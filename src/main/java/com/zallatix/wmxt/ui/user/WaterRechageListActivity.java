@@ -159,9 +159,8 @@ public class WaterRechageListActivity extends BaseActivity
     {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so 1 here is the second month. endDate stays at now, so
-        // future months can't be picked.
-        startDate.set(1900, 1, 23);
+        // endDate stays at now, so future months can't be picked.
+        startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener()
