@@ -550,7 +550,7 @@ public class WaterCollectMoneyActivity extends BaseActivity {
                     // wxApi is static, so it is created and registered only once per process and
                     // then reused by later instances.
                     if (wxApi == null) {
-                        wxApi = WXAPIFactory.createWXAPI(WaterCollectMoneyActivity.this, null);
+                        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                         wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
                     }
                     PayReq req = new PayReq();
