@@ -1014,7 +1014,7 @@ public class BalanceFragment extends BaseFragement {
                     // wxApi is static, so it is created and registered once and reused by later
                     // instances.
                     if (wxApi == null) {
-                        wxApi = WXAPIFactory.createWXAPI(getActivity(), null);
+                        wxApi = WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), null);
                         wxApi.registerApp("YOUR_WECHAT_APP_ID");
                     }
                     PayReq request = new PayReq();
