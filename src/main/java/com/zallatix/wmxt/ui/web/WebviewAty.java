@@ -692,7 +692,7 @@ public class WebviewAty extends BaseActivity {
         } else if (bean.getPayType() == 4) {// WeChat Pay
             if (!StringUtils.isEmpty(bean.getPayInfo().getPrepareid())) {
                 if (wxApi == null) {
-                    wxApi = WXAPIFactory.createWXAPI(this, null);
+                    wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                     wxApi.registerApp("YOUR_WECHAT_APP_ID");
                 }
                 PayReq req = new PayReq();
