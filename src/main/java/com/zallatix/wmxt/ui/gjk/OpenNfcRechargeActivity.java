@@ -330,7 +330,7 @@ public class OpenNfcRechargeActivity extends BaseActivity {
                     // wxApi is static, so it is created and registered once per process and then
                     // reused.
                     if (wxApi == null) {
-                        wxApi = WXAPIFactory.createWXAPI(OpenNfcRechargeActivity.this, null);
+                        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
                         wxApi.registerApp("YOUR_WECHAT_APP_ID");
                     }
                     PayReq request = new PayReq();
