@@ -193,10 +193,10 @@ public class PaymentService {
 
     private void callWeChatOrder(){
 
-        // The API object is static, so it is created and registered once per process against the
-        // activity current at that moment.
+        // The API object is static, so it is created and registered once per process, on the
+        // application context.
         if(wxApi==null){
-            wxApi = WXAPIFactory.createWXAPI(AppContext.getCurrentActivity(), null);
+            wxApi = WXAPIFactory.createWXAPI(AppContext.getCurrentActivity().getApplicationContext(), null);
             wxApi.registerApp("YOUR_WECHAT_APP_ID");
         }
         PayReq req = new PayReq();
