@@ -59,9 +59,10 @@ public class BaseActivity extends AppCompatActivity  {
      */
     private final int MY_PERMISSIONS_REQUEST_CALL_PHONE_DEFAULT = 2021;
     /**
-     * The explanation popup last created by this activity, so the shared reference can be released on destroy.
+     * The explanation popup last created by this activity (subclasses set it when they show their
+     * own), so the shared reference can be released on destroy.
      */
-    private PermissionDialog permissionPopup;
+    protected PermissionDialog permissionPopup;
 
 
     @Override

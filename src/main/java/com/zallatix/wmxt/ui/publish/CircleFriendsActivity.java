@@ -97,7 +97,6 @@ public class CircleFriendsActivity extends BaseActivity {
 
     private String top = "存储权限使用说明";
     private String context = "用于图片上传、下载保存等场景";
-    private PermissionDialog shownPermissionDialog;
 
 
     private GridAFriendsdapter adapter;
@@ -210,7 +209,7 @@ public class CircleFriendsActivity extends BaseActivity {
                         //说明权限
                         Constants.permissionDialog = new PermissionDialog(CircleFriendsActivity.this, top, context);
                         Constants.permissionDialog.showAtLocation(rvfriends, Gravity.TOP, 0, 0);
-                        shownPermissionDialog = Constants.permissionDialog;
+                        permissionPopup = Constants.permissionDialog;
                     });
 
                 }
@@ -555,18 +554,6 @@ public class CircleFriendsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (shownPermissionDialog != null && Constants.permissionDialog == shownPermissionDialog) {
-            if (shownPermissionDialog.isShowing()) {
-                shownPermissionDialog.dismiss();
-            }
-            Constants.permissionDialog = null;
-        }
-        shownPermissionDialog = null;
-        super.onDestroy();
     }
 
     /**

@@ -114,7 +114,6 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
     RecyclerView rv_msg;
     private BottomSheetBehavior<RelativeLayout> behavior;
     private ItemAMapRouteAdapter itemAdapter;
-    private PermissionDialog permissionDialog;
 
 
     @Override
@@ -572,13 +571,6 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
-        if (permissionDialog != null && Constants.permissionDialog == permissionDialog) {
-            if (permissionDialog.isShowing()) {
-                permissionDialog.dismiss();
-            }
-            Constants.permissionDialog = null;
-        }
-        permissionDialog = null;
     }
 
 
@@ -628,10 +620,10 @@ public class AMapRouteActivity extends BaseActivity implements AMap.OnMapLoadedL
             // window.
             cl_layout.post(() -> {
                 // Kept in a static field so onRequestPermissionsResult can dismiss it.
-                permissionDialog = new PermissionDialog(this, top, context);
-                Constants.permissionDialog = permissionDialog;
+                Constants.permissionDialog = new PermissionDialog(this, top, context);
                 Constants.permissionDialog.showAtLocation(cl_layout,
                         Gravity.TOP, 0, 0);
+                permissionPopup = Constants.permissionDialog;
             });
             MyPermissionCheck.toRequestPermis(this, null, permissions);
         }

@@ -130,7 +130,6 @@ public class PublishPatActivity extends BaseActivity {
     private static final int MY_PERMISSIONS_REQUEST_CALL_LOCATION = 3;//定位权限
     private String locationTop="定位权限使用说明";
     private String locationContext="用于找人办事、实时公交、随手拍等场景";
-    private PermissionDialog shownPermissionDialog;
     public int removePosition = -1;
     private List<String> filephoto = new ArrayList<>();
 
@@ -272,7 +271,7 @@ public class PublishPatActivity extends BaseActivity {
                     rl_layout.post(()->{
                         Constants.permissionDialog = new PermissionDialog(PublishPatActivity.this, locationTop, locationContext);
                         Constants.permissionDialog.showAtLocation(rl_layout, Gravity.TOP, 0, 0);
-                        shownPermissionDialog = Constants.permissionDialog;
+                        permissionPopup = Constants.permissionDialog;
                     });
                     // Granting does not open the map. The user taps the address row again, which
                     // then reaches enterMap().
@@ -443,18 +442,6 @@ public class PublishPatActivity extends BaseActivity {
             Constants.permissionDialog.dismiss();
         }
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (shownPermissionDialog != null && Constants.permissionDialog == shownPermissionDialog) {
-            if (shownPermissionDialog.isShowing()) {
-                shownPermissionDialog.dismiss();
-            }
-            Constants.permissionDialog = null;
-        }
-        shownPermissionDialog = null;
-        super.onDestroy();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

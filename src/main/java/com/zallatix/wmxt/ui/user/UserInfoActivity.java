@@ -211,12 +211,6 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
 
     @Override
     protected void onDestroy() {
-        if (Constants.permissionDialog != null && Constants.permissionDialog.getContentView().getContext() == this) {
-            if (Constants.permissionDialog.isShowing()) {
-                Constants.permissionDialog.dismiss();
-            }
-            Constants.permissionDialog = null;
-        }
         super.onDestroy();
     }
 
@@ -319,6 +313,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                     ll_layout.post(() -> {
                         Constants.permissionDialog = new PermissionDialog(this, top, context);
                         Constants.permissionDialog.showAtLocation(ll_layout, Gravity.TOP, 0, 0);
+                        permissionPopup = Constants.permissionDialog;
                     });
                 }
                 MyPermissionCheck.toRequestPermis(this, null, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
