@@ -31,7 +31,7 @@ import org.sytalor.utils.SPUtils;
 import stubserver.State;
 
 /**
- * O2: login with phone and password, the visitor login, a QQ login that binds a phone, register,
+ * Login with phone and password, the visitor login, a QQ login that binds a phone, register,
  * reset the password and change the phone.
  */
 public class OldAccountTest extends OldTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** O8: see the beans from the Me tab and give some to a friend, never more than the balance. */
+/** See the beans from the Me tab and give some to a friend, never more than the balance. */
 public class OldBeansTest extends OldTest {
 
     @Test

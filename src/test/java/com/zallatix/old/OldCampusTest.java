@@ -46,7 +46,7 @@ import okhttp3.Response;
 import stubserver.State;
 
 /**
- * O7: a campus user orders food from a store of their campus, edits their class, and reads their
+ * A campus user orders food from a store of their campus, edits their class, and reads their
  * campus's notices. A campus account (usage type "1" in the login's reply) starts on the campus
  * grid; its stores and notices open from the top grid of the help map (ToHelpAty), which a user
  * reaches from the home grid's "发布需求" and the bottom bar's "给帮助".

@@ -43,7 +43,7 @@ import okhttp3.Response;
 import stubserver.State;
 
 /**
- * O9 and the O3 scan: a gift bought with beans shows its order QR (AES under the server's rule);
+ * A gift bought with beans shows its order QR (AES under the server's rule);
  * the pick-up point scans it from the home tab, which collects the order once.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

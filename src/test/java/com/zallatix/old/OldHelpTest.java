@@ -45,7 +45,7 @@ import okhttp3.Response;
 import stubserver.State;
 
 /**
- * O4: a demand is released from a scene found among those kept on the device, and another user
+ * A demand is released from a scene found among those kept on the device, and another user
  * takes it from the help tab's list, once. The task list (TaskListAty) follows the demands the
  * user released and those the user took: revoked, deleted when past their deadline, evaluated.
  */

@@ -9,7 +9,7 @@ import com.zallatix.activity.XTMainAty;
 
 import org.junit.Test;
 
-/** O3: the home tab's scene grid shows at a visible height. */
+/** The home tab's scene grid shows at a visible height. */
 public class OldHomeLayoutTest extends OldTest {
 
     @Test

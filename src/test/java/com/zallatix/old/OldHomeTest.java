@@ -30,7 +30,7 @@ import com.zallatix.webinteration.BrowserActivity;
 
 import org.junit.Test;
 
-/** O3: the home tab's scene grid routes each scene by its id; headlines and the news search. */
+/** The home tab's scene grid routes each scene by its id; headlines and the news search. */
 public class OldHomeTest extends OldTest {
 
     /** The home grid as the start shows it (the first page of the scene pager). */

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * O4's scenes as the start keeps them: fetched once into SQLite (nrbang.db, scensetable), read
+ * The scenes as the start keeps them: fetched once into SQLite (nrbang.db, scensetable), read
  * from there on later starts within a week, fetched again when the copy is older.
  */
 public class OldScenesTableTest extends OldTest {

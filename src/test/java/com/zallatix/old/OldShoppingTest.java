@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import stubserver.State;
 
-/** O5: goods picked in the errand shop are ordered, and the order waits in the runners' list. */
+/** Goods picked in the errand shop are ordered, and the order waits in the runners' list. */
 public class OldShoppingTest extends OldTest {
 
     @Test

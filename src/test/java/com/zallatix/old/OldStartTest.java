@@ -23,7 +23,7 @@ import com.zallatix.activity.main.ToHelpFragment;
 
 import org.junit.Test;
 
-/** O1: the host starts InitAty; version check, auto-login and the tab host XTMainAty. */
+/** The host starts InitAty; version check, auto-login and the tab host XTMainAty. */
 public class OldStartTest extends OldTest {
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.zallatix.old.OldTest;
 
-/** The older part started by the host and signed in (OldTest), with the finders these jobs use. */
+/** The older part started by the host and signed in (OldTest), with the finders these tests use. */
 public abstract class Old2Test extends OldTest {
 
     protected static void type(View root, int id, String text) {

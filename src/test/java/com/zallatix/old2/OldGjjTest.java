@@ -13,7 +13,7 @@ import com.zallatix.common.StaticVarible;
 import org.junit.Test;
 import org.sytalor.utils.SPUtils;
 
-/** O16: the housing-fund page (started as the home grid's com.wmxt.pr starts it) asks for the fund login. */
+/** The housing-fund page (started as the home grid's com.wmxt.pr starts it) asks for the fund login. */
 public class OldGjjTest extends Old2Test {
 
     @Test

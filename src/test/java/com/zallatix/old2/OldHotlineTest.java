@@ -17,7 +17,7 @@ import com.zallatix.activity.HotlineActivity;
 import org.junit.Test;
 
 /**
- * O15: the home grid's mayor hotline (HotlineActivity, started with the intent MainFragment
+ * The home grid's mayor hotline (HotlineActivity, started with the intent MainFragment
  * builds: the scene's extrainfo as "info") files a case and finds it in the appeal list.
  */
 public class OldHotlineTest extends Old2Test {

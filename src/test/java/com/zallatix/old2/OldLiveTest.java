@@ -21,7 +21,7 @@ import com.zallatix.webinteration.BrowserActivity;
 import org.junit.Test;
 
 /**
- * O14: the live list (LiveListActivity, the home grid's com.living.list): it signs in to the live
+ * The live list (LiveListActivity, the home grid's com.living.list): it signs in to the live
  * platform, shows the spaces on the air and the replays, and a space opens its live page.
  */
 public class OldLiveTest extends Old2Test {

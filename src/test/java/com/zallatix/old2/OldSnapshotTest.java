@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * O13: a snapshot report (ReadilyPhotographActivity) filed from the snapshot page, which the home
+ * A snapshot report (ReadilyPhotographActivity) filed from the snapshot page, which the home
  * grid's com.wmxt.pat scene opens in BrowserActivity (started here with the intent MainFragment
  * builds for that scene); the report shows on the web tab's page.
  */

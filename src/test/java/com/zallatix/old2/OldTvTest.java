@@ -16,7 +16,7 @@ import com.zallatix.activity.ysb_live.TVProgramListActivity;
 import org.junit.Test;
 
 /**
- * O14: TV on demand (TVProgramListActivity, started as the home grid's com.wmxt.tv starts it):
+ * TV on demand (TVProgramListActivity, started as the home grid's com.wmxt.tv starts it):
  * a channel's programmes, and a comment posted shows in its comment list.
  */
 public class OldTvTest extends Old2Test {

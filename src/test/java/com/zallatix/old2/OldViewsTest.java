@@ -35,7 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The older part's pickers: the fund detail period on the date wheels (O16), a report's photo from the album (O13). */
+/** The older part's pickers: the fund detail period on the date wheels, a report's photo from the album. */
 public class OldViewsTest extends Old2Test {
 
     private File photo;

@@ -20,7 +20,7 @@ import com.zallatix.old.OldTest;
 
 import org.robolectric.shadows.ShadowActivity;
 
-/** The older part started by the host with a stored account, on the Me tab, with the finders these jobs use. */
+/** The older part started by the host with a stored account, on the Me tab, with the finders these tests use. */
 public abstract class Old3Test extends OldTest {
 
     /** Starts the older part signed in as this phone and opens the Me tab. */

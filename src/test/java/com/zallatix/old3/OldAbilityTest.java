@@ -17,7 +17,7 @@ import com.zallatix.common.GlobalVarible;
 
 import org.junit.Test;
 
-/** O10: an ability found by the search over the stored professions is added once. */
+/** An ability found by the search over the stored professions is added once. */
 public class OldAbilityTest extends Old3Test {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.State;
 
-/** O10 person certification: the ID card's photo, a self photo from the camera, the area from the area list, then the application. */
+/** Person certification: the ID card's photo, a self photo from the camera, the area from the area list, then the application. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldCertifyTest extends Old3Test {
 

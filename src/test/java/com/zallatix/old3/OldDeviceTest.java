@@ -15,7 +15,7 @@ import com.zallatix.activity.XTMainAty;
 
 import org.junit.Test;
 
-/** The older part on the device: feedback with the device's GPS fix (O12), and signing out (O12, O2). */
+/** The older part on the device: feedback with the device's GPS fix, and signing out. */
 public class OldDeviceTest extends Old3Test {
 
     @Test

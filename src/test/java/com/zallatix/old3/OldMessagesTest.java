@@ -15,7 +15,7 @@ import com.zallatix.activity.XTMainAty;
 
 import org.junit.Test;
 
-/** O11: the Me tab's messages show the news of the user's area; opening one marks it read. */
+/** The Me tab's messages show the news of the user's area; opening one marks it read. */
 public class OldMessagesTest extends Old3Test {
 
     @Test

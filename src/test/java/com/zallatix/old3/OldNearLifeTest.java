@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** O6: the NearBy tab lists the posts around the user; ForLifeAty posts one; a post is liked once. */
+/** The NearBy tab lists the posts around the user; ForLifeAty posts one; a post is liked once. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldNearLifeTest extends Old3Test {
 

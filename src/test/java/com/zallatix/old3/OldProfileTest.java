@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import stubserver.State;
 
-/** O12: the Me tab's profile (nickname, avatar) and feedback. */
+/** The Me tab's profile (nickname, avatar) and feedback. */
 public class OldProfileTest extends Old3Test {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** The older part's routes: the daily sign-in and credit flow (O8), the area list, the headlines' 更多, the snapshot scene (O13). */
+/** The older part's routes: the daily sign-in and credit flow, the area list, the headlines' 更多, the snapshot scene. */
 public class OldServerRoutesTest extends Old3Test {
 
     @Test

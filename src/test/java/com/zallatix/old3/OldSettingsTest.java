@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** O12: the Me tab's settings (about, password change) and sharing. */
+/** The Me tab's settings (about, password change) and sharing. */
 public class OldSettingsTest extends Old3Test {
 
     private Activity settings(String phone) {
