@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J1 log in with phone and password, J2 auto-login at start, and the token-expiry rule. */
+/** Log in with phone and password, auto-login at start, and the token-expiry rule. */
 public class LoginTest extends AccountTest {
 
     private static final String PHONE = "13800000001";

@@ -11,7 +11,7 @@ import com.zallatix.wmxt.utils.SpUtils;
 
 import org.junit.Test;
 
-/** J10 the Me tab's 注销: the server ends the session, signOut clears the stored login, Login opens. */
+/** The Me tab's 注销: the server ends the session, signOut clears the stored login, Login opens. */
 public class LogoutTest extends AccountTest {
 
     @Test

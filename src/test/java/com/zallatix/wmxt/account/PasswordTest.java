@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J5 reset the login password by SMS code, J6 change it (which signs out). */
+/** Reset the login password by SMS code, change it (which signs out). */
 public class PasswordTest extends AccountTest {
 
     private static final String PHONE = "13700000003";

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J7 set the payment password, then reset it with an SMS code (Settings → 账号安全). */
+/** Set the payment password, then reset it with an SMS code (Settings → 账号安全). */
 public class PayPasswordTest extends AccountTest {
 
     private static final String PHONE = "13600000004";

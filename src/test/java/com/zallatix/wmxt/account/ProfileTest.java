@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import stubserver.State;
 
-/** J8 real-name certification with a photo of the ID card, J9 the profile: nickname and avatar. */
+/** Real-name certification with a photo of the ID card, the profile: nickname and avatar. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PictureCamera.class)
 public class ProfileTest extends AccountTest {

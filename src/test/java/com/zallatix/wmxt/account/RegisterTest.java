@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J4 register with an SMS code, and the code's rules: a wrong code and an expired one are refused. */
+/** Register with an SMS code, and the code's rules: a wrong code and an expired one are refused. */
 public class RegisterTest extends AccountTest {
 
     private static final String PHONE = "13900000002";

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J3 log in with QQ; a QQ account not yet bound binds a phone by SMS code and is signed in. */
+/** Log in with QQ; a QQ account not yet bound binds a phone by SMS code and is signed in. */
 public class ThirdLoginTest extends AccountTest {
 
     private static final String PHONE = "13500000005";

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J3 WeChat sign-in: WeChat's reply reaches the app's third-party login and the bind-phone screen, and a bound WeChat user signs in at once; J9 a new user's status. */
+/** WeChat sign-in: WeChat's reply reaches the app's third-party login and the bind-phone screen, and a bound WeChat user signs in at once; a new user's status. */
 public class WeChatLoginTest extends AccountTest {
 
     private static final String PHONE = "13500000031";

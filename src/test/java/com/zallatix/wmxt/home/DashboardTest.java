@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J11 the home dashboard, its item codes, J12 the news by channel. */
+/** The home dashboard, its item codes, the news by channel. */
 public class DashboardTest extends HomeTestBase {
 
     @Test

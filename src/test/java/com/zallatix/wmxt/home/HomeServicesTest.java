@@ -34,7 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J13–J22: weather, search, all apps and folders, the H5 container, ad and update, and the services behind dashboard items. */
+/** Weather, search, all apps and folders, the H5 container, ad and update, and the services behind dashboard items. */
 public class HomeServicesTest extends HomeTestBase {
 
     @Test

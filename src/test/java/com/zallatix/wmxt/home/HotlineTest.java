@@ -11,7 +11,7 @@ import com.zallatix.wmxt.R;
 
 import org.junit.Test;
 
-/** J22 the mayor hotline: the program's entry opens the older part's complete report screen. */
+/** The mayor hotline: the program's entry opens the older part's complete report screen. */
 public class HotlineTest extends HomeTestBase {
 
     @Test

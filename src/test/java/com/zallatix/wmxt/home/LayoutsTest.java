@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Issue 21: the program's screens get from their layouts the views, parents and sizes their code uses. */
+/** The program's screens get from their layouts the views, parents and sizes their code uses. */
 public class LayoutsTest extends HomeTestBase {
 
     @Test

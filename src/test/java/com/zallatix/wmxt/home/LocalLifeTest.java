@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.State;
 
-/** J16 a local-life order paid from the web container's bridge; J19 the party-building login page. */
+/** A local-life order paid from the web container's bridge; the party-building login page. */
 public class LocalLifeTest extends HomeTestBase {
 
     private static final String ORDER = "LM20240601001";   // the operator's mall order of 88.00

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-/** J16: a page's scan call opens the scanner; the code it reads goes back to the page. */
+/** A page's scan call opens the scanner; the code it reads goes back to the page. */
 public class ScanBridgeViewsTest extends AppTest {
     private static final String CODE = "https://www.app-site.example/h5/gas/meter/420601";
 
