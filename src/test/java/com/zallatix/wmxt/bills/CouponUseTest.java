@@ -15,7 +15,7 @@ import com.zallatix.wmxt.ui.user.SecuritiesActivity;
 
 import org.junit.Test;
 
-/** J58: using a coupon brings the one main screen (launch mode singleTask) to the front on the traffic tab. */
+/** Using a coupon brings the one main screen (launch mode singleTask) to the front on the traffic tab. */
 public class CouponUseTest extends BillsTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.junit.Test;
 import stubserver.BillsArea;
 import stubserver.State;
 
-/** J52, J55–J58: paying the water bill, education fees, the e-wallet, its authorisation, coupons. */
+/** Paying the water bill, education fees, the e-wallet, its authorisation, coupons. */
 public class PaymentsTest extends BillsTestBase {
 
     private static String text(android.app.Activity a, int id) {

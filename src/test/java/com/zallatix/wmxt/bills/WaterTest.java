@@ -34,7 +34,7 @@ import org.junit.Test;
 import stubserver.BillsArea;
 import stubserver.State;
 
-/** J51, J53, J54: tap-water account binding, usage, reports, notices and auto-pay. */
+/** Tap-water account binding, usage, reports, notices and auto-pay. */
 public class WaterTest extends BillsTestBase {
 
     private static final String ACCOUNT = "0101002345";

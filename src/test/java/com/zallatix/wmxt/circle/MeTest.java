@@ -35,7 +35,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J72 the Me header; J73 settings; J74 inviting friends; J75 feedback; J76 messages; J77 favourites. */
+/** The Me header; settings; inviting friends; feedback; messages; favourites. */
 public class MeTest extends CircleTestBase {
 
     private static final String PHONE = "13300000198";

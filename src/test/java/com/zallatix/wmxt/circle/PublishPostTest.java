@@ -28,7 +28,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J69: a new circle post with photos and a place, or with a video; a post without text is refused. */
+/** A new circle post with photos and a place, or with a video; a post without text is refused. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishPostTest extends CircleTestBase {
 

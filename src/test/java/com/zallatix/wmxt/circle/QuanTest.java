@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J68: the circle tab's posts; a like and a comment; a post's place on the map and its video. */
+/** The circle tab's posts; a like and a comment; a post's place on the map and its video. */
 public class QuanTest extends CircleTestBase {
 
     static final String SHOP = "新店开张，排骨藕汤第二碗半价，欢迎街坊来尝尝";

@@ -36,7 +36,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J70 report an issue (随手拍) with a photo and a place; J71 the public square, a report's progress, my reports. */
+/** Report an issue (随手拍) with a photo and a place; the public square, a report's progress, my reports. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportTest extends CircleTestBase {
 

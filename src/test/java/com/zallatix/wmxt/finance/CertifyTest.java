@@ -26,7 +26,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 
-/** J65: an enterprise without a certified company certifies it through its form, and may then apply for products. */
+/** An enterprise without a certified company certifies it through its form, and may then apply for products. */
 public class CertifyTest extends FinanceTestBase {
 
     @Test

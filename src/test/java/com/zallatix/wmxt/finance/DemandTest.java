@@ -19,7 +19,7 @@ import com.zallatix.wmxt.ui.user.PostDemandActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J62: post a financing need, see it among my needs, match it to products and apply. */
+/** Post a financing need, see it among my needs, match it to products and apply. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemandTest extends FinanceTestBase {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J59: the dashboard's credit platform item opens the home the finance user's type decides. */
+/** The dashboard's credit platform item opens the home the finance user's type decides. */
 public class EnterTest extends FinanceTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.FinanceArea;
 
-/** J60 / J64: a loan made shows in the enterprise's "my financing" and in the bank's "my finance". */
+/** A loan made shows in the enterprise's "my financing" and in the bank's "my finance". */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinanceRecordsViewsTest extends FinanceTestBase {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J60: the financial home lists products, partners, support areas and news, and opens them. */
+/** The financial home lists products, partners, support areas and news, and opens them. */
 public class HomeTest extends FinanceTestBase {
 
     @Test

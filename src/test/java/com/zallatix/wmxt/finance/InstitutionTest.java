@@ -15,7 +15,7 @@ import com.zallatix.wmxt.ui.user.JRNeedDetailActivity;
 
 import org.junit.Test;
 
-/** J64: an institution finds the open needs, docks one with its product, and the need leaves the open list. */
+/** An institution finds the open needs, docks one with its product, and the need leaves the open list. */
 public class InstitutionTest extends FinanceTestBase {
 
     @Test

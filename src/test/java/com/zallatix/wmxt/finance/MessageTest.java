@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stubserver.FinanceArea;
 
-/** J67: the platform's messages follow the enterprise's applications, loans and guarantees apart. */
+/** The platform's messages follow the enterprise's applications, loans and guarantees apart. */
 public class MessageTest extends FinanceTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.zallatix.wmxt.ui.user.SubmitAccountActivity;
 
 import org.junit.Test;
 
-/** J65: an enterprise asks to open a basic account, an institution invites it, the enterprise accepts. */
+/** An enterprise asks to open a basic account, an institution invites it, the enterprise accepts. */
 public class OpenAccountTest extends FinanceTestBase {
 
     @Test

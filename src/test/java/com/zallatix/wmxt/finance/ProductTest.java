@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J61: find loan and guarantee products, open one and apply for it. */
+/** Find loan and guarantee products, open one and apply for it. */
 public class ProductTest extends FinanceTestBase {
 
     @Test

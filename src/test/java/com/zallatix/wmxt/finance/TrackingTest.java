@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.FinanceArea;
 
-/** J63: an application shows in the tracking lists with its state, on both sides. */
+/** An application shows in the tracking lists with its state, on both sides. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrackingTest extends FinanceTestBase {
 

@@ -29,7 +29,7 @@ import com.zallatix.wmxt.utils.FileUtil;
 
 import org.junit.Test;
 
-/** J66: an institution registers a visit through the form, adds a photo to it and deletes the photo again. */
+/** An institution registers a visit through the form, adds a photo to it and deletes the photo again. */
 public class VisitFormTest extends FinanceTestBase {
 
     private static final String COMPANY = "仙桃市汉江农机有限公司";

@@ -18,7 +18,7 @@ import com.zallatix.wmxt.ui.user.VisitRegisterDetailActivity;
 
 import org.junit.Test;
 
-/** J66: an institution's visit registrations are listed and opened; a visit must end after it starts. */
+/** An institution's visit registrations are listed and opened; a visit must end after it starts. */
 public class VisitTest extends FinanceTestBase {
 
     @Test

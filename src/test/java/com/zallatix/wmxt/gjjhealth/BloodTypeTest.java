@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J50 the basic health archive shows the patient's blood type as the archive's codes give it. */
+/** The basic health archive shows the patient's blood type as the archive's codes give it. */
 public class BloodTypeTest extends DashboardEntry {
 
     @Test

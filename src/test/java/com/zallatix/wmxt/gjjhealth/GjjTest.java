@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Housing fund (J44–J46): the fund page, fund login and registration, property-fee withdrawal. */
+/** Housing fund: the fund page, fund login and registration, property-fee withdrawal. */
 public class GjjTest extends DashboardEntry {
 
     /** Holder of the registered fund account of gjj.json (password 135790). */

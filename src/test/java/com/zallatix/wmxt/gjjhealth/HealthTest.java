@@ -53,7 +53,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Health (J47–J50): booking, patients and health cards, my appointments, health records. */
+/** Health: booking, patients and health cards, my appointments, health records. */
 public class HealthTest extends DashboardEntry {
 
     static final String ZHAO = "429004198702141536";

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J27 my favourite requests; J28 my posted and accepted requests: revoke, delete, rate, call. */
+/** My favourite requests; my posted and accepted requests: revoke, delete, rate, call. */
 public class MyTasksTest extends NeedsTestBase {
 
     private static final String ME = "13912345678";

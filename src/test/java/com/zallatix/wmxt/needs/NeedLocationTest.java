@@ -10,7 +10,7 @@ import com.zallatix.wmxt.view.SideViewPager;
 
 import org.junit.Test;
 
-/** J23 with the device's GPS fix: the needs tab places the user among the requests, with no error. */
+/** With the device's GPS fix, the needs tab places the user among the requests, with no error. */
 public class NeedLocationTest extends NeedsTestBase {
 
     @Test

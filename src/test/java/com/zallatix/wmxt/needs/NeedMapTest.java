@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J23: the needs tab shows open requests nearest first as cards, searches them, and favourites one. */
+/** The needs tab shows open requests nearest first as cards, searches them, and favourites one. */
 public class NeedMapTest extends NeedsTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.State;
 
-/** J29 odd-job workers: list, filter by trade, like; J30 my skills: add, certify, delete. */
+/** Odd-job workers: list, filter by trade, like; my skills: add, certify, delete. */
 public class OddJobsAndSkillsTest extends NeedsTestBase {
 
     @Test

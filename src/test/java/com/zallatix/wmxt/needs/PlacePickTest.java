@@ -21,7 +21,7 @@ import com.zallatix.wmxt.ui.user.ForHelpActivity;
 import org.junit.Test;
 
 /**
- * J25's place: the help form's map lists the places of AMap's POI search (its stand-in) within 500 m
+ * The help form's map lists the places of AMap's POI search (its stand-in) within 500 m
  * of the map centre, nearest first, and returns the one the user taps.
  */
 public class PlacePickTest extends NeedsTestBase {

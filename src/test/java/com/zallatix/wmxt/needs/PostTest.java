@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.State;
 
-/** J25: post a help request with a photo and the place, or edit one; the form's required fields. */
+/** Post a help request with a photo and the place, or edit one; the form's required fields. */
 public class PostTest extends NeedsTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J24 open, accept and rate a request; J26 the list of requests to help with; accepting once; paging. */
+/** Open, accept and rate a request; the list of requests to help with; accepting once; paging. */
 public class RequestTest extends NeedsTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Bus jobs (on a phone 800 dp tall, where the station list has room)  J31–J35: ride code, nearby stations, search, a station's lines on the map, lines and their buses. */
+/** Bus tests (on a phone 800 dp tall, where the station list has room): ride code, nearby stations, search, a station's lines on the map, lines and their buses. */
 @Config(qualifiers = "w360dp-h800dp")
 public class BusTest extends AppTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import stubserver.State;
 
 /**
- * Transit-card jobs J36–J43 on the card menu, with a PBOC card on the phone's NFC reader
+ * Transit-card tests on the card menu, with a PBOC card on the phone's NFC reader
  * (SimulatedPbocCard); card 31040001000012345678 is activated for 13900000001 in the data file.
  */
 @Config(qualifiers = "w360dp-h800dp", shadows = SimulatedPbocCard.ShadowReaderIsoDep.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.CardArea;
 import stubserver.State;
 
-/** Transit jobs that need the device: its GPS fix (J34), its SIM secure element (J43), its NFC reader (J40). */
+/** Transit tests that need the device: its GPS fix, its SIM secure element, its NFC reader. */
 @Config(qualifiers = "w360dp-h800dp", shadows = SimulatedPbocCard.ShadowReaderIsoDep.class)
 public class DeviceTransitTest extends AppTest {
 

@@ -47,9 +47,9 @@ import stubserver.CardArea;
 import stubserver.State;
 
 /**
- * J38 top-up without NFC (card number from a photo, paid from the wallet),
- * J41 registering a card in the owner's name from photos of the ID card (a valid ID number; not a
- * card registered to another), J56 the e-card wallet's bill tab.
+ * Top-up without NFC (card number from a photo, paid from the wallet),
+ * registering a card in the owner's name from photos of the ID card (a valid ID number; not a
+ * card registered to another), the e-card wallet's bill tab.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class TopUpTest extends AppTest {
