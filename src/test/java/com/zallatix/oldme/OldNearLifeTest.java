@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The NearBy tab lists the posts around the user; ForLifeAty posts one; a post is liked once. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OldNearLifeTest extends Old3Test {
+public class OldNearLifeTest extends OldMeTest {
 
     @Test
     public void postedLifeIsListedNearbyAndLikedOnce() {

@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +29,7 @@ import org.junit.Test;
 import stubserver.State;
 
 /** The older part's routes: the daily sign-in and credit flow, the area list, the headlines' 更多, the snapshot scene. */
-public class OldServerRoutesTest extends Old3Test {
+public class OldServerRoutesTest extends OldMeTest {
 
     @Test
     public void signInTwiceADayGivesTheBeansOnce() {

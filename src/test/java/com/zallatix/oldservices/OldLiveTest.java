@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +24,7 @@ import org.junit.Test;
  * The live list (LiveListActivity, the home grid's com.living.list): it signs in to the live
  * platform, shows the spaces on the air and the replays, and a space opens its live page.
  */
-public class OldLiveTest extends Old2Test {
+public class OldLiveTest extends OldServicesTest {
 
     private LiveListActivity liveList(String phone) {
         storedAccount(phone, "secret1");

@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,7 @@ import org.junit.Test;
  * The home grid's mayor hotline (HotlineActivity, started with the intent MainFragment
  * builds: the scene's extrainfo as "info") files a case and finds it in the appeal list.
  */
-public class OldHotlineTest extends Old2Test {
+public class OldHotlineTest extends OldServicesTest {
 
     static final String BASE = "https://www.service.example/mayor";
 

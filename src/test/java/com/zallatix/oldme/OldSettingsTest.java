@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +21,7 @@ import org.junit.Test;
 import stubserver.State;
 
 /** The Me tab's settings (about, password change) and sharing. */
-public class OldSettingsTest extends Old3Test {
+public class OldSettingsTest extends OldMeTest {
 
     private Activity settings(String phone) {
         XTMainAty main = meTab(phone);

@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import org.junit.Test;
  * TV on demand (TVProgramListActivity, started as the home grid's com.wmxt.tv starts it):
  * a channel's programmes, and a comment posted shows in its comment list.
  */
-public class OldTvTest extends Old2Test {
+public class OldTvTest extends OldServicesTest {
 
     @Test
     public void commentOnAChannelAppearsInItsCommentList() {

@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +21,7 @@ import com.zallatix.old.OldTest;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The older part started by the host with a stored account, on the Me tab, with the finders these tests use. */
-public abstract class Old3Test extends OldTest {
+public abstract class OldMeTest extends OldTest {
 
     /** Starts the older part signed in as this phone and opens the Me tab. */
     protected XTMainAty meTab(String phone) {

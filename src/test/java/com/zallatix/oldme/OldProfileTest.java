@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import java.util.Collections;
 import stubserver.State;
 
 /** The Me tab's profile (nickname, avatar) and feedback. */
-public class OldProfileTest extends Old3Test {
+public class OldProfileTest extends OldMeTest {
 
     @Test
     public void feedbackIsSentWithTheAreaAndAcknowledged() {

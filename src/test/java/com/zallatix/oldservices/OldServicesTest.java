@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.zallatix.old.OldTest;
 
 /** The older part started by the host and signed in (OldTest), with the finders these tests use. */
-public abstract class Old2Test extends OldTest {
+public abstract class OldServicesTest extends OldTest {
 
     protected static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);

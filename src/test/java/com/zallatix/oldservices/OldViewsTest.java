@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The older part's pickers: the fund detail period on the date wheels, a report's photo from the album. */
-public class OldViewsTest extends Old2Test {
+public class OldViewsTest extends OldServicesTest {
 
     private File photo;
 

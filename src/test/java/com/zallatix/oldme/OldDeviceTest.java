@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +16,7 @@ import com.zallatix.activity.XTMainAty;
 import org.junit.Test;
 
 /** The older part on the device: feedback with the device's GPS fix, and signing out. */
-public class OldDeviceTest extends Old3Test {
+public class OldDeviceTest extends OldMeTest {
 
     @Test
     public void feedbackIsSentWithTheAreaOfTheDevicesFix() {

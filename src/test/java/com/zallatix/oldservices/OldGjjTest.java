@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.sytalor.utils.SPUtils;
 
 /** The housing-fund page (started as the home grid's com.wmxt.pr starts it) asks for the fund login. */
-public class OldGjjTest extends Old2Test {
+public class OldGjjTest extends OldServicesTest {
 
     @Test
     public void fundLoginShowsTheAccountAndRefusesAWrongPassword() {

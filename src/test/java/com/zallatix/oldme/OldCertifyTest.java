@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +27,7 @@ import stubserver.State;
 
 /** Person certification: the ID card's photo, a self photo from the camera, the area from the area list, then the application. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OldCertifyTest extends Old3Test {
+public class OldCertifyTest extends OldMeTest {
 
     @Test
     public void applicationWithTheCardsPhotoGoesUnderReview() throws Exception {

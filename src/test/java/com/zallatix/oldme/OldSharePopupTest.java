@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +18,7 @@ import org.junit.Test;
 import stubserver.State;
 
 /** The invitation's share sheet (shareselect_popup) leads to its targets' actions. */
-public class OldSharePopupTest extends Old3Test {
+public class OldSharePopupTest extends OldMeTest {
 
     @Test
     public void copyLinkPutsTheInvitationLinkOnTheClipboard() {

@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +16,7 @@ import com.zallatix.activity.XTMainAty;
 import org.junit.Test;
 
 /** The Me tab's messages show the news of the user's area; opening one marks it read. */
-public class OldMessagesTest extends Old3Test {
+public class OldMessagesTest extends OldMeTest {
 
     @Test
     public void openedNewsIsMarkedRead() {

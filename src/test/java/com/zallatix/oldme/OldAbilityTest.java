@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +18,7 @@ import com.zallatix.common.GlobalVarible;
 import org.junit.Test;
 
 /** An ability found by the search over the stored professions is added once. */
-public class OldAbilityTest extends Old3Test {
+public class OldAbilityTest extends OldMeTest {
 
     @Test
     public void searchedAbilityIsAddedOnce() {

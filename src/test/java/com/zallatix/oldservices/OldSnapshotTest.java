@@ -1,4 +1,4 @@
-package com.zallatix.old2;
+package com.zallatix.oldservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +28,7 @@ import org.junit.Test;
  * grid's com.wmxt.pat scene opens in BrowserActivity (started here with the intent MainFragment
  * builds for that scene); the report shows on the web tab's page.
  */
-public class OldSnapshotTest extends Old2Test {
+public class OldSnapshotTest extends OldServicesTest {
 
     /**
      * The album's picks live in static fields (Bimp) that the form empties only when it is

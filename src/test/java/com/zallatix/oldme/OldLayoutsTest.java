@@ -1,4 +1,4 @@
-package com.zallatix.old3;
+package com.zallatix.oldme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,7 @@ import com.zallatix.common.GlobalVarible;
 import org.junit.Test;
 
 /** The older part's screens whose layouts give its code the views it uses. */
-public class OldLayoutsTest extends Old3Test {
+public class OldLayoutsTest extends OldMeTest {
 
     @Test
     public void myAbilitiesListTheUsersAbility() {
