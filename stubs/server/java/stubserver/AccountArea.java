@@ -8,7 +8,7 @@ import java.util.Base64;
 import java.util.Locale;
 
 /**
- * Accounts of the new app (jobs J1-J10): SMS codes, register, password login, third-party login
+ * Accounts of the new app: SMS codes, register, password login, third-party login
  * and phone binding, password reset and change, payment password, real-name certification, the
  * profile, logout, the share-link inviter, and the named configs (strategy/config/getInfo).
  * All under https://cluster.service.example/rrb-open-app-zhxt/; replies in the Result shape.

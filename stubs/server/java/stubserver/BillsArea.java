@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 
 /**
  * Endpoints of water bills, auto-pay, education fees, the bank e-wallet and its agent-payment
- * authorisation, and coupons (J51–J58). All under rrb-open-app-zhxt/, replies in the Result shape.
+ * authorisation, and coupons. All under rrb-open-app-zhxt/, replies in the Result shape.
  * <p>
  * Operator data (stubs/server/data/bills.json): "waterAccounts" (the water company's accounts and
  * their monthly bills, a bill's month given as months before the server started; a negative

@@ -30,7 +30,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Endpoints of bus lines, stations, ride QR codes (J31–J35).
+ * Endpoints of bus lines, stations, ride QR codes.
  * <p>
  * Operator data (data file "bus"): "stations" [{name, lat, lon}], "lines" [{chLineID, chRemark,
  * price (fen), up [first, last], down [first, last], stops [station names, up direction]}],

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the older part's campus food ordering and school info (O7), under the older
+ * Endpoints of the older part's campus food ordering and school info, under the older
  * part's base "NRBService/mobile/". Replies are in the BaseResponseBean shape (Reply.nrb); the
  * caller is known by the AccessToken header. Operator data (schools, store types, stores, menus)
  * comes from the "campus" object of the data files; the campus notices are the "campusNews" of the

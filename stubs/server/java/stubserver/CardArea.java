@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Endpoints of transit cards, NFC recharge orders, OCR, and the shared checkout (J36–J43).
+ * Endpoints of transit cards, NFC recharge orders, OCR, and the shared checkout.
  * <p>
  * <b>Checkout</b> (any payItem): pay/getPaymentList lists the data file's "checkout.payments"
  * offered for the payItem; pay/payment/recharge makes a checkout order. A wallet payment (payType

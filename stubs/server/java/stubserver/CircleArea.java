@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Endpoints of circle posts, snapshot reports, the Me tab, settings, messages (J68–J77).
+ * Endpoints of circle posts, snapshot reports, the Me tab, settings, messages.
  * <p>
  * Operator data (stubs/server/data/circle.json, under "circle"): "moments" (posts already in the
  * circle: author, text, place, picture and video URLs, time), "banners" (circle banners by type),
@@ -95,7 +95,7 @@ public class CircleArea implements Area {
         s.route("GET", "rrb-web/user/messagePage", this::messageCount);
     }
 
-    // ---- circle posts (J68, J69)
+    // ---- circle posts
 
     /** ?pageNum&pageSize&description: posts whose text holds the search words, newest first. */
     Object momentsList(Req r) {
@@ -255,7 +255,7 @@ public class CircleArea implements Area {
         return new Reply.Raw(200, "video/mp4", b);
     }
 
-    // ---- snapshot reports (J70, J71)
+    // ---- snapshot reports
 
     /**
      * XtCaseInfoBean: a new report of the signed-in user with its type, title (5+ characters),
@@ -335,7 +335,7 @@ public class CircleArea implements Area {
         throw Reply.refuse(1801, "该事件不存在");
     }
 
-    // ---- Me: invitations, feedback, messages (J74–J76)
+    // ---- Me: invitations, feedback, messages
 
     /** With the token: how many registered with the user as inviter, and how many of them are certified. */
     Object inviteInfo(Req r) {

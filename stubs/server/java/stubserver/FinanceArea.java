@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 /**
- * Endpoints of the credit platform (J59–J67), all under https://yq.service.example/financial/ and
+ * Endpoints of the credit platform, all under https://yq.service.example/financial/ and
  * answered in the HttpResponse shape. The caller is the finance user named by the loginuserid
  * header; financial/appUser/getUserDetail finds that user by phone.
  * <p>

@@ -23,7 +23,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Endpoints of housing fund (J44–J46): the fund centre's gateway gjj/wrap and the account
+ * Endpoints of housing fund: the fund centre's gateway gjj/wrap and the account
  * registration gjj/register, both under the app's base and both needing the app's AccessToken.
  * <p>
  * Every body is an envelope {apiUrl, headerParam, headerParamMD5, uploadMessage}. The stand-in

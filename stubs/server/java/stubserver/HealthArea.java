@@ -23,7 +23,7 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * Endpoints of hospital appointments, patients, health records (J47–J50), under the app's base,
+ * Endpoints of hospital appointments, patients, health records, under the app's base,
  * all with the AccessToken.
  * <p>
  * Operator data (stubs/server/data/health.json, "health"): "hospitals" (by area, each with its

@@ -19,7 +19,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Endpoints of home, dashboard, news, search, web pages, app version (J11–J22), and the operator's
+ * Endpoints of home, dashboard, news, search, web pages, app version, and the operator's
  * plain pages that the app opens by a fixed URL ({@link #OPERATOR_PAGES}).
  * <p>
  * Operator data (stubs/server/data/home.json): "scenes" (dashboard items: sceneid, name, icon,
@@ -61,7 +61,7 @@ public class HomeArea implements Area {
     private State st;
     /** Tickets handed to the gas hall and gyzc pages: ticket → user id (and the ID card for gyzc). */
     private final Map<String, String[]> tickets = new HashMap<String, String[]>();
-    /** Hotline cases received (J22). */
+    /** Hotline cases received. */
     private final List<JsonObject> cases = new ArrayList<JsonObject>();
 
     @Override
@@ -80,9 +80,9 @@ public class HomeArea implements Area {
         s.route("GET", "gas/getGasBusinessHallUrl", this::gasHall);
         s.route("GET", "gyzc/gyzc", this::gyzc);
         s.route("GET", "h5/*", this::page);
-        // J19: the party-building login page that DJLoginActivity opens
+        // the party-building login page that DJLoginActivity opens
         s.route("GET", "third/pda/login.jsp", this::partyLogin);
-        // J22: the hotline base the dashboard's com.mayor.wmxt item names (its extrainfo "url")
+        // the hotline base the dashboard's com.mayor.wmxt item names (its extrainfo "url")
         s.route("POST", "hotline/xtcaseInfo/addCaseInfo", this::addCase);
         for (String[] page : OPERATOR_PAGES) {
             s.route("GET", page[0], r -> Reply.Raw.html("<html><head><meta charset=\"utf-8\"><title>" + page[1]
@@ -339,7 +339,7 @@ public class HomeArea implements Area {
         return Reply.ok(ticket);
     }
 
-    // ---- mayor hotline (J22)
+    // ---- mayor hotline
 
     /**
      * The older CheckInReqActivity's report: a multipart field "params" holding

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The local-life orders that the web container's bridge pays (J16): WebviewAty's bdshPay asks
+ * The local-life orders that the web container's bridge pays: WebviewAty's bdshPay asks
  * localLife/mall/getMallOrderMoney for the order's amount, pays it through the shared checkout
  * (payItem 30, extraInfo {realOrderNo}) and then reads localLife/mall/getMallOrderDetail (a mall
  * order, category 1) or localLife/group/getGroupOrderDetails (a group-buy order, category 0).

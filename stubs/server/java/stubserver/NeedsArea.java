@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Endpoints of needs / help requests, odd jobs, skills (J23–J30), all under civicaffairs/.
+ * Endpoints of needs / help requests, odd jobs, skills, all under civicaffairs/.
  * <p>
  * Help requests ("tasks") are posted, edited, accepted, rated, revoked and deleted by users; the
  * stand-in keeps them here, with favourites, odd-job likes and users' skills. Operator data (data

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Endpoints of the older part's web tab, snapshot reports, the live list (its live platform's
  * sign-in and spaces, the replays), TV on demand with its comments, the mayor hotline's case list
- * and the housing-fund login (O13–O16). Operator data (live spaces, replays, TV channels and
+ * and the housing-fund login. Operator data (live spaces, replays, TV channels and
  * their programmes, snapshot types) comes from the
  * "old2" object of the data files; fund accounts are the fund centre's ("gjj" accounts).
  * <p>
@@ -47,11 +47,11 @@ public class Old2Area implements Area {
     @Override
     public void register(StubServer s, State state) {
         this.st = state;
-        // O13 web tab and snapshot reports
+        // web tab and snapshot reports
         s.route("GET", "NRBService/mobile/wmxt/thumbup/page", this::thumbupPage);
         s.route("POST", "wenmingxt/api/wmxt/pat/type", this::patTypes);
         s.route("POST", "wenmingxt/api/wmxt/pat", this::addPat);
-        // O14 TV on demand and comments
+        // TV on demand and comments
         s.route("POST", "NRBService/mobile/wmxt/tv/channels", this::channels);
         s.route("GET", "NRBService/mobile/wmxt/tv/programs", this::programs);
         s.route("POST", "wenmingxt/api/wmxt/pat/comment", this::addComment);
@@ -59,17 +59,17 @@ public class Old2Area implements Area {
         s.route("POST", "wenmingxt/api/wmxt/pat/comment/*", this::commentList);
         s.route("GET", "portal/api/pat/*", this::patDetail);
         s.route("GET", "NRBService/mobile/profile/getusersinfobyids", this::usersInfo);
-        // O14 live list: the profile the live sign-in starts from, the live platform (the server
+        // live list: the profile the live sign-in starts from, the live platform (the server
         // list's com.uwan.nrb.model.po) and the replays (com.wmxt.news.livepb)
         s.route("GET", "service/mobile/profile/info", this::liveProfile);
         s.route("POST", "service/mobile/xiantao/login", this::liveLogin);
         s.route("GET", "service/mobile/xiantao/homeSpaceList", this::liveSpaces);
         s.route("GET", "NRBService/mobile/wmxt/news/livepb", this::livePlaybacks);
-        // O15 mayor hotline
+        // mayor hotline
         s.route("POST", HOTLINE + "addCaseInfo", this::addCase);
         s.route("POST", HOTLINE + "getCaseInfoList", this::caseList);
         s.route("POST", HOTLINE + "getCaseInfoDetail", this::caseDetail);
-        // O16 housing fund
+        // housing fund
         s.route("GET", "wenmingxt/api/wmxt/gjj/login", this::gjjLogin);
     }
 
@@ -113,7 +113,7 @@ public class Old2Area implements Area {
         return u;
     }
 
-    // ---- O13 web tab and snapshots
+    // ---- web tab and snapshots
 
     /** The web tab's page: the snapshots posted, newest first. */
     Object thumbupPage(Req r) {
@@ -172,7 +172,7 @@ public class Old2Area implements Area {
         return o;
     }
 
-    // ---- O14 TV on demand and comments
+    // ---- TV on demand and comments
 
     private JsonObject channel(String cid) {
         for (JsonElement e : list(old2(), "channels")) {
@@ -283,7 +283,7 @@ public class Old2Area implements Area {
         return Reply.nrb(0, Reply.OK_TEXT, f);
     }
 
-    // ---- O14 live list
+    // ---- live list
 
     /** How long a live-platform token lasts. */
     static final long LIVE_TOKEN_TTL = 2 * 60 * 60 * 1000L;
@@ -387,7 +387,7 @@ public class Old2Area implements Area {
         return Reply.nrb(0, Reply.OK_TEXT, f);
     }
 
-    // ---- O15 mayor hotline
+    // ---- mayor hotline
 
     private static JsonObject hotline(String code, String text, JsonElement custom) {
         JsonObject o = new JsonObject();
@@ -512,7 +512,7 @@ public class Old2Area implements Area {
         return httpError(404, "诉求不存在");
     }
 
-    // ---- O16 housing fund
+    // ---- housing fund
 
     /**
      * {phoneno (the fund account or ID card number), verifycode (its password)}: the account's

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the older part's nearby life, campus, skills, messages and profile screens (O6–O12),
+ * Endpoints of the older part's nearby life, campus, skills, messages and profile screens,
  * under the older part's base "NRBService/mobile/". Replies are in the BaseResponseBean shape
  * (Reply.nrb); the caller is known by the AccessToken header. Operator data (notices to every
  * user, area news, what known ID card photos show) comes from the "old3" object of the data files;
@@ -42,7 +42,7 @@ public class Old3Area implements Area {
     @Override
     public void register(StubServer s, State state) {
         this.st = state;
-        // O6 nearby life
+        // nearby life
         s.route("POST", B + "nearlife/params", this::lifeParams);
         s.route("POST", B + "nearlife/listlife", this::listLife);
         s.route("POST", B + "campus/listlife", this::campusLife);
@@ -51,7 +51,7 @@ public class Old3Area implements Area {
         s.route("POST", B + "nearlife/modifylife", this::modifyLife);
         s.route("POST", B + "nearlife/createcomments", this::createComment);
         s.route("POST", B + "appraise/addAppraise", this::appraise);
-        // O10 skills
+        // skills
         s.route("GET", B + "abilities/abilities", this::userAbilities);
         s.route("GET", B + "abilities/professionlist", this::professions);
         s.route("POST", B + "abilities/abilityadd", this::addAbility);
@@ -59,12 +59,12 @@ public class Old3Area implements Area {
         s.route("POST", B + "ocr/idscan", this::idScan);
         s.route("POST", B + "abilities/idcertify", this::idCertify);
         s.route("GET", B + "system/arealist", this::areaList);
-        // O11 messages
+        // messages
         s.route("POST", B + "control/messages", this::messages);
         s.route("POST", B + "control/news", this::news);
         s.route("POST", B + "control/messages/modify", this::readMessage);
         s.route("POST", B + "control/news/modify", this::readNews);
-        // O12 profile, settings, feedback, sharing
+        // profile, settings, feedback, sharing
         s.route("PUT", B + "profile/updateinfo", this::updateInfo);
         s.route("GET", B + "profile/invitationinfo", this::invitationInfo);
         s.route("POST", B + "settings/feedback/add", this::addFeedback);
@@ -109,7 +109,7 @@ public class Old3Area implements Area {
         return data(inner);
     }
 
-    // ---- O6 nearby life
+    // ---- nearby life
 
     /** Life posts (nearlife/createlife) in the order posted; "appraisers" and "comments" are kept with them. */
     private final List<JsonObject> lives = new ArrayList<>();
@@ -321,7 +321,7 @@ public class Old3Area implements Area {
         return ok(null);
     }
 
-    // ---- O10 skills
+    // ---- skills
 
     /** userId → the abilities the user has added (UARBAbilityItemBean), oldest first. */
     private final Map<String, List<JsonObject>> abilities = new HashMap<>();
@@ -412,7 +412,7 @@ public class Old3Area implements Area {
         return ok(null);
     }
 
-    // ---- O10 pictures and person certification
+    // ---- pictures and person certification
 
     /**
      * {filename, filetype, filecategory, content (base64)}: keeps the caller's picture (387 when it
@@ -505,7 +505,7 @@ public class Old3Area implements Area {
         return data(out);
     }
 
-    // ---- O11 messages
+    // ---- messages
 
     /** The notices to every user and the caller's own messages, each with its read mark. */
     private List<JsonObject> messagesOf(State.User u) {
@@ -592,7 +592,7 @@ public class Old3Area implements Area {
         ownMessages.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(m);
     }
 
-    // ---- O12 profile, settings, feedback, sharing
+    // ---- profile, settings, feedback, sharing
 
     /**
      * {id, type, nickname | profileicon}: the caller changes their own nickname (1–16 characters)

@@ -17,7 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Endpoints of the older part's NRBService/mobile API (O1–O16), registered with their base
+ * Endpoints of the older part's NRBService/mobile API, registered with their base
  * "NRBService/mobile/", and the URLs that the server list (wmxt/servers/list) hands out for news
  * and search. Replies are in the BaseResponseBean shape (Reply.nrb): errcode, errtext and the
  * bean's own fields at the top level. The caller is known by the AccessToken header (a token of
@@ -57,12 +57,12 @@ public class OldArea implements Area {
         if (visitor != null && byPhone(visitor.get("phone").getAsString()) == null) {
             st.addUser(visitor.get("phone").getAsString(), visitor.get("password").getAsString(), "429004", "游客");
         }
-        // O1 start
+        // start-up
         s.route("GET", B + "wmxt/servers/list", this::serversList);
         s.route("GET", B + "wmxt/appversion", this::appVersion);
         s.route("GET", B + "/system/apptitles", this::appTitles);
         s.route("POST", B + "personal/registerdevice", this::registerDevice);
-        // O2 account
+        // account
         s.route("POST", B + "wmxt/login", this::login);
         s.route("POST", B + "system/verifycode", this::verifyCode);
         s.route("POST", B + "campus/checkSocialAccount", this::checkSocialAccount);
@@ -76,7 +76,7 @@ public class OldArea implements Area {
         s.route("POST", B + "personal/modifyphone", this::modifyPhone);
         s.route("GET", B + "profile/info", this::profile);
         s.route("GET", B + "profile/centerinfo", this::profile);
-        // O3 home
+        // home
         s.route("GET", B + "demands/scenes/all", this::scenesAll);
         s.route("GET", B + "demands/scenes/fixedlist", this::scenesFixed);
         s.route("GET", B + "demands/scenes/detail", this::sceneDetail);
@@ -89,7 +89,7 @@ public class OldArea implements Area {
         s.route("GET", B + "wmxt/news/searchtop", this::newsSearchTop);
         s.route("GET", B + "wmxt/news/page", this::newsPage);
         s.route("POST", B + "settings/sconfig/query", this::config);
-        // O4 help marketplace
+        // help marketplace
         s.route("POST", B + "demands/requirement/release", this::releaseDemand);
         s.route("POST", B + "demands/requirement/modify", this::modifyDemand);
         s.route("GET", B + "supplies/list", this::supplyList);
@@ -101,13 +101,13 @@ public class OldArea implements Area {
         s.route("POST", B + "history/demands/deletetask", this::deleteDemand);
         s.route("GET", B + "history/demands/originevaluate", this::evaluationOptions);
         s.route("POST", B + "history/demands/evaluate", this::evaluateDemand);
-        // O8 beans and credit points
+        // beans and credit points
         s.route("POST", B + "assets/beansee", this::beanSee);
         s.route("POST", B + "assets/beanflow", this::beanFlow);
         s.route("POST", B + "assets/beangive", this::beanGive);
         s.route("POST", B + "assets/beandaily", this::beanDaily);
         s.route("POST", B + "assets/creditflow", this::creditFlow);
-        // O9 gifts (the scan of O3 checks an order)
+        // gifts (the home scan checks an order)
         s.route("POST", B + "wmxt/gifts/orders/updatestatus", this::updateOrderStatus);
         s.route("GET", B + "wmxt/gifts/list", this::giftList);
         s.route("GET", B + "wmxt/gifts/hottest", this::giftHottest);
@@ -116,7 +116,7 @@ public class OldArea implements Area {
         s.route("POST", B + "wmxt/gifts/orders/list", this::giftOrderList);
         s.route("GET", B + "wmxt/gifts/orders/*", this::giftOrderDetail);
         s.route("GET", B + "wmxt/gifts/*", this::giftDetail);
-        // O5 errand shopping
+        // errand shopping
         s.route("GET", B + "blb/categorys", this::blbCategories);
         s.route("GET", B + "blb/goods", this::blbGoods);
         s.route("GET", B + "blb/shops", this::blbShops);
@@ -213,7 +213,7 @@ public class OldArea implements Area {
         return null;
     }
 
-    // ---- O1 start
+    // ---- start-up
 
     /** The service addresses of the older part (operator data "servers": id, address, extrainfo). */
     Object serversList(Req r) {
@@ -237,7 +237,7 @@ public class OldArea implements Area {
         return ok(null);
     }
 
-    // ---- O2 account
+    // ---- account
 
     /** {phone, password, verifycode}: after MAX_FAILURES wrong passwords a verify code is needed. */
     Object login(Req r) {
@@ -454,7 +454,7 @@ public class OldArea implements Area {
         return data(d);
     }
 
-    // ---- O3 home
+    // ---- home
 
     /** Every scene the operator offers (ScenseInfo of ResponseScenseListBean). */
     Object scenesAll(Req r) {
@@ -690,7 +690,7 @@ public class OldArea implements Area {
         return data(out);
     }
 
-    // ---- O4 help marketplace
+    // ---- help marketplace
 
     /** Demands released (demands/requirement/release) by task id, in the order released. */
     private final Map<String, JsonObject> demands = new LinkedHashMap<>();
@@ -1058,7 +1058,7 @@ public class OldArea implements Area {
         return ok(null);
     }
 
-    // ---- O8 beans
+    // ---- beans
 
     /** userId → bean flow entries (ResponseBeansDetailBean.BeansDeatilInfo), newest first. */
     private final Map<String, List<JsonObject>> beanFlows = new HashMap<>();
@@ -1208,7 +1208,7 @@ public class OldArea implements Area {
                 f -> f.get("operationtype").getAsInt() == 0, f -> f.get("operationtype").getAsInt() != 0);
     }
 
-    // ---- O9 gift orders
+    // ---- gift orders
 
     /** The QR rule (AES key) of gift orders, as sconfig wmxtQREncodeRule gives it to the app. */
     String qrRule() {
@@ -1443,7 +1443,7 @@ public class OldArea implements Area {
         return ok(f);
     }
 
-    // ---- O5 errand shopping (blb): the operator's shops, categories and goods ("blbShops",
+    // ---- errand shopping (blb): the operator's shops, categories and goods ("blbShops",
     // "blbCategories", "blbGoods"); orders placed by users, taken by one runner.
 
     /** errand orders by id. */

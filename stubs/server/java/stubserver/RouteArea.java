@@ -8,7 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in of AMap's walking route web service (J34), as the served AMap search SDK
+ * The stand-in of AMap's walking route web service, as the served AMap search SDK
  * (com.amap.api:search 7.9.0, RouteSearch.calculateWalkRouteAsyn) calls it: POST
  * https://restsdk.amap.com/v3/direction/walking, a plain form with origin and destination
  * ("lng,lat"), multipath=0, output=json, geometry=false, extensions=base, key, language, ts, scode.

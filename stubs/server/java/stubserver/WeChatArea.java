@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * A plain stand-in of WeChat's sign-in service (api.weixin.qq.com, in stubs/server/hosts), which
- * the app's wxapi.WXEntryActivity asks once WeChat has handed it the user's code (J3):
+ * the app's wxapi.WXEntryActivity asks once WeChat has handed it the user's code:
  * sns/oauth2/access_token turns the code into an access token and the WeChat user's openid;
  * sns/userinfo gives the user of a live token. Replies are in WeChat's shape: the fields alone, or
  * {errcode, errmsg} on an error. The app's own third-party login then goes to its backend

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The stand-in of AMap's weather web service (J13), as the served AMap search SDK
+ * The stand-in of AMap's weather web service, as the served AMap search SDK
  * (com.amap.api:search 7.9.0, WeatherSearch) calls it: POST https://restsdk.amap.com/v3/weather/weatherInfo
  * (first tried on dualstack-arestapi.amap.com), a form body with city (name or adcode), extensions
  * ("all": forecast, "base": live), output=json, key, language, ts, scode. The reply is AMap's plain
