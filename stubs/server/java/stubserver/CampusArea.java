@@ -4,7 +4,7 @@ import static stubserver.OldArea.data;
 import static stubserver.OldArea.need;
 import static stubserver.OldArea.ok;
 import static stubserver.OldArea.refuse;
-import static stubserver.Old3Area.str;
+import static stubserver.OldMeArea.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -22,7 +22,7 @@ import java.util.Map;
  * part's base "NRBService/mobile/". Replies are in the BaseResponseBean shape (Reply.nrb); the
  * caller is known by the AccessToken header. Operator data (schools, store types, stores, menus)
  * comes from the "campus" object of the data files; the campus notices are the "campusNews" of the
- * "old3" object, where control/news/modify (Old3Area) marks them read.
+ * "oldMe" object, where control/news/modify (OldMeArea) marks them read.
  * <p>
  * Error codes: 401 token not live, 1001 parameters missing, 390 no such school, 391 no such store,
  * 392 nothing chosen / a quantity below one, 393 a dish not on the store's menu, 394 goods of more
@@ -164,14 +164,14 @@ public class CampusArea implements Area {
     /**
      * {userid, currentPage, pageSize}: the notices of the caller's current campus (and those for
      * every campus), newest first, in ResponseMsgDetailBean's nested shape, each with the read mark
-     * control/news/modify (Old3Area) keeps in State.read.
+     * control/news/modify (OldMeArea) keeps in State.read.
      */
     Object news(Req r) {
         State.User u = caller(r);
         String school = str(infoOf(u), "curschoolid");
         List<JsonObject> hits = new ArrayList<>();
-        JsonElement old3 = st.data("old3");
-        JsonArray all = old3 != null && old3.isJsonObject() ? list(old3.getAsJsonObject(), "campusNews") : new JsonArray();
+        JsonElement oldMe = st.data("oldMe");
+        JsonArray all = oldMe != null && oldMe.isJsonObject() ? list(oldMe.getAsJsonObject(), "campusNews") : new JsonArray();
         for (JsonElement e : all) {
             JsonObject n = e.getAsJsonObject();
             String for_ = str(n, "schoolid");

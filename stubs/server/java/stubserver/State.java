@@ -140,7 +140,7 @@ public class State {
     private final Map<String, Image> images = new HashMap<String, Image>();
     private final Map<String, String> thirdBindings = new HashMap<String, String>();
     private final List<InviteScan> inviteScans = new ArrayList<InviteScan>();
-    /** The older part's read marks, "userId/messageId" or "userId/news/newsId" (Old3Area, CampusArea). */
+    /** The older part's read marks, "userId/messageId" or "userId/news/newsId" (OldMeArea, CampusArea). */
     public final java.util.Set<String> read = new java.util.HashSet<String>();
     /** The older part's campus food orders by id, as placed (CampusArea); the help and order lists offer them to runners (OldArea). */
     public final Map<String, JsonObject> campusOrders = new java.util.LinkedHashMap<String, JsonObject>();

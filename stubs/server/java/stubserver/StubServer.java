@@ -66,7 +66,7 @@ public class StubServer {
     /** The areas every server registers; add new areas here. */
     static List<Area> areas() {
         return Arrays.<Area>asList(new AccountArea(), new HomeArea(), new NeedsArea(), new BusArea(), new CardArea(),
-                new GjjArea(), new HealthArea(), new BillsArea(), new FinanceArea(), new CircleArea(), new OldArea(), new Old2Area(), new Old3Area(),
+                new GjjArea(), new HealthArea(), new BillsArea(), new FinanceArea(), new CircleArea(), new OldArea(), new OldServicesArea(), new OldMeArea(),
                 new CampusArea(), new WeatherArea(), new PlaceArea(), new RouteArea(), new LocalLifeArea(), new WeChatArea(), new ImageArea());
     }
 

@@ -16,12 +16,12 @@ import java.util.Map;
  * sign-in and spaces, the replays), TV on demand with its comments, the mayor hotline's case list
  * and the housing-fund login. Operator data (live spaces, replays, TV channels and
  * their programmes, snapshot types) comes from the
- * "old2" object of the data files; fund accounts are the fund centre's ("gjj" accounts).
+ * "oldServices" object of the data files; fund accounts are the fund centre's ("gjj" accounts).
  * <p>
  * Reply shapes: pat/TV endpoints {code, message, body}; the hotline {custom, status}; the fund
  * login the BaseResponseBean shape (errcode 323: account or password wrong).
  */
-public class Old2Area implements Area {
+public class OldServicesArea implements Area {
 
     /** The older hotline's base (the mayor scene's extrainfo). */
     static final String HOTLINE = "mayor/xtcaseInfo/";
@@ -75,8 +75,8 @@ public class Old2Area implements Area {
 
     // ---- helpers
 
-    private JsonObject old2() {
-        JsonElement e = st.data("old2");
+    private JsonObject oldServices() {
+        JsonElement e = st.data("oldServices");
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
@@ -130,7 +130,7 @@ public class Old2Area implements Area {
         JsonObject o = new JsonObject();
         o.addProperty("code", "200");
         o.addProperty("message", Reply.OK_TEXT);
-        o.add("body", list(old2(), "patTypes"));
+        o.add("body", list(oldServices(), "patTypes"));
         return o;
     }
 
@@ -175,7 +175,7 @@ public class Old2Area implements Area {
     // ---- TV on demand and comments
 
     private JsonObject channel(String cid) {
-        for (JsonElement e : list(old2(), "channels")) {
+        for (JsonElement e : list(oldServices(), "channels")) {
             if (cid.equals(str(e.getAsJsonObject(), "cid"))) {
                 return e.getAsJsonObject();
             }
@@ -186,7 +186,7 @@ public class Old2Area implements Area {
     /** The channel list, as a config entry whose value is the channels' JSON text (RSTVProgram). */
     Object channels(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : list(old2(), "channels")) {
+        for (JsonElement e : list(oldServices(), "channels")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             c.remove("programs");
             c.addProperty("url", r.scheme + "://" + r.host + "/NRBService/mobile/wmxt/tv/programs?cid=" + str(c, "cid"));
@@ -361,7 +361,7 @@ public class Old2Area implements Area {
         }
         int size = r.intParam("pageSize") == null ? 20 : r.intParam("pageSize");
         int page = r.intParam("pageIndex") == null ? 1 : r.intParam("pageIndex");
-        JsonArray all = list(old2(), "liveSpaces");
+        JsonArray all = list(oldServices(), "liveSpaces");
         JsonArray spaces = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             spaces.add(all.get(i));
@@ -375,7 +375,7 @@ public class Old2Area implements Area {
     Object livePlaybacks(Req r) {
         int size = r.intParam("pageSize") == null ? 10 : r.intParam("pageSize");
         int page = r.intParam("pageNum") == null ? 1 : r.intParam("pageNum");
-        JsonArray all = list(old2(), "livePlaybacks");
+        JsonArray all = list(oldServices(), "livePlaybacks");
         JsonArray body = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             body.add(all.get(i));

@@ -18,7 +18,7 @@ import java.util.Map;
  * Endpoints of the older part's nearby life, campus, skills, messages and profile screens,
  * under the older part's base "NRBService/mobile/". Replies are in the BaseResponseBean shape
  * (Reply.nrb); the caller is known by the AccessToken header. Operator data (notices to every
- * user, area news, what known ID card photos show) comes from the "old3" object of the data files;
+ * user, area news, what known ID card photos show) comes from the "oldMe" object of the data files;
  * the area list (system/arealist) reads the "old" object's areas.
  * <p>
  * Error codes: 401 token not live, 1001 parameters missing, 370 nickname not valid, 371 feedback
@@ -27,7 +27,7 @@ import java.util.Map;
  * 385 ability already added, 386 certificate pictures missing, 387 picture not an image, 388 ID
  * number not valid or not of the given sex, 389 already certified or under review.
  */
-public class Old3Area implements Area {
+public class OldMeArea implements Area {
 
     static final String B = "NRBService/mobile/";
     static final int MAX_NICKNAME = 16;
@@ -72,13 +72,13 @@ public class Old3Area implements Area {
 
     // ---- helpers
 
-    private JsonObject old3() {
-        JsonElement e = st.data("old3");
+    private JsonObject oldMe() {
+        JsonElement e = st.data("oldMe");
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
     private JsonArray list(String key) {
-        JsonElement e = old3().get(key);
+        JsonElement e = oldMe().get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
@@ -115,7 +115,7 @@ public class Old3Area implements Area {
     private final List<JsonObject> lives = new ArrayList<>();
 
     private int requireBeans() {
-        JsonElement e = old3().get("lifeRequireBeans");
+        JsonElement e = oldMe().get("lifeRequireBeans");
         return e == null ? 0 : e.getAsInt();
     }
 
@@ -185,7 +185,7 @@ public class Old3Area implements Area {
         double lat = num(r, "latitude");
         String type = r.text("type");
         String words = r.text("title");
-        JsonElement radius = old3().get("lifeRadiusKm");
+        JsonElement radius = oldMe().get("lifeRadiusKm");
         double maxKm = radius == null ? 10 : radius.getAsDouble();
         String today = st.timestamp().substring(0, 10);
         List<JsonObject> hits = new ArrayList<>();
