@@ -174,8 +174,8 @@ public class CampusArea implements Area {
         JsonArray all = oldMe != null && oldMe.isJsonObject() ? list(oldMe.getAsJsonObject(), "campusNews") : new JsonArray();
         for (JsonElement e : all) {
             JsonObject n = e.getAsJsonObject();
-            String for_ = str(n, "schoolid");
-            if (for_.isEmpty() || !school.isEmpty() && for_.equals(school)) {
+            String newsSchool = str(n, "schoolid");
+            if (newsSchool.isEmpty() || !school.isEmpty() && newsSchool.equals(school)) {
                 JsonObject c = n.deepCopy();
                 c.remove("schoolid");
                 c.addProperty("isread", st.read.contains(u.userId + "/news/" + str(n, "id")) ? 1 : 0);
