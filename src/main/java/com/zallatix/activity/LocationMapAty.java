@@ -180,7 +180,7 @@ public class LocationMapAty extends NRBBaseAty implements AMap.OnMarkerDragListe
                 // index outside 1..size leaves the previous choice in place.
                 if (selectedIndex > 0
                         && selectedIndex <= poiItems.size()) {
-                    currentPoiItem = (PoiItem) poiItems.get(selectedIndex - 1);
+                    currentPoiItem = poiItems.get(selectedIndex - 1);
                 }
                 KJLoger.debug("selectedIndex: " + selectedIndex
                         + ", item: " + item);

@@ -147,7 +147,7 @@ public class SearchResultAty extends NRBBaseAty {
 						// A reply is applied only if its page equals currentPage. Otherwise the
 						// list is left as is and currentPage steps back one, e.g. from 3 to 2.
 						if (getNewsByType.body.currentPage == currentPage) {
-							ArrayList<ResponseGetSearchTopsBean.GetNewsInfo> data = (ArrayList<ResponseGetSearchTopsBean.GetNewsInfo>) getNewsByType.body.news;
+							ArrayList<ResponseGetSearchTopsBean.GetNewsInfo> data = getNewsByType.body.news;
 							if (currentPage == 1) {
 								showData.clear();
 							} else {

@@ -300,7 +300,7 @@ public class UserInfoAty extends NRBBaseAty {
 				} else {
 					ImageUtil.resetUploadingStatus();
 
-					UploadImageResponseBean responseModel = (UploadImageResponseBean)NRBPackageBiz.getGson().fromJson(responso, UploadImageResponseBean.class);
+					UploadImageResponseBean responseModel = NRBPackageBiz.getGson().fromJson(responso, UploadImageResponseBean.class);
 					UserService.updateUserPhoto(responseModel.data.fileid);
 				}
 			}

@@ -99,7 +99,7 @@ public class AbilityAdapter extends BaseAdapter {
         }
 
         // All three layouts must contain line_view, because it is looked up after the type switch.
-        holder.line_view = (View) convertView.findViewById(R.id.line_view);//分割线
+        holder.line_view = convertView.findViewById(R.id.line_view);//分割线
         convertView.setTag(holder);
 
         final MyAbilityListViewBean mInfo = mInfoList.get(position);

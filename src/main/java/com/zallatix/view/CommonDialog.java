@@ -30,7 +30,7 @@ public class CommonDialog extends PopupWindow implements View.OnClickListener {
         }
         tvContent.setText(content);
 
-        View lineView = (View)view.findViewById(R.id.line);
+        View lineView = view.findViewById(R.id.line);
         TextView tvOk = (TextView) view.findViewById(R.id.common_btn_ok);
         TextView tvCancel = (TextView) view.findViewById(R.id.common_btn_cancel);
         tvOk.setText(ok);

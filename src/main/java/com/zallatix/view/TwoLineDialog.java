@@ -26,7 +26,7 @@ public class TwoLineDialog extends PopupWindow implements OnClickListener{
 		TextView content_tv = (TextView) view.findViewById(R.id.common_content2);
 		title_tv.setText(title);
 		content_tv.setText(content);
-		View line_tv = (View) view.findViewById(R.id.line);
+		View line_tv = view.findViewById(R.id.line);
 		TextView cannel_tv = (TextView) view.findViewById(R.id.common_btn_cancel);
 		TextView ok_tv = (TextView) view.findViewById(R.id.common_btn_ok);
 		ok_tv.setText(ok);

@@ -149,7 +149,7 @@ public class TaskListFragment extends Fragment implements TaskListAty.onReciveDa
 		ArrayList<ResponseHistoryTaskBean.HistoryTaskInfo> data = new ArrayList<ResponseHistoryTaskBean.HistoryTaskInfo>();
 		if(msg.obj != null){
 			ResponseHistoryTaskBean ntlBean = (ResponseHistoryTaskBean) msg.obj;
-			data = (ArrayList<ResponseHistoryTaskBean.HistoryTaskInfo>) ntlBean.data;
+			data = ntlBean.data;
 		}
 		// Reply codes: for type 0, childtype 0, 1 and 2 use 115, 116 and 117. For other types,
 		// childtype 1 and 2 use 118 and 119. Each fragment applies only its own code.

@@ -170,7 +170,7 @@ public class BrowserFragment extends Fragment implements
                 if (null != sonicSession) {
                     sonicSession.getSessionClient().pageFinish(url);
                 }
-                ((XTMainAty) creditManagerAty).mHandler
+                creditManagerAty.mHandler
                         .sendEmptyMessage(9999);
             }
 

@@ -443,7 +443,7 @@ public class NearByFragment extends Fragment implements XTMainAty.onReciveDataLi
                 // When both coordinates are below 10, no request is sent. Message 100 is posted to
                 // the host handler after 200 ms instead.
                 if (longitude< 10&& latitude<10){
-                    ((XTMainAty)creditManagerAty).mHandler.sendEmptyMessageDelayed(100,200);
+                    creditManagerAty.mHandler.sendEmptyMessageDelayed(100,200);
                 }else{
                     // getLifeTime is restamped only for a first-page load, before the request goes
                     // out.

@@ -153,7 +153,7 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 		pageStatus = Default;
 		getHelpList(currentPage);
 		if (isFirst) {
-			((XTMainAty) creditManagerAty).mHandler.postDelayed(mRunnable,
+			creditManagerAty.mHandler.postDelayed(mRunnable,
 					3000);
 			isFirst = false;
 		}
@@ -1149,7 +1149,7 @@ public class ToHelpFragment extends Fragment implements onReciveDataListener,
 			// a request with that position.
 			if (jingdu < 10 && weidu < 10) {
 				// 延时请求数据
-				((XTMainAty) creditManagerAty).mHandler.sendEmptyMessageDelayed(100, 200);
+				creditManagerAty.mHandler.sendEmptyMessageDelayed(100, 200);
 			} else {
 				// The accepted position is stored globally before the request is sent, so later
 				// code sees the same coordinates the request used.

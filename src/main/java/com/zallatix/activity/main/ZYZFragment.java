@@ -86,9 +86,9 @@ public class ZYZFragment extends Fragment implements XTMainAty.onReciveDataListe
 		layout_project = (RelativeLayout) view.findViewById(R.id.layout_project);
 		layout_register = (RelativeLayout) view.findViewById(R.id.layout_register);
 
-		line_dynamic = (View) view.findViewById(R.id.line_dynamic);
-		line_project = (View) view.findViewById(R.id.line_project);
-		line_register = (View) view.findViewById(R.id.line_register);
+		line_dynamic = view.findViewById(R.id.line_dynamic);
+		line_project = view.findViewById(R.id.line_project);
+		line_register = view.findViewById(R.id.line_register);
 
 		btn_dynamic = (Button) view.findViewById(R.id.btn_dynamic);
 		btn_project = (Button) view.findViewById(R.id.btn_project);

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.zallatix.R;
 import com.zallatix.activity.ysb_live.adapter.CommonAdapter;
 import com.zallatix.activity.ysb_live.base.BaseActivity;
@@ -90,8 +89,8 @@ public class TVProgramListActivity extends BaseActivity<TVProgramListVH> {
      * 加载数据
      */
     private void doLoadTVList() {
-        ((PostRequest) OkGo.post(GlobalVarible.get_channel_url).tag(this)
-                .upJson(GlobalVarible.get_channel_json))
+        OkGo.post(GlobalVarible.get_channel_url).tag(this)
+                .upJson(GlobalVarible.get_channel_json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -32,7 +32,7 @@ public class CommonAppDialog extends PopupWindow implements View.OnClickListener
         }
         tv_content.setText(content);
         tv_title.setText(title);
-        View line = (View) mView.findViewById(R.id.line);
+        View line = mView.findViewById(R.id.line);
 
         TextView btn_ok = (TextView) mView.findViewById(R.id.common_btn_ok);
         TextView btn_cancel = (TextView) mView.findViewById(R.id.common_btn_cancel);

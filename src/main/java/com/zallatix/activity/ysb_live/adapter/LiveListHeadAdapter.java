@@ -68,7 +68,7 @@ public class LiveListHeadAdapter extends BaseAdapter {
         // empty cover URL falls back to the user head URL.
         if(mData.get(position).getLiveInfoes()!=null&&mData.get(position).getLiveInfoes().size()!=0){
             // The explicit cast throws unless the first element is a LiveInfoesVO.
-            LiveInfoesVO mVO=(LiveInfoesVO) mData.get(position).getLiveInfoes().get(0);
+            LiveInfoesVO mVO=mData.get(position).getLiveInfoes().get(0);
             mViewHolder.tv_title.setText(TextUtils.isEmpty(mVO.getLiveTitle())?mData.get(position).getSpaceName():mVO.getLiveTitle());
             // With a null context no image is loaded, so a recycled row keeps its previous image.
             if (mContext != null) {

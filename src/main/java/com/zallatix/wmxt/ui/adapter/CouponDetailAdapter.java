@@ -157,7 +157,7 @@ public class CouponDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
            tv_manjian = (TextView) view.findViewById(R.id.tv_manjian);
            tv_shiyong = (TextView) view.findViewById(R.id.tv_shiyong);
            tv_get_now = (TextView) view.findViewById(R.id.tv_get_now);
-           iv_view = (View) view.findViewById(R.id.iv_view);
+           iv_view = view.findViewById(R.id.iv_view);
         }
     }
     public interface onRvItemClickListener{

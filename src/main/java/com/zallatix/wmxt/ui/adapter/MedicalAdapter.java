@@ -148,7 +148,7 @@ public class MedicalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.tv_organization_type = (TextView) view.findViewById(R.id.tv_organization_type);
             this.tv_address = (TextView) view.findViewById(R.id.tv_address);
             this.tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-            this.v_view = (View) view.findViewById(R.id.v_view);
+            this.v_view = view.findViewById(R.id.v_view);
         }
 
     }

@@ -406,7 +406,7 @@ public class RvQuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            v_line = (View) itemView.findViewById(R.id.v_line);
+            v_line = itemView.findViewById(R.id.v_line);
             iv_head = (SnImageView) itemView.findViewById(R.id.iv_head);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_content = (TextView) itemView.findViewById(R.id.tv_content);
@@ -422,7 +422,7 @@ public class RvQuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             item_vedio_layout = (RelativeLayout) itemView.findViewById(R.id.item_vedio_layout);
             item_vedio = (ImageView) itemView.findViewById(R.id.item_vedio);
             showmore_list = (TextView) itemView.findViewById(R.id.showmore_list);
-            v_line_list = (View) itemView.findViewById(R.id.v_line_list);
+            v_line_list = itemView.findViewById(R.id.v_line_list);
             tv_content_1 = (TextView) itemView.findViewById(R.id.tv_content_1);
             hidemore_tv = (TextView) itemView.findViewById(R.id.hidemore_tv);
             tv_address = (TextView) itemView.findViewById(R.id.tv_address);

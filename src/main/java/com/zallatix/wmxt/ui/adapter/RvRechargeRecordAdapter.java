@@ -105,7 +105,7 @@ public class RvRechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
             tv_state = (TextView) itemView.findViewById(R.id.tv_state);
             tv_money = (TextView) itemView.findViewById(R.id.tv_money);
             tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            v_line = (View) itemView.findViewById(R.id.v_line);
+            v_line = itemView.findViewById(R.id.v_line);
         }
     }
 

@@ -69,7 +69,7 @@ public class RvRecordAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             tv_money = (TextView) itemView.findViewById(R.id.tv_money);
             tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            v_line = (View) itemView.findViewById(R.id.v_line);
+            v_line = itemView.findViewById(R.id.v_line);
         }
     }
 }

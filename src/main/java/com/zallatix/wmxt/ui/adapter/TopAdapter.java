@@ -118,7 +118,7 @@ public class TopAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>  
         int count = 0;
         // A null or empty list yields zero rows, so onBindViewHolder is never asked for an item.
         if(showData != null && showData.size() > 0){
-            count = (int) showData.size();
+            count = showData.size();
         }
         return count;
     }

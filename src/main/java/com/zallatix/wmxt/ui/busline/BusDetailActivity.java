@@ -229,7 +229,7 @@ public class BusDetailActivity extends BaseActivity{
                                 // Worked example: 1234 metres becomes "/1.2公里". String.format uses
                                 // the default locale, so the decimal separator depends on the
                                 // device.
-                                first_distance_tv.setText("/"+String.format("%.1f",(double)busNearList.get(0).getWaitingDistanceInMeter()/1000)+"公里");
+                                first_distance_tv.setText("/"+String.format("%.1f",busNearList.get(0).getWaitingDistanceInMeter()/1000)+"公里");
                             }
                         }
 
@@ -301,7 +301,7 @@ public class BusDetailActivity extends BaseActivity{
                             if(item1.getWaitingDistanceInMeter()<1000){
                                 first_distance_tv.setText("/"+(int)item1.getWaitingDistanceInMeter()+"米");
                             }else{
-                                first_distance_tv.setText("/"+String.format("%.1f",(double)item1.getWaitingDistanceInMeter()/1000)+"公里");
+                                first_distance_tv.setText("/"+String.format("%.1f",item1.getWaitingDistanceInMeter()/1000)+"公里");
                             }
 
                         }
@@ -329,7 +329,7 @@ public class BusDetailActivity extends BaseActivity{
                             if(item2.getWaitingDistanceInMeter()<1000){
                                 second_distance_tv.setText("/"+(int)item2.getWaitingDistanceInMeter()+"米");
                             }else{
-                                second_distance_tv.setText("/"+String.format("%.1f",(double)item2.getWaitingDistanceInMeter()/1000)+"公里");
+                                second_distance_tv.setText("/"+String.format("%.1f",item2.getWaitingDistanceInMeter()/1000)+"公里");
                             }
 
                         }

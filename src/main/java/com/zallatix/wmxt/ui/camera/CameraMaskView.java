@@ -172,7 +172,7 @@ public class CameraMaskView extends View {
                 int w = mCenterMarkRect.right - mCenterMarkRect.left;
                 int h = mCenterMarkRect.bottom - mCenterMarkRect.top;
 
-                canvas.drawRect(0f, 0f, (float) (mCenterMarkRect.right + mCenterMarkRect.left / 1f), (float) ((viewHeight / 2 - rectHeight / 2) / 1f), maskPaint);
+                canvas.drawRect(0f, 0f, mCenterMarkRect.right + mCenterMarkRect.left / 1f, (viewHeight / 2 - rectHeight / 2) / 1f, maskPaint);
                 canvas.drawRect(0f, (float) (viewHeight / 2 - rectHeight / 2), (float) ((viewWidth - rectWidth) / 2), (float) (viewHeight / 2 + rectHeight / 2), maskPaint);
                 canvas.drawRect((float) (viewWidth - ((viewWidth - rectWidth) / 2)), (float) (viewHeight / 2 - rectHeight / 2), (float) viewWidth, (float) (viewHeight / 2 + rectHeight / 2), maskPaint);
 

@@ -214,7 +214,7 @@ public class NeedDetailActivity extends BaseActivity {
                 // empty string.
                 if (showdata == null) break;
                 if(showdata.getPictures().size()>0) {
-                    ShareUtil.setData("找人办事", showdata.getContent(), "https://www.helper-app.example/openapp/index.html?id={0}&category={1}", (String) showdata.getPictures().get(0));
+                    ShareUtil.setData("找人办事", showdata.getContent(), "https://www.helper-app.example/openapp/index.html?id={0}&category={1}", showdata.getPictures().get(0));
                 }else {
                     ShareUtil.setData("找人办事", showdata.getContent(), "https://www.helper-app.example/openapp/index.html?id={0}&category={1}", "");
                 }

@@ -111,7 +111,7 @@ public class MainFPresenter implements MainFContract.Presenter {
             AMapLocation aMapLocation1 = defaultGPSService.getCurrentLoctionMsg();
             gpsLocation = aMapLocation1.getLatitude()+","+aMapLocation1.getLongitude();
         }
-        String token = (String) SpUtils.getString(context, "user_token");
+        String token = SpUtils.getString(context, "user_token");
         mService.getHomeNewsInfo(gpsLocation,token,channelUid,pageNum,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class MainFPresenter implements MainFContract.Presenter {
      */
     @Override
     public void getMainInfoList(Context context) {
-        String token = (String) SpUtils.getString(context, "user_token");
+        String token = SpUtils.getString(context, "user_token");
         String favoritetypeid = "001000";
         String productcategoryid = "0";
         String counts = "0";
@@ -199,7 +199,7 @@ public class MainFPresenter implements MainFContract.Presenter {
         }else {
             gpsLocation = "";
         }
-        String token = (String) SpUtils.getString(context, "user_token");
+        String token = SpUtils.getString(context, "user_token");
         JSONObject jsonObject = new JSONObject();
         // org.json drops a key whose value is null, so a null taskid leaves taskid out of the
         // body. A JSONException is only logged, and the request is still sent.
@@ -238,7 +238,7 @@ public class MainFPresenter implements MainFContract.Presenter {
      */
     @Override
     public void toextService(Context context) {
-        String token = (String) SpUtils.getString(context, "user_token");
+        String token = SpUtils.getString(context, "user_token");
         String gpsLocationx;
         String gpsLocationy;
         AMapLocation aMapLocation = GPSService.getInstance().getCurrentLoctionMsg();
@@ -290,7 +290,7 @@ public class MainFPresenter implements MainFContract.Presenter {
      */
     @Override
     public void togetGasBusinessHallUrl(Context context) {
-        String token = (String) SpUtils.getString(context, "user_token");
+        String token = SpUtils.getString(context, "user_token");
         mService.togetGasBusinessHallUrl(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -324,7 +324,7 @@ public class MainFPresenter implements MainFContract.Presenter {
      */
     @Override
     public void toGetUserDetail(Context context) {
-        String userPhone = (String) SpUtils.getString(context, "user_phone");
+        String userPhone = SpUtils.getString(context, "user_phone");
         mService.toGetUserDetail( userPhone )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -359,7 +359,7 @@ public class MainFPresenter implements MainFContract.Presenter {
      */
     @Override
     public void toUserIdCertify(Context context, HomeGXInfo.ModelBean modelBean) {
-        String token = (String) SpUtils.getString(context, "user_token");
+        String token = SpUtils.getString(context, "user_token");
         mService.toUserIdCertify( token )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,8 +393,8 @@ public class MainFPresenter implements MainFContract.Presenter {
      */
     @Override
     public void toGYZC(Context context, String idCard, HomeGXInfo.ModelBean modelBean) {
-        String token = (String) SpUtils.getString(context, "user_token");
-        String userPhone = (String) SpUtils.getString(context, "user_phone");
+        String token = SpUtils.getString(context, "user_token");
+        String userPhone = SpUtils.getString(context, "user_phone");
         mService.toGYZC( token,idCard,userPhone )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -90,7 +90,7 @@ public class RvProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             title_tv = (TextView) view.findViewById(R.id.title_tv);
             content_tv = (TextView) view.findViewById(R.id.content_tv);
             pic_iv = (ImageView) view.findViewById(R.id.pic_iv);
-            v_line = (View) view.findViewById(R.id.v_line);
+            v_line = view.findViewById(R.id.v_line);
 
 
         }

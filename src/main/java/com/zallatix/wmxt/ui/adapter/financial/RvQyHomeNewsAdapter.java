@@ -85,7 +85,7 @@ public class RvQyHomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ivBg = (ImageView) view.findViewById(R.id.iv_bg);
             tv_title = (TextView) view.findViewById(R.id.tv_title);
             tv_date = (TextView) view.findViewById(R.id.tv_date);
-            v_line = (View) view.findViewById(R.id.v_line);
+            v_line = view.findViewById(R.id.v_line);
         }
     }
 
