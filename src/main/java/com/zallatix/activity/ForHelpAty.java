@@ -1144,9 +1144,9 @@ public class ForHelpAty extends NRBBaseAty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAKE_PICTURE:
-                // At most three pictures are kept. -1 is Activity.RESULT_OK. Without an output
-                // URI, the camera returns only a small thumbnail under "data".
-                if (thisSelectBitmap.size() < 3 && resultCode == -1) {
+                // At most three pictures are kept. Without an output URI, the camera returns only
+                // a small thumbnail under "data".
+                if (thisSelectBitmap.size() < 3 && resultCode == RESULT_OK) {
 
                     String fileName = String.valueOf(System.currentTimeMillis());
                     Bitmap bm = (Bitmap) data.getExtras().get("data");

@@ -1093,9 +1093,8 @@ public class ForLifeAty extends NRBBaseAty {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case TAKE_PICTURE:
-			// -1 is Activity.RESULT_OK. Without EXTRA_OUTPUT, the camera returns a small bitmap in
-			// the "data" extra.
-			if (thisSelectBitmap.size() < Bimp.max && resultCode == -1) {
+			// Without EXTRA_OUTPUT, the camera returns a small bitmap in the "data" extra.
+			if (thisSelectBitmap.size() < Bimp.max && resultCode == RESULT_OK) {
 				String fileName = String.valueOf(System.currentTimeMillis());
 				Bitmap bm = (Bitmap) data.getExtras().get("data");
 

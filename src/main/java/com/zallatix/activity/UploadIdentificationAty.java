@@ -411,9 +411,9 @@ public class UploadIdentificationAty extends NRBBaseAty {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case TAKE_PICTURE:
-			// At most 9 images are kept. -1 is RESULT_OK. Only the small bitmap in the "data"
-			// extra is stored, since no output URI was given to the camera.
-			if (thisSelectBitmap.size() < 9 && resultCode == -1) {
+			// At most 9 images are kept. Only the small bitmap in the "data" extra is stored,
+			// since no output URI was given to the camera.
+			if (thisSelectBitmap.size() < 9 && resultCode == RESULT_OK) {
 				String fileName = String.valueOf(System.currentTimeMillis());
 				Bitmap bm = (Bitmap) data.getExtras().get("data");
 

@@ -57,7 +57,7 @@ public class SharePopuWindow extends PopupWindow implements AdapterView.OnItemCl
 	 */
 	public SharePopuWindow(final Context mContext) {
 		this.mContext = mContext;
-		mInflater = (LayoutInflater) mContext.getSystemService("layout_inflater");
+		mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = mInflater.inflate(R.layout.sharepopu_layout, null);
 		setContentView(view);
 		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -1825,7 +1825,7 @@ public class WebviewAty extends BaseActivity {
             return;
         }
         Uri[] results = null;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (data == null) {
                 results = new Uri[]{imageUri};
             } else {
