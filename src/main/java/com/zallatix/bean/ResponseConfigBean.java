@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public class ResponseConfigBean extends BaseResponseBean{
     /**
-     * Despite the name, each entry is a config record. Its value is a string such as "20".
+     * Each entry is a config record. Its value is a string such as "20".
      */
-    public class AreaInfo extends ResponseConfigBean{
+    public class ConfigInfo extends ResponseConfigBean{
         public String configname = "";
         public String category = "";
         public String value = "";
@@ -27,6 +27,6 @@ public class ResponseConfigBean extends BaseResponseBean{
     /**
      * Starts as an empty list, so callers can iterate without a null check.
      */
-    public ArrayList<AreaInfo> data = new ArrayList<>();
+    public ArrayList<ConfigInfo> data = new ArrayList<>();
 
 }
