@@ -61,16 +61,16 @@ public class BusinessAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Holder1 holder;
+        Holder holder;
         if (convertView == null) {
             // Inflates with the current activity. Colors below come from mContext.
             convertView = LayoutInflater.from(NRBApplication.getCurrentActivity()).inflate(
                     R.layout.item_businesslist, null);
-            holder = new Holder1();
+            holder = new Holder();
             holder.tv_scensename = (TextView) convertView.findViewById(R.id.tv_businessname);
             convertView.setTag(holder);
         } else {
-            holder = (Holder1) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         }
         ResponseScenseListBean.ScenseInfo scenseInfo = mInfoList.get(position);
         holder.tv_scensename.setText(scenseInfo.businessname);
@@ -94,7 +94,7 @@ public class BusinessAdapter extends BaseAdapter {
     /**
      * Extends NotScrollHolder from the pull-to-refresh library.
      */
-    public class Holder1 extends NotScrollHolder {
+    public class Holder extends NotScrollHolder {
         public TextView tv_scensename;
     }
 

@@ -67,18 +67,18 @@ public class CommentDownListAdapter extends BaseAdapter {
     }
 
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        final Holder1 holder;
+        final Holder holder;
 
         // Rows are recycled. The holder caches the TextView, so findViewById runs only once per
         // inflated row.
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_commentlist, null);
-            holder = new Holder1();
+            holder = new Holder();
 
             holder.username_tv = (TextView) convertView.findViewById(R.id.username_tv);
             convertView.setTag(holder);
         } else {
-            holder = (Holder1) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         }
         QuanListDataBean.DataListBean.CommentListBean info = mInfoList.get(position);
         // Text is set only when both name and content are non-empty; otherwise the TextView is
@@ -98,7 +98,7 @@ public class CommentDownListAdapter extends BaseAdapter {
     }
 
 
-    public class Holder1 {
+    public class Holder {
         public TextView username_tv;
 
     }

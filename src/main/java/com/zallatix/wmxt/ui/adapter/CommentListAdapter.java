@@ -62,18 +62,18 @@ public class CommentListAdapter extends BaseAdapter {
     }
 
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        final Holder1 holder;
+        final Holder holder;
 
         // The holder is created once per inflated row and read back from the tag when the row is
         // recycled.
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_commentlist, null);
-            holder = new Holder1();
+            holder = new Holder();
 
             holder.username_tv = (TextView) convertView.findViewById(R.id.username_tv);
             convertView.setTag(holder);
         } else {
-            holder = (Holder1) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         }
         QuanListDataBean.DataListBean.CommentListBean info = mInfoList.get(position);
         // The row text is written only when name and content are both non-empty; otherwise the
@@ -113,7 +113,7 @@ public class CommentListAdapter extends BaseAdapter {
         return sb.toString();
     }
 
-    public class Holder1 {
+    public class Holder {
         public TextView username_tv;
 
     }
