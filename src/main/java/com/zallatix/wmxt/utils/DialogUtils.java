@@ -113,7 +113,7 @@ public class DialogUtils {
     /**
      * 公积金业务提示：显示 msg 和一个“确定”按钮，点按钮关闭。
      */
-    public static void showGjjTip1(Context context, String msg) {
+    public static void showGjjTip(Context context, String msg) {
         final Dialog dialog = createDialog(context, true);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_tips, null);
         TextView title = (TextView) root.findViewById(R.id.tv_title);

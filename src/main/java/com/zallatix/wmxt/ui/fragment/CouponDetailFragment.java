@@ -102,7 +102,7 @@ public class CouponDetailFragment extends BaseFragement{
      * Type 0 requests status "0" and type 1 requests "1,2,3", with 10 per page. Any other type
      * sends no request. The type is stored so refresh and load-more reuse it.
      */
-    private void initpresenter1(int type) {
+    private void initpresenter(int type) {
         if (type==0) {
             this.type=type;
             presenter.toUserCouponPager(getActivity(), currentPage + "", "10",type+"");
@@ -115,7 +115,7 @@ public class CouponDetailFragment extends BaseFragement{
 
     private void initData() {
         // Needs the arguments set, as getInstance does. A missing "type" key reads as 0.
-        initpresenter1(getArguments().getInt("type"));
+        initpresenter(getArguments().getInt("type"));
 
     }
 
@@ -125,7 +125,7 @@ public class CouponDetailFragment extends BaseFragement{
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage=1;
                 mIsRefresh=true;
-                initpresenter1(type);
+                initpresenter(type);
                 refreshLayout.finishRefresh(500);
             }
         });
@@ -136,7 +136,7 @@ public class CouponDetailFragment extends BaseFragement{
                 // result append.
                 currentPage++;
                 mIsRefresh=false;
-                initpresenter1(type);
+                initpresenter(type);
                 refreshLayout.finishLoadMore(500);
             }
         });

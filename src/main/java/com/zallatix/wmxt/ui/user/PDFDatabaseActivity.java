@@ -92,13 +92,13 @@ public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Li
     public void onFailure(Exception e) {
         pbBar.setVisibility(View.GONE);
 
-        showGjjTip1(this,"数据加载错误");
+        showGjjTip(this,"数据加载错误");
     }
 
     /**
      * Static, so it needs only a Context. tv_sure dismisses the dialog.
      */
-    public static void showGjjTip1(Context activity, String in_content) {
+    public static void showGjjTip(Context activity, String in_content) {
         final CustomComDialog dialog = new CustomComDialog(activity, R.layout.dialog_pdf);
         TextView tv_sure = dialog.findViewById(R.id.tv_sure);
         TextView tv_info = dialog.findViewById(R.id.tv_info);

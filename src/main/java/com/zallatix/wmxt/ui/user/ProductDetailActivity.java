@@ -344,7 +344,7 @@ public class ProductDetailActivity extends BaseActivity {
                             // an empty one, opens the form.
                             if (requestData.equals("1"))//申请中
                             {
-                                DialogUtils.showGjjTip1(ProductDetailActivity.this, requestMessage);
+                                DialogUtils.showGjjTip(ProductDetailActivity.this, requestMessage);
                             } else {
                                 Intent it = new Intent(ProductDetailActivity.this, ApplyLoadsActivity.class);
                                 it.putExtra("id", mId);
