@@ -16,7 +16,7 @@ public class RSAUtils {
      * 用私钥对 data 的 UTF-8 字节做 SHA256withRSA 签名，结果为 Base64（不换行）。
      * privateKey 为 Base64 编码的 PKCS#8 私钥；私钥为空或无效时抛出异常。
      */
-    public static String sign3(String data, String privateKey) throws Exception {
+    public static String sign(String data, String privateKey) throws Exception {
         if (data == null) {
             throw new IllegalArgumentException("data is null");
         }

@@ -78,7 +78,7 @@ public class GJJHomePresenter implements GJJHomeContract.Presenter {
                    "flag=" + mFlag;
         try {
             // If hashing throws, the trace is printed and TemporaryParameters is still null when
-            // passed to sign3.
+            // passed to RSAUtils.sign.
             TemporaryParameters = Md5Utils.encode(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class GJJHomePresenter implements GJJHomeContract.Presenter {
         try {
             // If signing throws, encodeValue stays null and the request is still sent with a null
             // headerParamMD5.
-            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
+            encodeValue = RSAUtils.sign(TemporaryParameters, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

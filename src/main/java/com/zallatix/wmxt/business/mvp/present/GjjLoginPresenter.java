@@ -81,7 +81,7 @@ public class GjjLoginPresenter implements GjjLoginContract.Presenter {
                 "dlfs=" + mDlfs;
         try {
             // If hashing throws, the trace is printed and TemporaryParameters is still null when
-            // passed to sign3.
+            // passed to RSAUtils.sign.
             TemporaryParameters = Md5Utils.encode(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class GjjLoginPresenter implements GjjLoginContract.Presenter {
         String encodeValue = null;
         try {
             // If signing throws, encodeValue stays null and is sent as headerParamMD5.
-            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
+            encodeValue = RSAUtils.sign(TemporaryParameters, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

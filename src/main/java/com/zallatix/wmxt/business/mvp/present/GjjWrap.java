@@ -58,7 +58,7 @@ final class GjjWrap {
         }
         String encodeValue = null;
         try {
-            encodeValue = RSAUtils.sign3(TemporaryParameters, "");
+            encodeValue = RSAUtils.sign(TemporaryParameters, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
