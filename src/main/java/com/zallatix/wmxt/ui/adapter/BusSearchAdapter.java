@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class BusSearchAdapter extends RecyclerView.Adapter<BusSearchAdapter.ViewHolder> {
     private Context context;
-    private List<BusSearchListBean.SearchResultInfo> showData1;
+    private List<BusSearchListBean.SearchResultInfo> showData;
     private onRvItemClickListener onRvItemClickListener;
 
-    public BusSearchAdapter(Context context, List<BusSearchListBean.SearchResultInfo> scensesInfos1) {
+    public BusSearchAdapter(Context context, List<BusSearchListBean.SearchResultInfo> dataList) {
         this.context = context;
-        this.showData1 = scensesInfos1;
+        this.showData = dataList;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BusSearchAdapter extends RecyclerView.Adapter<BusSearchAdapter.View
 
     @Override
     public void onBindViewHolder(BusSearchAdapter.ViewHolder holder, final int position) {
-        BusSearchListBean.SearchResultInfo info = showData1.get(position);
+        BusSearchListBean.SearchResultInfo info = showData.get(position);
         if (info.type == 0) {
             holder.iv_type.setImageResource(R.mipmap.search_lu_icon);
             holder.contentView.setText(info.chLineID + "路" + " 方向 " + info.endStationName);
@@ -61,14 +61,14 @@ public class BusSearchAdapter extends RecyclerView.Adapter<BusSearchAdapter.View
                 if (onRvItemClickListener != null) {
                     // The item is looked up at click time in whatever list is current, using the
                     // bind-time position.
-                    onRvItemClickListener.onClick(position, v, showData1.get(position));
+                    onRvItemClickListener.onClick(position, v, showData.get(position));
                 }
             }
         });
     }
 
     public void updataList(List<BusSearchListBean.SearchResultInfo> dataList) {
-        showData1 = dataList;
+        showData = dataList;
         notifyDataSetChanged();
     }
 
@@ -77,15 +77,15 @@ public class BusSearchAdapter extends RecyclerView.Adapter<BusSearchAdapter.View
      * already contain them.
      */
     public void addFooterList(List<BusSearchListBean.SearchResultInfo> dataList) {
-        showData1 = dataList;
+        showData = dataList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         // A null or empty list yields zero rows, so updataList(null) does not break counting.
-        if (showData1 != null && showData1.size() > 0) {
-            return showData1.size();
+        if (showData != null && showData.size() > 0) {
+            return showData.size();
         }
         return 0;
     }

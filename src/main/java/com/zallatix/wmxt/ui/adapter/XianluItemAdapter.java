@@ -19,21 +19,21 @@ import java.util.List;
  */
 public class XianluItemAdapter extends BaseAdapter {
     private Context context;
-    private List<StationDetailInfo> showData1;
+    private List<StationDetailInfo> showData;
 
-    public XianluItemAdapter(Context context, List<StationDetailInfo> scenseInfos1) {
+    public XianluItemAdapter(Context context, List<StationDetailInfo> dataList) {
         this.context = context;
-        this.showData1 = scenseInfos1;
+        this.showData = dataList;
     }
 
     @Override
     public int getCount() {
-        return showData1.size();
+        return showData.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return showData1.get(i);
+        return showData.get(i);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class XianluItemAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        StationDetailInfo stationDetailInfo = showData1.get(position);
+        StationDetailInfo stationDetailInfo = showData.get(position);
         holder.title_tv.setText(stationDetailInfo.getChLineID() + "路");
         holder.fangxiang_tv.setText(stationDetailInfo.getEndStation());
         // Cleared on every bind so a recycled row does not keep an earlier bitmap.

@@ -18,13 +18,13 @@ import java.util.List;
 public class ZhanNameAdapter extends RecyclerView.Adapter<ZhanNameAdapter.ViewHolder> {
 
     private Context context;
-    private List<GetLineDetailBean.StationListBean> showData1;
+    private List<GetLineDetailBean.StationListBean> showData;
     private onRvItemClickListener onRvItemClickListener;
 
 
-    public ZhanNameAdapter(Context context, List<GetLineDetailBean.StationListBean> scenseInfos1) {
+    public ZhanNameAdapter(Context context, List<GetLineDetailBean.StationListBean> dataList) {
         this.context = context;
-        this.showData1 = scenseInfos1;
+        this.showData = dataList;
     }
 
     @Override
@@ -37,14 +37,14 @@ public class ZhanNameAdapter extends RecyclerView.Adapter<ZhanNameAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The int addition happens before the string join, so position 0 shows "1:" followed by
         // the station name.
-        holder.bus_zhan_tv.setText(position + 1 + ":" + showData1.get(position).getChStationName());
+        holder.bus_zhan_tv.setText(position + 1 + ":" + showData.get(position).getChStationName());
         // A new listener is set on each bind and captures this bind's position. Clicks do nothing
         // until a listener is registered.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onRvItemClickListener != null) {
-                    onRvItemClickListener.onClick(position, v, showData1.get(position));
+                    onRvItemClickListener.onClick(position, v, showData.get(position));
                 }
             }
         });
@@ -53,7 +53,7 @@ public class ZhanNameAdapter extends RecyclerView.Adapter<ZhanNameAdapter.ViewHo
     @Override
     public int getItemCount() {
         // A null or empty list both give zero rows.
-        return showData1 != null && showData1.size() > 0 ? showData1.size() : 0;
+        return showData != null && showData.size() > 0 ? showData.size() : 0;
     }
 
 
