@@ -546,16 +546,16 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
                     // the line's top at 400, a line height of 2 and a 0 px bar, the height comes
                     // to 1518.
                     int[] location = new int[2];
-                    View va1 = getActivity().findViewById(R.id.line);
-                    if (va1!=null) {
-                        va1.getLocationOnScreen(location);
+                    View anchor = getActivity().findViewById(R.id.line);
+                    if (anchor!=null) {
+                        anchor.getLocationOnScreen(location);
                     }
                     int height = eduDialog.getPos();
                     int b = Navigation.getNavigationBarHeightIfRoom(getActivity());
                     int[] screen = DisplayUtil.getScreenSize(getActivity());
-                    height = screen[1]- location[1]- va1.getHeight()-b;
+                    height = screen[1]- location[1]- anchor.getHeight()-b;
                     eduDialog.setHeight(height);
-                    eduDialog.showAtLocation(va1, Gravity.NO_GRAVITY, location[0],location[1]+ va1.getHeight());
+                    eduDialog.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],location[1]+ anchor.getHeight());
                 }
 
                 break;
@@ -568,16 +568,16 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
                 }else {
 
                     int[] location = new int[2];
-                    View va1 = getActivity().findViewById(R.id.line);
-                    if (va1!=null) {
-                        va1.getLocationOnScreen(location);
+                    View anchor = getActivity().findViewById(R.id.line);
+                    if (anchor!=null) {
+                        anchor.getLocationOnScreen(location);
                     }
                     int height = danbaoDialog.getPos();
                     int b = Navigation.getNavigationBarHeightIfRoom(getActivity());
                     int[] screen = DisplayUtil.getScreenSize(getActivity());
-                    height = screen[1]- location[1]- va1.getHeight()-b;
+                    height = screen[1]- location[1]- anchor.getHeight()-b;
                     danbaoDialog.setHeight(height);
-                    danbaoDialog.showAtLocation(va1, Gravity.NO_GRAVITY, location[0],location[1]+ va1.getHeight());
+                    danbaoDialog.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],location[1]+ anchor.getHeight());
                 }
 
                 break;
@@ -590,16 +590,16 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
                 }else {
 
                     int[] location = new int[2];
-                    View va1 = getActivity().findViewById(R.id.line);
-                    if (va1!=null) {
-                        va1.getLocationOnScreen(location);
+                    View anchor = getActivity().findViewById(R.id.line);
+                    if (anchor!=null) {
+                        anchor.getLocationOnScreen(location);
                     }
                     int height = jigouDialog.getPos();
                     int b = Navigation.getNavigationBarHeightIfRoom(getActivity());
                     int[] screen = DisplayUtil.getScreenSize(getActivity());
-                    height = screen[1]- location[1]- va1.getHeight()-b;
+                    height = screen[1]- location[1]- anchor.getHeight()-b;
                     jigouDialog.setHeight(height);
-                    jigouDialog.showAtLocation(va1, Gravity.NO_GRAVITY, location[0],location[1]+ va1.getHeight());
+                    jigouDialog.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],location[1]+ anchor.getHeight());
                 }
 
                 break;
@@ -612,16 +612,16 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
                 }else {
 
                     int[] location = new int[2];
-                    View va1 = getActivity().findViewById(R.id.line);
-                    if (va1!=null) {
-                        va1.getLocationOnScreen(location);
+                    View anchor = getActivity().findViewById(R.id.line);
+                    if (anchor!=null) {
+                        anchor.getLocationOnScreen(location);
                     }
                     int height = orderDialog.getPos();
                     int b = Navigation.getNavigationBarHeightIfRoom(getActivity());
                     int[] screen = DisplayUtil.getScreenSize(getActivity());
-                    height = screen[1]- location[1]- va1.getHeight()-b;
+                    height = screen[1]- location[1]- anchor.getHeight()-b;
                     orderDialog.setHeight(height);
-                    orderDialog.showAtLocation(va1, Gravity.NO_GRAVITY, location[0],location[1]+ va1.getHeight());
+                    orderDialog.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],location[1]+ anchor.getHeight());
                 }
 
                 break;
@@ -633,16 +633,16 @@ public class CreditDanBaoFragment extends BaseFinancialFragment {
                     daikuanDialog.dismiss();
                 }else {
                     int[] location = new int[2];
-                    View va1 = getActivity().findViewById(R.id.line);
-                    if (va1!=null) {
-                        va1.getLocationOnScreen(location);
+                    View anchor = getActivity().findViewById(R.id.line);
+                    if (anchor!=null) {
+                        anchor.getLocationOnScreen(location);
                     }
                     int height = daikuanDialog.getPos();
                     int b = Navigation.getNavigationBarHeightIfRoom(getActivity());
                     int[] screen = DisplayUtil.getScreenSize(getActivity());
-                    height = screen[1]- location[1]- va1.getHeight()-b;
+                    height = screen[1]- location[1]- anchor.getHeight()-b;
                     daikuanDialog.setHeight(height);
-                    daikuanDialog.showAtLocation(va1, Gravity.NO_GRAVITY, location[0],location[1]+ va1.getHeight());
+                    daikuanDialog.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],location[1]+ anchor.getHeight());
                 }
 
                 break;
