@@ -66,7 +66,7 @@ public class BusDetailActivity extends BaseActivity{
      * as approaching.
      */
     private int currentIndex=0;
-    private BusDetailListAdapter mAdapter1;
+    private BusDetailListAdapter mAdapter;
     private LinearLayoutManager layoutManager;
 
     @Inject
@@ -96,7 +96,7 @@ public class BusDetailActivity extends BaseActivity{
      */
     private void initPresenter() {
         if(!StringUtils.isEmpty(zhanName)){
-            mAdapter1.setCurrentBusItemName(zhanName);
+            mAdapter.setCurrentBusItemName(zhanName);
             showDialog("加载中...");
             presenter.togetLineDetail(this, lineId,iDirection);
         }
@@ -117,14 +117,14 @@ public class BusDetailActivity extends BaseActivity{
                 // The server's nearest station replaces the name passed in the intent. If it is
                 // empty, the first station on the line is used instead.
                 zhanName=bean.getNearestStation().getChStationName();
-                mAdapter1.setCurrentBusItemName(zhanName);
+                mAdapter.setCurrentBusItemName(zhanName);
                 if(StringUtils.isEmpty(zhanName)){
                     zhanName=bean.getStationList().get(0).getChStationName();
-                    mAdapter1.setCurrentBusItemName(zhanName);
+                    mAdapter.setCurrentBusItemName(zhanName);
                 }
 
                 stationList=bean;
-                mAdapter1.setBUsInfo(bean.getStationList());
+                mAdapter.setBUsInfo(bean.getStationList());
                 for(GetLineDetailBean.StationListBean item : bean.getStationList()){
                     if (!StringUtils.isEmpty(zhanName)) {
                         if(zhanName.equals(item.getChStationName())){
@@ -189,7 +189,7 @@ public class BusDetailActivity extends BaseActivity{
             dismissDialog();
             if(bean!=null){
                 nearestBusList=bean;
-                mAdapter1.setBusList(bean);
+                mAdapter.setBusList(bean);
                 ArrayList<GetLineBusListBean> busNearList=new ArrayList<>();
                 for(GetLineBusListBean item :bean){
                     // Keeps buses at or before the selected station. Buses that have already
@@ -361,11 +361,11 @@ public class BusDetailActivity extends BaseActivity{
     }
 
     public void initView() {
-        mAdapter1=new BusDetailListAdapter(this);
+        mAdapter=new BusDetailListAdapter(this);
         layoutManager=new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         busDetailRv.setLayoutManager(layoutManager);
-        busDetailRv.setAdapter(mAdapter1);
+        busDetailRv.setAdapter(mAdapter);
     }
 
     private void initData() {
@@ -424,15 +424,15 @@ public class BusDetailActivity extends BaseActivity{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bus_list_layout:
-                Intent intent1 = new Intent(BusDetailActivity.this, BusDetailListActivity.class);
-                intent1.putExtra("line_id", lineId);
-                intent1.putExtra("zhan_name", zhanName);
-                intent1.putExtra("iDirection", iDirection);
+                Intent intent = new Intent(BusDetailActivity.this, BusDetailListActivity.class);
+                intent.putExtra("line_id", lineId);
+                intent.putExtra("zhan_name", zhanName);
+                intent.putExtra("iDirection", iDirection);
                 // stationList stays null until line detail has loaded. The ArrayList goes through
                 // the Serializable overload, so each element must be serializable.
-                intent1.putExtra("stationList",stationList);
-                intent1.putExtra("nearestBusList",nearestBusList);
-                startActivity(intent1);
+                intent.putExtra("stationList",stationList);
+                intent.putExtra("nearestBusList",nearestBusList);
+                startActivity(intent);
                 break;
             case R.id.ll_back:
                 finish();
