@@ -462,10 +462,10 @@ public class MyFragment extends Fragment implements XTMainAty.onReciveDataListen
             }
             case R.id.share_invitation_layout: {
                 //邀请
-                Intent intent1 = new Intent(creditManagerAty, WebviewAty.class);
-                intent1.putExtra("type", 2);
-                intent1.putExtra("url", "https://app.example/download/index.html");
-                startActivity(intent1);
+                Intent intent = new Intent(creditManagerAty, WebviewAty.class);
+                intent.putExtra("type", 2);
+                intent.putExtra("url", "https://app.example/download/index.html");
+                startActivity(intent);
                 break;
             }
             case R.id.share_layout: {
@@ -475,10 +475,10 @@ public class MyFragment extends Fragment implements XTMainAty.onReciveDataListen
             }
 
             case R.id.bean_rule_layout: {
-                Intent intent1 = new Intent(creditManagerAty, WebviewAty.class);
-                intent1.putExtra("type", 5);
-                intent1.putExtra("url", "https://app.example/beansComment/");
-                startActivity(intent1);
+                Intent intent = new Intent(creditManagerAty, WebviewAty.class);
+                intent.putExtra("type", 5);
+                intent.putExtra("url", "https://app.example/beansComment/");
+                startActivity(intent);
                 break;
             }
             case R.id.linearlayout_suggestions:

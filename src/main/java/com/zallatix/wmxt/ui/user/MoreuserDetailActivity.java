@@ -217,18 +217,18 @@ public class MoreuserDetailActivity extends BaseActivity {
                 // When isShowBar is present, the web view opens: "false" sends isshowBar 1 and any
                 // other value sends 0. When it is absent, CardDefaultActivity opens instead.
                 if(moreuseUrlBean.getIsShowBar() != null){
-                    Intent intent1 = new Intent(MoreuserDetailActivity.this, WebviewAty.class);
+                    Intent intent = new Intent(MoreuserDetailActivity.this, WebviewAty.class);
                     if(moreuseUrlBean.getIsShowBar().equals("false")){
-                        intent1.putExtra("isshowBar", 1);
+                        intent.putExtra("isshowBar", 1);
                     }else {
-                        intent1.putExtra("isshowBar", 0);
+                        intent.putExtra("isshowBar", 0);
                     }
-                    intent1.putExtra("title",bean.getScenename());
-                    intent1.putExtra("path", Utils.getexchangeUrl(bean.getExtrainfo()));
-                    startActivity(intent1);
+                    intent.putExtra("title",bean.getScenename());
+                    intent.putExtra("path", Utils.getexchangeUrl(bean.getExtrainfo()));
+                    startActivity(intent);
                 }else {
-                    Intent intent1 = new Intent(MoreuserDetailActivity.this, CardDefaultActivity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(MoreuserDetailActivity.this, CardDefaultActivity.class);
+                    startActivity(intent);
                 }
             }
         }
@@ -250,15 +250,15 @@ public class MoreuserDetailActivity extends BaseActivity {
                 if(moreuseUrlBean == null){
                     return;
                 }
-                Intent intent1 = new Intent(MoreuserDetailActivity.this, WebviewAty.class);
+                Intent intent = new Intent(MoreuserDetailActivity.this, WebviewAty.class);
                 if("false".equals(moreuseUrlBean.getIsShowBar())){
-                    intent1.putExtra("isshowBar", 1);
+                    intent.putExtra("isshowBar", 1);
                 }else {
-                    intent1.putExtra("isshowBar", 0);
+                    intent.putExtra("isshowBar", 0);
                 }
-                intent1.putExtra("title",bean.getScenename());
-                intent1.putExtra("path", Utils.getexchangeUrl(bean.getExtrainfo()));
-                startActivity(intent1);
+                intent.putExtra("title",bean.getScenename());
+                intent.putExtra("path", Utils.getexchangeUrl(bean.getExtrainfo()));
+                startActivity(intent);
             }
         }
     }

@@ -171,10 +171,10 @@ public class MyAppointmentActivity extends BaseActivity {
                     // Invoice link is offered only for processed orders; the receipt URL opens in
                     // the web view.
                     if (bean.getOrderstatus().equals("1")) {  // 1 已处理
-                        Intent intent1 = new Intent(MyAppointmentActivity.this, WebviewAty.class);
-                        intent1.putExtra("title", "查看发票");
-                        intent1.putExtra("path", bean.getRcptUrl());
-                        startActivity(intent1);
+                        Intent intent = new Intent(MyAppointmentActivity.this, WebviewAty.class);
+                        intent.putExtra("title", "查看发票");
+                        intent.putExtra("path", bean.getRcptUrl());
+                        startActivity(intent);
                     }
                     break;
             }
