@@ -126,7 +126,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
 
     private final int REQUEST_CODE_SCAN_DEFAULT_MODE = 200;
     private final static int REQUEST_CODE_SCAN = 1;
-    private final static int MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1 = 6;
+    private final static int MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE = 6;
     public static final int DEFAULT_VIEW = 0x000000022;
     // 用于获取当前的版本号
     public static final int HTTP_KEY_GET_APP_VERSION = 125;
@@ -441,7 +441,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
                         //获取存储写入权限
                         if (ContextCompat.checkSelfPermission(WMXTMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             //申请存储写入权限
-                            ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1);
+                            ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
                         } else {
                             downloadApp();
                         }
@@ -691,7 +691,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
                 //获取存储写入权限
                 if (ContextCompat.checkSelfPermission(WMXTMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //申请存储写入权限
-                    ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1);
+                    ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
                 } else {
                     downloadApp();
                 }
@@ -722,7 +722,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
                                         //获取存储写入权限
                                         if (ContextCompat.checkSelfPermission(WMXTMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             //申请存储写入权限
-                                            ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1);
+                                            ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
                                         } else {
                                             downloadApp();
                                         }
@@ -741,7 +741,7 @@ public class WMXTMainActivity extends BaseActivity implements MainContract.View 
                                         //获取存储写入权限
                                         if (ContextCompat.checkSelfPermission(WMXTMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             //申请存储写入权限
-                                            ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1);
+                                            ActivityCompat.requestPermissions(WMXTMainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
                                         } else {
                                             downloadApp();
                                         }
