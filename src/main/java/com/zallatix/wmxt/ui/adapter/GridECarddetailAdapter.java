@@ -22,16 +22,16 @@ public class GridECarddetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private List<ResponseGetPayValueBean.Value> showData;
     private GridECarddetailAdapter.RvNewsItemClickListener onItemListener;
     private int mPos = -1;
-    private int currentValuePosition1 =0;
+    private int currentValuePosition =0;
 
     /**
-     * currentValuePosition1 is the starting selected index. A value outside 0..size-1, such as -1,
+     * currentValuePosition is the starting selected index. A value outside 0..size-1, such as -1,
      * leaves no cell selected.
      */
-    public GridECarddetailAdapter(Context context,int currentValuePosition1, List<ResponseGetPayValueBean.Value> infodata) {
+    public GridECarddetailAdapter(Context context,int currentValuePosition, List<ResponseGetPayValueBean.Value> infodata) {
         this.context = context;
         this.showData = infodata;
-        this.currentValuePosition1 = currentValuePosition1;
+        this.currentValuePosition = currentValuePosition;
     }
 
     /**
@@ -46,8 +46,8 @@ public class GridECarddetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Moves the selection and redraws every cell.
      */
-    public void setCurrentPayType(int currentValuePosition1) {
-        this.currentValuePosition1 = currentValuePosition1;
+    public void setCurrentPayType(int currentValuePosition) {
+        this.currentValuePosition = currentValuePosition;
         this.notifyDataSetChanged();
     }
 
@@ -64,7 +64,7 @@ public class GridECarddetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         myViewHolder.tv_value.setText(showData.get(i).name);
 
         // Selection is set in both branches because holders are recycled.
-        if (currentValuePosition1 == i) {
+        if (currentValuePosition == i) {
             myViewHolder.fl_layout.setSelected(true);
         } else {
             myViewHolder.fl_layout.setSelected(false);
@@ -77,7 +77,7 @@ public class GridECarddetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // null check. The selection is assigned after the callback, so a setCurrentPayType
                 // call made inside the listener is overwritten by i.
                 onItemListener.onClick(i,view,showData.get(i).name);
-                currentValuePosition1 = i;
+                currentValuePosition = i;
                 GridECarddetailAdapter.this.notifyDataSetChanged();
             }
         });

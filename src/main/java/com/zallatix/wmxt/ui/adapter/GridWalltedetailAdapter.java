@@ -14,7 +14,7 @@ import com.zallatix.wmxt.model.ResponseGetPayValueBean;
 import java.util.List;
 
 /**
- * Single-choice grid: the item at currentValuePosition1 is drawn selected, and a tap moves the
+ * Single-choice grid: the item at currentValuePosition is drawn selected, and a tap moves the
  * selection there.
  */
 public class GridWalltedetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -22,13 +22,13 @@ public class GridWalltedetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     private RvNewsItemClickListener onItemListener;
     private Context context;
     private List<ResponseGetPayValueBean.Value> showData;
-    private int currentValuePosition1 = 0;
+    private int currentValuePosition = 0;
 
-    public GridWalltedetailAdapter(Context mActivity, int currentValuePosition1, List<ResponseGetPayValueBean.Value> infodata) {
+    public GridWalltedetailAdapter(Context mActivity, int currentValuePosition, List<ResponseGetPayValueBean.Value> infodata) {
         context = mActivity;
         showData = infodata;
         // Initial selection index; a value outside 0..size-1 leaves no item selected.
-        this.currentValuePosition1 = currentValuePosition1;
+        this.currentValuePosition = currentValuePosition;
     }
 
     /**
@@ -42,7 +42,7 @@ public class GridWalltedetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     //保存 点击型号
     public void setCurrentPayType(int position) {
-        this.currentValuePosition1 = position;
+        this.currentValuePosition = position;
         notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public class GridWalltedetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.tv_value.setText(showData.get(position).name);
         // Selection is set on every bind in both branches, so recycled holders never keep a stale
         // selected state.
-        if (currentValuePosition1 == position) {
+        if (currentValuePosition == position) {
             holder.fl_layout.setSelected(true);
         } else {
             holder.fl_layout.setSelected(false);
@@ -70,7 +70,7 @@ public class GridWalltedetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The listener runs before the selection moves, and must be set before the first
                 // tap.
                 onItemListener.onClick(position, v, showData.get(position).name);
-                currentValuePosition1 = position;
+                currentValuePosition = position;
                 // A full rebind is used so the previously selected item is cleared as well.
                 notifyDataSetChanged();
             }

@@ -145,7 +145,7 @@ public class BalanceFragment extends BaseFragement {
     private List<PaymentListBean.DataBean> showdata = new ArrayList<>();
     private List<ResponseGetPayValueBean.Value> infodata = new ArrayList<>();
     private int currentPayType = 0;
-    private int currentValuePosition1 = 0;
+    private int currentValuePosition = 0;
     private int currentValuePosition2 = 0;
     private String PayItemid;
     private String pytPayItem;
@@ -560,7 +560,7 @@ public class BalanceFragment extends BaseFragement {
         if (ECardadapter != null) {
             ECardadapter.updataList(datas);
         } else {
-            ECardadapter = new GridECarddetailAdapter(getActivity(), currentValuePosition1, datas);
+            ECardadapter = new GridECarddetailAdapter(getActivity(), currentValuePosition, datas);
             ECardadapter.setOnItemListener(new MyOnItemTwoClickListener());
             // Decoration and layout manager are set only when the adapter is first built. Adding
             // the decoration again on each update would stack the spacing.
@@ -645,7 +645,7 @@ public class BalanceFragment extends BaseFragement {
         @Override
         public void onClick(int position, View v, String inOutMessageListBean) {
             if (v.getId() == R.id.fl_layout) {
-                currentValuePosition1 = position;
+                currentValuePosition = position;
             }
         }
     }
@@ -662,7 +662,7 @@ public class BalanceFragment extends BaseFragement {
                 // Cleared first, so onResume does not query an earlier order while this one
                 // starts.
                 currentOrderId = "";
-                if (currentValuePosition1 == -1) {
+                if (currentValuePosition == -1) {
                     MyUtils.showCenterToast(getActivity(), "请选择充值金额");
                     return;
                 }
@@ -672,10 +672,10 @@ public class BalanceFragment extends BaseFragement {
                 }
                 // Before the amount list loads, index 0 is out of range and the press does
                 // nothing.
-                if(currentValuePosition1 < infodata.size()){
+                if(currentValuePosition < infodata.size()){
                     PayItemid = String.valueOf(showdata.get(currentPayType).getId());
                     //支付方式为6时跳转微信小程序充值
-                    BigDecimal money=infodata.get(currentValuePosition1).realvalue;
+                    BigDecimal money=infodata.get(currentValuePosition).realvalue;
                     if (showdata.get(currentPayType).getPayType()==6){
                         // This branch opens the WeChat mini program directly and makes no server
                         // request. The path passes token, amount and user id, with payItem fixed

@@ -113,11 +113,11 @@ public class NoNFCRechargeActivity extends BaseActivity {
     private PaymentListAdapter adapter;
     private GridECarddetailAdapter ECardadapter;
     /**
-     * currentPayType indexes showdata and currentValuePosition1 indexes infodata; both start at
+     * currentPayType indexes showdata and currentValuePosition indexes infodata; both start at
      * the first entry.
      */
     private int currentPayType = 0;
-    private int currentValuePosition1 = 0;
+    private int currentValuePosition = 0;
     private Bitmap temp3;
     @Inject
     NoNFCRechargePresenter presenter;
@@ -329,12 +329,12 @@ public class NoNFCRechargeActivity extends BaseActivity {
             if (bean == null) {
                 return;
             }
-            if (currentValuePosition1 < infodata.size()) {
+            if (currentValuePosition < infodata.size()) {
                 // payType and rechargeNum are captured here and reused by uprechargeMoneySuccess,
                 // uppayPreCheckSuccess and the password dialogs. Those callbacks assume this one
                 // already ran for the current order.
                 payType = showdata.get(currentPayType).getPayType();
-                rechargeNum = infodata.get(currentValuePosition1).realvalue;
+                rechargeNum = infodata.get(currentValuePosition).realvalue;
                 // realvalue times 100, truncated toward zero: 50 becomes 5000 and 0.005 becomes 0.
                 // A non-positive result skips the order request with no message, and the loading
                 // dialog is already closed.
@@ -388,7 +388,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
             // The platform order id goes into the field so that onResume can poll this order after
             // the user comes back from an external payment app or page.
             extraInfo = bean.getPlantOrderId();
-            if (currentValuePosition1 < infodata.size()) {
+            if (currentValuePosition < infodata.size()) {
                 PayBean payBean = new PayBean();
                 payBean.plantOrderId = extraInfo;
                 // From here to the end of this block, extraInfo means this local JSON of the whole
@@ -396,7 +396,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
                 // and the field is reached only as NoNFCRechargeActivity.this.extraInfo.
                 String extraInfo = new Gson().toJson(bean);
                 PayItemid = String.valueOf(showdata.get(currentPayType).getId());
-                final BigDecimal orderPrice = infodata.get(currentValuePosition1).realvalue;
+                final BigDecimal orderPrice = infodata.get(currentValuePosition).realvalue;
                 // Type 6 pays inside a WeChat mini program. The amount, user and order JSON travel
                 // in the query of the page path.
                 if (showdata.get(currentPayType).getPayType() == 6) {
@@ -669,7 +669,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
         if (ECardadapter != null) {
             ECardadapter.updataList(data);
         } else {
-            ECardadapter = new GridECarddetailAdapter(NoNFCRechargeActivity.this, currentValuePosition1, data);
+            ECardadapter = new GridECarddetailAdapter(NoNFCRechargeActivity.this, currentValuePosition, data);
             ECardadapter.setOnItemListener(new MyOnItemTwoClickListener());
             // 15dp gaps on both axes. The span of 3 in the decoration must match the 3 columns of
             // the GridLayoutManager. The decoration is added only when the adapter is first built,
@@ -736,7 +736,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
                         // With no card values loaded, the tap does nothing after closing the
                         // dialog. A card without the online service comes back through
                         // getNotServiceFailure.
-                        if (currentValuePosition1 < infodata.size()) {
+                        if (currentValuePosition < infodata.size()) {
                             PayItemid = String.valueOf(showdata.get(currentPayType).getId());
                             showDialog("正在加载...");
                             presenter.toCheckOpenNfc(NoNFCRechargeActivity.this,cardid);
@@ -826,7 +826,7 @@ public class NoNFCRechargeActivity extends BaseActivity {
                 case R.id.fl_layout:
                     // Only the index is kept; it is checked against infodata.size() before each
                     // use.
-                    currentValuePosition1 = position;
+                    currentValuePosition = position;
                     break;
             }
         }

@@ -158,7 +158,7 @@ public class RechargeActivity extends BaseActivity {
     /**
      * Position in the amount grid, and also the index into infodata.
      */
-    private int currentValuePosition1 = 0;
+    private int currentValuePosition = 0;
     private String moneyInfo;
     private String recordStr;
     public static final int GET_PIC_DATA_BACK = 101;
@@ -313,7 +313,7 @@ public class RechargeActivity extends BaseActivity {
 
     private void upInfoDateUi(InfoBean bean) {
         // The amount list arrives as a JSON string inside the info value. Entries are appended to
-        // infodata, which currentValuePosition1 indexes.
+        // infodata, which currentValuePosition indexes.
         ResponseGetPayValueBean re = new Gson().fromJson(bean.getValue(), ResponseGetPayValueBean.class);
         if (re != null && re.list != null && re.list.size() > 0) {
             for (int i = 0; i < re.list.size(); i++) {
@@ -328,7 +328,7 @@ public class RechargeActivity extends BaseActivity {
             ECardadapter.updataList(re);
         } else {
             // The first amount is selected until the user picks another.
-            ECardadapter = new GridECarddetailAdapter(this, currentValuePosition1, re);
+            ECardadapter = new GridECarddetailAdapter(this, currentValuePosition, re);
             ECardadapter.setOnItemListener(new MyOnItemTwoClickListener());
             int vSpace = DisplayUtil.dip2px(this, 15f);
             int hSpace = DisplayUtil.dip2px(this, 15f);
@@ -491,7 +491,7 @@ public class RechargeActivity extends BaseActivity {
         @Override
         public void onClick(int position, View view, String bean) {
             if (view.getId() == R.id.fl_layout) {
-                RechargeActivity.this.currentValuePosition1 = position;
+                RechargeActivity.this.currentValuePosition = position;
             }
         }
     }
@@ -652,7 +652,7 @@ public class RechargeActivity extends BaseActivity {
                     TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(RechargeActivity.this, R.anim.translate_gjk);
                     ivCard.startAnimation(animation);
                 } else {
-                    rechargeNum = infodata.get(currentValuePosition1).realvalue;
+                    rechargeNum = infodata.get(currentValuePosition).realvalue;
                     // The cast truncates toward zero, so any fraction of a fen is dropped. For
                     // example, 12.50 becomes 1250. A non-positive amount ends the chain silently.
                     int money = rechargeNum.multiply(new BigDecimal(100)).intValue();

@@ -63,7 +63,7 @@ public class ElectCardDetailActivity extends BaseActivity {
      * Index into infodata of the chosen amount. It stays -1 until a tile is tapped, which blocks
      * recharge.
      */
-    private int currentValuePosition1 = -1;
+    private int currentValuePosition = -1;
     private boolean isWeixinApp = false;
     private String pytPayItem;
 
@@ -176,7 +176,7 @@ public class ElectCardDetailActivity extends BaseActivity {
             switch (view.getId()){
                 case R.id.fl_layout:
                     // Recording the index is all that happens here; recharge reads it later.
-                    currentValuePosition1 = position;
+                    currentValuePosition = position;
                     break;
             }
         }
@@ -222,7 +222,7 @@ public class ElectCardDetailActivity extends BaseActivity {
             case R.id.recharge_tv:
                 // Reset on each tap and set to true only on the mini-program path.
                 isWeixinApp = false;
-                if (currentValuePosition1==-1) {
+                if (currentValuePosition==-1) {
                     MyUtils.showCenterToast(this, "请选择充值金额");
                     return;
                 }
@@ -231,7 +231,7 @@ public class ElectCardDetailActivity extends BaseActivity {
                     return;
                 }
                 // An index beyond the loaded amounts makes the tap do nothing.
-                if(currentValuePosition1 < infodata.size()){
+                if(currentValuePosition < infodata.size()){
                     ECardRequestBean bean = new ECardRequestBean();
                     bean.setAbcSubMerchantId("YOUR_SUB_MERCHANT_ID");
                     bean.setAbcSubMerchantName("示例商户");
@@ -239,7 +239,7 @@ public class ElectCardDetailActivity extends BaseActivity {
                     // payItem=1 instead.
                     pytPayItem = new Gson().toJson(bean);
 
-                    BigDecimal realvalue = infodata.get(currentValuePosition1).realvalue;
+                    BigDecimal realvalue = infodata.get(currentValuePosition).realvalue;
                     // The mini-program path carries the token, amount and user id read from
                     // SpUtils in its page path.
                     if (showdata.get(currentPayType).getPayType() == 6) {
