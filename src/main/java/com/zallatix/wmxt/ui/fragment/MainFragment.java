@@ -676,11 +676,11 @@ public class MainFragment extends Fragment {
     private HomeGXInfo.ModelBean model3;
 
     ///专区
-    private void setSpecialZone(HomeGXInfo.ModelBean model0) {
+    private void setSpecialZone(HomeGXInfo.ModelBean model) {
         Intent intent=new Intent(getActivity(), WebviewAty.class);
-        if(model0!=null&&!(StringUtils.isEmpty(model0.getSceneid()))){
-            if(model0.getSceneid().equals("com.zallatix.url")){
-                String extra=model0.getScenedescription();
+        if(model!=null&&!(StringUtils.isEmpty(model.getSceneid()))){
+            if(model.getSceneid().equals("com.zallatix.url")){
+                String extra=model.getScenedescription();
                 if(!(StringUtils.isEmpty(extra))){
                     // A description containing "false" sets isshowBar to 1, and any other text
                     // sets 0. An empty description leaves the extra unset.
@@ -690,30 +690,30 @@ public class MainFragment extends Fragment {
                         intent.putExtra("isshowBar",0);
                     }
                 }
-                intent.putExtra("title",model0.getScenename());
-                intent.putExtra("path", Utils.getexchangeUrl(model0.getExtrainfo()));
+                intent.putExtra("title",model.getScenename());
+                intent.putExtra("path", Utils.getexchangeUrl(model.getExtrainfo()));
                 startActivity(intent);
-            }else if(model0.getSceneid().equals("com.zhxt.tapwater")){
+            }else if(model.getSceneid().equals("com.zhxt.tapwater")){
                 startActivity(new Intent(getActivity(), WaterActivity.class));
-            }else if(model0.getSceneid().equals("com.zhxt.gas")){
+            }else if(model.getSceneid().equals("com.zhxt.gas")){
                 MyUtils.showCenterToast(getActivity(),"功能开发中，敬请期待");
-            }else if(model0.getSceneid().equals("com.zhxt.finance")){
+            }else if(model.getSceneid().equals("com.zhxt.finance")){
                 MyUtils.showCenterToast(getActivity(),"功能开发中，敬请期待");
-            }else if(model0.getSceneid().equals("com.zhxt.buscard")){
+            }else if(model.getSceneid().equals("com.zhxt.buscard")){
                 startActivity(new Intent(getActivity(), TrafficActivity.class));
-            }else if(model0.getSceneid().equals("com.zhxt.citizen")){
+            }else if(model.getSceneid().equals("com.zhxt.citizen")){
                 startActivity(new Intent(getActivity(), NewPatActivity.class));
-            }else if(model0.getSceneid().equals("com.zhxt.government")){
+            }else if(model.getSceneid().equals("com.zhxt.government")){
                 // For this scene, extrainfo is JSON carrying the category id for
                 // MoreDetailActivity.
-                NativeFolderBean recommBean = new Gson().fromJson(model0.getExtrainfo(), NativeFolderBean.class);
+                NativeFolderBean recommBean = new Gson().fromJson(model.getExtrainfo(), NativeFolderBean.class);
                 Intent intent2 = new Intent(getActivity(), MoreDetailActivity.class);
                 intent2.putExtra("categoryid",recommBean.getCategoryid());
                 startActivity(intent2);
-            }else if(model0.getSceneid().equals("com.zhxt.new")){
+            }else if(model.getSceneid().equals("com.zhxt.new")){
                 Intent intent2=new Intent(getActivity(), WebviewAty.class);
                 intent2.putExtra("title","新闻专区");
-                intent2.putExtra("path",model0.getExtrainfo());
+                intent2.putExtra("path",model.getExtrainfo());
                 startActivity(intent2);
             }
         }
