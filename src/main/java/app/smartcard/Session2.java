@@ -78,8 +78,8 @@ public class Session2 {
             try {
                 SmartcardError error = new SmartcardError();
                 SmartcardServiceSession session = serviceBinder.openSession(error);
-                if (error.a()) {
-                    error.b();
+                if (error.isSet()) {
+                    error.throwIfSet();
                 }
                 return new Reader(session, this);
             } catch (RemoteException e) {

@@ -89,8 +89,8 @@ public class SmartcardChannel {
             try {
                 SmartcardError error = new SmartcardError();
                 byte[] response = channel.transmit(command, error);
-                if (error.a()) {
-                    error.b();
+                if (error.isSet()) {
+                    error.throwIfSet();
                 }
 
                 return response;
@@ -143,8 +143,8 @@ public class SmartcardChannel {
                 try {
                     SmartcardError error = new SmartcardError();
                     channel.close(error);
-                    if (error.a()) {
-                        error.b();
+                    if (error.isSet()) {
+                        error.throwIfSet();
                     }
                 } catch (Exception e) {
                     // Any failure while closing is logged, not thrown, so callers see close()

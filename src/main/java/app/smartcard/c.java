@@ -59,8 +59,8 @@ public class c extends SEService2 {
             for (int i = 0; i < names.length; i++) {
                 SmartcardError error = new SmartcardError();
                 SmartcardServiceReader reader = smartcardService.getReader(names[i], error);
-                if (error.a()) {
-                    error.b();
+                if (error.isSet()) {
+                    error.throwIfSet();
                 }
                 readers[i] = new b_2(this, reader, names[i]);
             }

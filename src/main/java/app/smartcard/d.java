@@ -39,8 +39,8 @@ public class d extends Reader {
             SmartcardServiceChannel channel = session.openLogicalChannel(aid, (byte) 0x00,
                     new SmartcardServiceCallback.Stub() {
                     }, error);
-            if (error.a()) {
-                error.b();
+            if (error.isSet()) {
+                error.throwIfSet();
             }
             if (channel == null) {
                 return null;
@@ -71,8 +71,8 @@ public class d extends Reader {
         try {
             SmartcardError error = new SmartcardError();
             session.close(error);
-            if (error.a()) {
-                error.b();
+            if (error.isSet()) {
+                error.throwIfSet();
             }
         } catch (RemoteException e) {
             throw new IllegalStateException(e.getMessage());

@@ -18,12 +18,12 @@ public class SmartcardError {
     }
 
     /** Whether an error was recorded. */
-    public boolean a() {
+    public boolean isSet() {
         return errorClass != null;
     }
 
     /** Throws the recorded error, if any. */
-    public void b() {
+    public void throwIfSet() {
         if (errorClass != null) {
             throw new IllegalStateException(errorClass + ": " + message);
         }
