@@ -18,9 +18,9 @@ public class SmartcardChannel {
     public final SmartcardServiceChannel channel;
 
     /**
-     * This channel related reader
+     * This channel related session
      */
-    public Reader reader;
+    public SmartcardSession session;
 
     /**
      * @see #transmit(byte[])
@@ -29,15 +29,15 @@ public class SmartcardChannel {
 
     /**
      * 创建一个与给定已经打开
-     * Channel和 Reader关联的SmartcardChannel。
-     * @param reader 是这个通道所属的reader。
+     * Channel和会话关联的SmartcardChannel。
+     * @param session 是这个通道所属的会话。
      * @param channel 是这个通道所代表的通道
      *
      */
-    public SmartcardChannel( Reader reader, SmartcardServiceChannel channel) {
-        // reader must be non-null. Every method dereferences reader.getSession() before any other
+    public SmartcardChannel( SmartcardSession session, SmartcardServiceChannel channel) {
+        // session must be non-null. Every method dereferences session.getReader() before any other
         // check.
-        this.reader = reader;
+        this.session = session;
         this.channel = channel;
     }
 
@@ -49,7 +49,7 @@ public class SmartcardChannel {
     public byte[] getSelectResponse() {
         // The service check runs before the channel check, so a disconnected service is reported
         // even when channel is null.
-        if (reader.getSession().getSEService() == null || !reader.getSession().getSEService().isConnected()) {
+        if (session.getReader().getSEService() == null || !session.getReader().getSEService().isConnected()) {
             throw new IllegalStateException("service not connected to system");
         }
 
@@ -75,7 +75,7 @@ public class SmartcardChannel {
      * @throws IllegalStateException
      */
     public byte[] transmit(byte[] command) {
-        if (reader.getSession().getSEService() == null || !reader.getSession().getSEService().isConnected()) {
+        if (session.getReader().getSEService() == null || !session.getReader().getSEService().isConnected()) {
             throw new IllegalStateException("service not connected to system");
         }
 
@@ -107,7 +107,7 @@ public class SmartcardChannel {
      * @return 如果已知频道关闭，则为真。
      */
     public boolean isChannelClosed() {
-        if (reader.getSession().getSEService() == null || !reader.getSession().getSEService().isConnected()) {
+        if (session.getReader().getSEService() == null || !session.getReader().getSEService().isConnected()) {
             throw new IllegalStateException("service not connected to system");
         }
 
@@ -126,7 +126,7 @@ public class SmartcardChannel {
      * 关闭这个频道。如果频道已经关闭，那么这个操作就没有意义了。
      */
     public void close() {
-        if (reader.getSession().getSEService() == null || !reader.getSession().getSEService().isConnected()) {
+        if (session.getReader().getSEService() == null || !session.getReader().getSEService().isConnected()) {
             throw new IllegalStateException("service not connected to system");
         }
 

@@ -9,8 +9,8 @@ import java.io.IOException;
  */
 public class a_2 extends SmartcardChannel {
 
-    public a_2(Reader reader, SmartcardServiceChannel channel) {
-        super(reader, channel);
+    public a_2(SmartcardSession session, SmartcardServiceChannel channel) {
+        super(session, channel);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * 一个 Reader（OmaImpl 使用的短名接口）。
  */
-public class b_2 extends Session2 {
+public class b_2 extends SmartcardReader {
 
     public b_2(c service, SmartcardServiceReader serviceBinder, String name) {
         super(service, serviceBinder, name);
@@ -24,7 +24,7 @@ public class b_2 extends Session2 {
      * @return SE 存在时为真
      */
     public boolean d() {
-        return isConnected();
+        return isSecureElementPresent();
     }
 
     /**
@@ -33,7 +33,7 @@ public class b_2 extends Session2 {
      * @throws IOException 远程调用失败时抛出
      */
     public d e() throws IOException {
-        Reader reader = openBasicChannel();
-        return new d(reader.session, this);
+        SmartcardSession session = openSession();
+        return new d(session.session, this);
     }
 }

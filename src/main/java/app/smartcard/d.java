@@ -13,9 +13,9 @@ import org.simalliance.openmobileapi.service.SmartcardError;
 /**
  * 一个会话（OmaImpl 使用的短名接口）。
  */
-public class d extends Reader {
+public class d extends SmartcardSession {
 
-    public d(SmartcardServiceSession session, Session2 reader) {
+    public d(SmartcardServiceSession session, SmartcardReader reader) {
         super(session, reader);
     }
 

@@ -3,9 +3,9 @@ package app.smartcard;
 import app.smartcard.ipc.SmartcardServiceSession;
 
 /**
- * 在某个 Reader（{@link Session2}）上打开的会话，逻辑通道从它打开。
+ * 在某个 Reader（{@link SmartcardReader}）上打开的会话，逻辑通道从它打开。
  */
-public class Reader {
+public class SmartcardSession {
 
     /**
      * 远程会话句柄。
@@ -15,9 +15,9 @@ public class Reader {
     /**
      * 打开这个会话的 Reader。
      */
-    public final Session2 reader;
+    public final SmartcardReader reader;
 
-    public Reader(SmartcardServiceSession session, Session2 reader) {
+    public SmartcardSession(SmartcardServiceSession session, SmartcardReader reader) {
         this.session = session;
         this.reader = reader;
     }
@@ -25,7 +25,7 @@ public class Reader {
     /**
      * @return 打开这个会话的 Reader。
      */
-    public Session2 getSession() {
+    public SmartcardReader getReader() {
         return reader;
     }
 }

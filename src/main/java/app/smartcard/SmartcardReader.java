@@ -12,7 +12,7 @@ import org.simalliance.openmobileapi.service.SmartcardError;
 /**
  * 表示智能卡服务中的一个 Reader，通过它可以打开会话。
  */
-public class Session2 {
+public class SmartcardReader {
 
     /**
      * 该 Reader 所属的 SEService。
@@ -20,7 +20,7 @@ public class Session2 {
     public final SEService2 seService;
 
     /**
-     * @see #openBasicChannel()
+     * @see #openSession()
      */
     public final Object lock = new Object();
 
@@ -37,7 +37,7 @@ public class Session2 {
     /**
      * serviceBinder must be non-null. Methods check only seService before using it.
      */
-    public Session2(SEService2 seService, SmartcardServiceReader serviceBinder, String name) {
+    public SmartcardReader(SEService2 seService, SmartcardServiceReader serviceBinder, String name) {
         this.name = name;
         this.seService = seService;
         this.serviceBinder = serviceBinder;
@@ -67,8 +67,8 @@ public class Session2 {
      * @return 新打开的会话。
      * @throws IOException 远程调用失败时抛出
      */
-    public Reader openBasicChannel() throws IOException {
-        // Each call opens a new session through serviceBinder and wraps it in a Reader tied to
+    public SmartcardSession openSession() throws IOException {
+        // Each call opens a new session through serviceBinder and wraps it in a SmartcardSession tied to
         // this object.
         if (seService == null || !seService.isConnected()) {
             throw new IllegalStateException("service is not connected");
@@ -81,10 +81,10 @@ public class Session2 {
                 if (error.isSet()) {
                     error.throwIfSet();
                 }
-                return new Reader(session, this);
+                return new SmartcardSession(session, this);
             } catch (RemoteException e) {
                 // Here a RemoteException becomes a checked IOException, whereas close and
-                // isConnected throw IllegalStateException.
+                // isSecureElementPresent throw IllegalStateException.
                 throw new IOException(e.getMessage());
             }
         }
@@ -99,7 +99,7 @@ public class Session2 {
             throw new IllegalStateException("service is not connected");
         }
 
-        // This shares the lock with openBasicChannel, so closing cannot interleave with opening a
+        // This shares the lock with openSession, so closing cannot interleave with opening a
         // session.
         synchronized (lock) {
             try {
@@ -116,7 +116,7 @@ public class Session2 {
      *
      * @return 如果 SE 存在，则为真。
      */
-    public boolean isConnected() {
+    public boolean isSecureElementPresent() {
         // A disconnected service throws instead of returning false. The result otherwise reports
         // whether the secure element is present.
         if (seService == null || !seService.isConnected()) {
