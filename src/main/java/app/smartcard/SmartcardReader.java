@@ -17,7 +17,7 @@ public class SmartcardReader {
     /**
      * 该 Reader 所属的 SEService。
      */
-    public final SEService2 seService;
+    public final SmartcardSEService seService;
 
     /**
      * @see #openSession()
@@ -37,7 +37,7 @@ public class SmartcardReader {
     /**
      * serviceBinder must be non-null. Methods check only seService before using it.
      */
-    public SmartcardReader(SEService2 seService, SmartcardServiceReader serviceBinder, String name) {
+    public SmartcardReader(SmartcardSEService seService, SmartcardServiceReader serviceBinder, String name) {
         this.name = name;
         this.seService = seService;
         this.serviceBinder = serviceBinder;
@@ -57,7 +57,7 @@ public class SmartcardReader {
      *
      * @return 该 Reader 所属的 SEService 。
      */
-    public SEService2 getSEService() {
+    public SmartcardSEService getSEService() {
         return seService;
     }
 

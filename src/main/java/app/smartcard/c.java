@@ -10,7 +10,7 @@ import org.simalliance.openmobileapi.service.SmartcardError;
 /**
  * 智能卡服务（OmaImpl 使用的短名接口）。创建时即开始绑定服务，结束后回调 {@link c_2#serviceConnected(c)}。
  */
-public class c extends SEService2 {
+public class c extends SmartcardSEService {
 
     /**
      * 服务连接监听。

@@ -14,7 +14,7 @@ import app.smartcard.ipc.SmartcardService;
  * 与系统智能卡服务（SmartcardService）的连接。
  * 绑定完成（或绑定失败）后调用 {@link #onConnected()}；服务可用时 {@link #isConnected()} 为真。
  */
-public class SEService2 {
+public class SmartcardSEService {
 
     public static final String SERVICE_ACTION = "org.simalliance.openmobileapi.service.ISmartcardService";
     public static final String SERVICE_PACKAGE = "org.simalliance.openmobileapi.service";
@@ -28,7 +28,7 @@ public class SEService2 {
 
     private ServiceConnection connection;
 
-    protected SEService2(Context context) {
+    protected SmartcardSEService(Context context) {
         if (context == null) {
             throw new NullPointerException("context must not be null");
         }
