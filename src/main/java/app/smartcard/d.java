@@ -32,7 +32,7 @@ public class d extends SmartcardSession {
      * @return 新通道；服务没有给出通道时为 null
      * @throws IOException 远程调用失败时抛出
      */
-    public a_2 a(byte[] aid) throws IOException {
+    public OmaChannel a(byte[] aid) throws IOException {
         checkConnected();
         try {
             SmartcardError error = new SmartcardError();
@@ -45,7 +45,7 @@ public class d extends SmartcardSession {
             if (channel == null) {
                 return null;
             }
-            return new a_2(this, channel);
+            return new OmaChannel(this, channel);
         } catch (RemoteException e) {
             throw new IOException(e.getMessage());
         }

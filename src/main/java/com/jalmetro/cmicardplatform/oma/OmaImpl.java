@@ -7,7 +7,7 @@ import android.se.omapi.SEService;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.smartcard.a_2;
+import app.smartcard.OmaChannel;
 import app.smartcard.b_2;
 import app.smartcard.c;
 import app.smartcard.d;
@@ -34,7 +34,7 @@ public class OmaImpl implements Oma, c.c_2 {
     public Oma.OmaInitCallback omaInitCallback;
     private c mSeService2;
     private d mSession;
-    private a_2 mChannel;
+    private OmaChannel mChannel;
     private WeakReference<Oma.OmaInitCallback> mCallback;
     /**
      * Process-wide singleton. The context passed on the first getInstance call is kept for its
@@ -123,14 +123,14 @@ public class OmaImpl implements Oma, c.c_2 {
      * failed open replaces the previous reference.
      */
     private String openChannel(String hexAid) {
-        a_2 channel = null;
+        OmaChannel channel = null;
         try {
             channel = mSession.a(DataConvertUtil.hexStringToBytes(hexAid));
             mChannel = channel;
             if (channel == null) {
                 return "channel is null";
             }
-            return DataConvertUtil.bytesToHexString(channel.b());
+            return DataConvertUtil.bytesToHexString(channel.getSelectResponse());
         } catch (Exception e) {
             e.printStackTrace();
             // SecurityException is rethrown as the unchecked OmaImplException with code
@@ -190,11 +190,11 @@ public class OmaImpl implements Oma, c.c_2 {
      * becomes a null return.
      */
     private String transmit(String hexCommand) {
-        if (mChannel == null || mChannel.c()) {
+        if (mChannel == null || mChannel.isChannelClosed()) {
             return null;
         }
         try {
-            byte[] transmitResponse = mChannel.a(DataConvertUtil.hexStr2Bytes(hexCommand));
+            byte[] transmitResponse = mChannel.transmitApdu(DataConvertUtil.hexStr2Bytes(hexCommand));
             return DataConvertUtil.bytesToHexString(transmitResponse);
         } catch (IOException e) {
             e.printStackTrace();
@@ -209,8 +209,8 @@ public class OmaImpl implements Oma, c.c_2 {
     @Override
     public void close() {
         // Closes only the current channel. The session and service stay open for the next SELECT.
-        if (mChannel != null && !mChannel.c()) {
-            mChannel.a();
+        if (mChannel != null && !mChannel.isChannelClosed()) {
+            mChannel.close();
         }
     }
 
@@ -249,8 +249,8 @@ public class OmaImpl implements Oma, c.c_2 {
     public void release() {
         // Teardown runs in reverse order of creation: channel, then session, then service. Only
         // the service field is set to null here.
-        if (mChannel != null && !mChannel.c()) {
-            mChannel.a();
+        if (mChannel != null && !mChannel.isChannelClosed()) {
+            mChannel.close();
         }
 
         if (mSession != null && !mSession.c()) {
