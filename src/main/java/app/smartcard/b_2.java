@@ -32,8 +32,8 @@ public class b_2 extends SmartcardReader {
      *
      * @throws IOException 远程调用失败时抛出
      */
-    public d e() throws IOException {
+    public OmaSession e() throws IOException {
         SmartcardSession session = openSession();
-        return new d(session.session, this);
+        return new OmaSession(session.session, this);
     }
 }

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.smartcard.OmaChannel;
+import app.smartcard.OmaSession;
 import app.smartcard.b_2;
 import app.smartcard.c;
-import app.smartcard.d;
 
 import com.jalmetro.cmicardplatform.oma.utils.ApduUtils;
 import com.jalmetro.cmicardplatform.oma.utils.DataConvertUtil;
@@ -33,7 +33,7 @@ public class OmaImpl implements Oma, c.c_2 {
      */
     public Oma.OmaInitCallback omaInitCallback;
     private c mSeService2;
-    private d mSession;
+    private OmaSession mSession;
     private OmaChannel mChannel;
     private WeakReference<Oma.OmaInitCallback> mCallback;
     /**
@@ -125,7 +125,7 @@ public class OmaImpl implements Oma, c.c_2 {
     private String openChannel(String hexAid) {
         OmaChannel channel = null;
         try {
-            channel = mSession.a(DataConvertUtil.hexStringToBytes(hexAid));
+            channel = mSession.openLogicalChannel(DataConvertUtil.hexStringToBytes(hexAid));
             mChannel = channel;
             if (channel == null) {
                 return "channel is null";
@@ -253,8 +253,8 @@ public class OmaImpl implements Oma, c.c_2 {
             mChannel.close();
         }
 
-        if (mSession != null && !mSession.c()) {
-            mSession.a();
+        if (mSession != null && !mSession.isClosed()) {
+            mSession.close();
         }
         if (mSeService2 != null && mSeService2.d()) {
             mSeService2.e();

@@ -11,11 +11,11 @@ import java.io.IOException;
 import org.simalliance.openmobileapi.service.SmartcardError;
 
 /**
- * 一个会话（OmaImpl 使用的短名接口）。
+ * 一个会话（OmaImpl 使用）。
  */
-public class d extends SmartcardSession {
+public class OmaSession extends SmartcardSession {
 
-    public d(SmartcardServiceSession session, SmartcardReader reader) {
+    public OmaSession(SmartcardServiceSession session, SmartcardReader reader) {
         super(session, reader);
     }
 
@@ -32,7 +32,7 @@ public class d extends SmartcardSession {
      * @return 新通道；服务没有给出通道时为 null
      * @throws IOException 远程调用失败时抛出
      */
-    public OmaChannel a(byte[] aid) throws IOException {
+    public OmaChannel openLogicalChannel(byte[] aid) throws IOException {
         checkConnected();
         try {
             SmartcardError error = new SmartcardError();
@@ -54,7 +54,7 @@ public class d extends SmartcardSession {
     /**
      * @return 会话已关闭时为真
      */
-    public boolean c() {
+    public boolean isClosed() {
         checkConnected();
         try {
             return session.isClosed();
@@ -66,7 +66,7 @@ public class d extends SmartcardSession {
     /**
      * 关闭会话及其通道。
      */
-    public void a() {
+    public void close() {
         checkConnected();
         try {
             SmartcardError error = new SmartcardError();
