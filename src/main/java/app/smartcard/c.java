@@ -46,23 +46,23 @@ public class c extends SmartcardSEService {
      *
      * @return Reader 数组，服务没有 Reader 时为空数组
      */
-    public b_2[] b() {
+    public OmaReader[] b() {
         if (!isConnected()) {
             throw new IllegalStateException("service not connected to system");
         }
         try {
             String[] names = smartcardService.getReaders();
             if (names == null) {
-                return new b_2[0];
+                return new OmaReader[0];
             }
-            b_2[] readers = new b_2[names.length];
+            OmaReader[] readers = new OmaReader[names.length];
             for (int i = 0; i < names.length; i++) {
                 SmartcardError error = new SmartcardError();
                 SmartcardServiceReader reader = smartcardService.getReader(names[i], error);
                 if (error.isSet()) {
                     error.throwIfSet();
                 }
-                readers[i] = new b_2(this, reader, names[i]);
+                readers[i] = new OmaReader(this, reader, names[i]);
             }
             return readers;
         } catch (RemoteException e) {

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.smartcard.OmaChannel;
+import app.smartcard.OmaReader;
 import app.smartcard.OmaSession;
-import app.smartcard.b_2;
 import app.smartcard.c;
 
 import com.jalmetro.cmicardplatform.oma.utils.ApduUtils;
@@ -70,8 +70,8 @@ public class OmaImpl implements Oma, c.c_2 {
         if (mSeService2 != null && mSeService2.d()) {
             LogUtil.i("devlog===================initSession=================2");
             try {
-                b_2 session2Targets = null;
-                b_2[] session2List = mSeService2.b();
+                OmaReader session2Targets = null;
+                OmaReader[] session2List = mSeService2.b();
                 LogUtil.i("devlog===================initSession=================3");
                 if (session2List.length < 1){
                     Log.i("devlog","===================initSession=================9");
@@ -80,20 +80,21 @@ public class OmaImpl implements Oma, c.c_2 {
                     for (int i = 0; i < session2List.length; i++) {
                         // Matching is by name prefix ("SIM"), and the first match in array order
                         // wins.
-                        if (session2List[i].b().startsWith(getSessionStartWithName())) {
+                        if (session2List[i].getName().startsWith(getSessionStartWithName())) {
                             session2Targets = session2List[i];
                             Log.i("devlog","===================initSession=================4");
                             break;
                         }
                     }
                     Log.i("devlog","===================initSession=================5");
-                    // Both no prefix match and a match that fails d() report 安全模块不可用.
-                    if (session2Targets == null || !session2Targets.d()) {
+                    // Both no prefix match and a match that fails isSecureElementPresent() report
+                    // 安全模块不可用.
+                    if (session2Targets == null || !session2Targets.isSecureElementPresent()) {
                         Log.i("devlog","===================initSession=================8");
                         sendResult(false, "安全模块不可用");
                     } else {
                         try {
-                            mSession = session2Targets.e();
+                            mSession = session2Targets.openSession();
                             Log.i("devlog","===================initSession=================6");
                             sendResult(true, "服务初始化成功");
                             return;
