@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public class OmaReader extends SmartcardReader {
 
-    public OmaReader(c service, SmartcardServiceReader serviceBinder, String name) {
+    public OmaReader(OmaSEService service, SmartcardServiceReader serviceBinder, String name) {
         super(service, serviceBinder, name);
     }
 

@@ -9,8 +9,8 @@ import android.util.Log;
 
 import app.smartcard.OmaChannel;
 import app.smartcard.OmaReader;
+import app.smartcard.OmaSEService;
 import app.smartcard.OmaSession;
-import app.smartcard.c;
 
 import com.jalmetro.cmicardplatform.oma.utils.ApduUtils;
 import com.jalmetro.cmicardplatform.oma.utils.DataConvertUtil;
@@ -25,14 +25,14 @@ import java.util.List;
 /**
  * 非接触式卡 OMA实现
  */
-public class OmaImpl implements Oma, c.c_2 {
+public class OmaImpl implements Oma, OmaSEService.CallBack {
 
     /**
      * The callback is kept both strongly here and weakly in mCallback. sendResult tries the weak
      * reference first and falls back to this field once it has been cleared.
      */
     public Oma.OmaInitCallback omaInitCallback;
-    private c mSeService2;
+    private OmaSEService mSeService2;
     private OmaSession mSession;
     private OmaChannel mChannel;
     private WeakReference<Oma.OmaInitCallback> mCallback;
@@ -67,11 +67,11 @@ public class OmaImpl implements Oma, c.c_2 {
      */
     private void initSession() {
         LogUtil.i("devlog===================initSession=================1");
-        if (mSeService2 != null && mSeService2.d()) {
+        if (mSeService2 != null && mSeService2.isConnected()) {
             LogUtil.i("devlog===================initSession=================2");
             try {
                 OmaReader session2Targets = null;
-                OmaReader[] session2List = mSeService2.b();
+                OmaReader[] session2List = mSeService2.getReaders();
                 LogUtil.i("devlog===================initSession=================3");
                 if (session2List.length < 1){
                     Log.i("devlog","===================initSession=================9");
@@ -152,7 +152,7 @@ public class OmaImpl implements Oma, c.c_2 {
         Log.i("devlog","===================sendResult=================1");
         if (!onResult){
             if (mSeService2 != null){
-                mSeService2.e();
+                mSeService2.shutdown();
                 mSeService2 = null;
             }
         }
@@ -229,11 +229,11 @@ public class OmaImpl implements Oma, c.c_2 {
             // With no usable service, a new one is created with this class as listener and the
             // method returns at once. The result arrives later through serviceConnected and
             // initSession.
-            if (mSeService2 == null || !mSeService2.d()) {
+            if (mSeService2 == null || !mSeService2.isConnected()) {
                 if (mSeService2 != null) {
-                    mSeService2.e();
+                    mSeService2.shutdown();
                 }
-                mSeService2 = new c(mContext, OmaImpl.this);
+                mSeService2 = new OmaSEService(mContext, OmaImpl.this);
                 return;
             }
         } catch (Exception e) {
@@ -257,8 +257,8 @@ public class OmaImpl implements Oma, c.c_2 {
         if (mSession != null && !mSession.isClosed()) {
             mSession.close();
         }
-        if (mSeService2 != null && mSeService2.d()) {
-            mSeService2.e();
+        if (mSeService2 != null && mSeService2.isConnected()) {
+            mSeService2.shutdown();
             mSeService2 = null;
         }
         if (omaInitCallback != null){
@@ -268,7 +268,7 @@ public class OmaImpl implements Oma, c.c_2 {
 
 
     @Override
-    public void serviceConnected(c service) {
+    public void serviceConnected(OmaSEService service) {
         Log.i("devlog","===================serviceConnected=================");
         // initSession runs on its own thread, which keeps the session open off the thread that
         // delivers serviceConnected.

@@ -8,20 +8,20 @@ import app.smartcard.ipc.SmartcardServiceReader;
 import org.simalliance.openmobileapi.service.SmartcardError;
 
 /**
- * 智能卡服务（OmaImpl 使用的短名接口）。创建时即开始绑定服务，结束后回调 {@link c_2#serviceConnected(c)}。
+ * 智能卡服务（OmaImpl 使用）。创建时即开始绑定服务，结束后回调 {@link CallBack#serviceConnected(OmaSEService)}。
  */
-public class c extends SmartcardSEService {
+public class OmaSEService extends SmartcardSEService {
 
     /**
      * 服务连接监听。
      */
-    public interface c_2 {
-        void serviceConnected(c service);
+    public interface CallBack {
+        void serviceConnected(OmaSEService service);
     }
 
-    private final c_2 listener;
+    private final CallBack listener;
 
-    public c(Context context, c_2 listener) {
+    public OmaSEService(Context context, CallBack listener) {
         super(context);
         this.listener = listener;
         bind();
@@ -35,18 +35,11 @@ public class c extends SmartcardSEService {
     }
 
     /**
-     * @return 已连接到服务时为真
-     */
-    public boolean d() {
-        return isConnected();
-    }
-
-    /**
      * 列出服务提供的全部 Reader。
      *
      * @return Reader 数组，服务没有 Reader 时为空数组
      */
-    public OmaReader[] b() {
+    public OmaReader[] getReaders() {
         if (!isConnected()) {
             throw new IllegalStateException("service not connected to system");
         }
@@ -68,12 +61,5 @@ public class c extends SmartcardSEService {
         } catch (RemoteException e) {
             throw new IllegalStateException(e.getMessage());
         }
-    }
-
-    /**
-     * 断开服务。
-     */
-    public void e() {
-        shutdown();
     }
 }
