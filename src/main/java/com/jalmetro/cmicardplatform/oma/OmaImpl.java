@@ -32,7 +32,7 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
      * reference first and falls back to this field once it has been cleared.
      */
     public Oma.OmaInitCallback omaInitCallback;
-    private OmaSEService mSeService2;
+    private OmaSEService mOmaSEService;
     private OmaSession mSession;
     private OmaChannel mChannel;
     private WeakReference<Oma.OmaInitCallback> mCallback;
@@ -67,21 +67,21 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
      */
     private void initSession() {
         LogUtil.i("devlog===================initSession=================1");
-        if (mSeService2 != null && mSeService2.isConnected()) {
+        if (mOmaSEService != null && mOmaSEService.isConnected()) {
             LogUtil.i("devlog===================initSession=================2");
             try {
-                OmaReader session2Targets = null;
-                OmaReader[] session2List = mSeService2.getReaders();
+                OmaReader targetReader = null;
+                OmaReader[] readers = mOmaSEService.getReaders();
                 LogUtil.i("devlog===================initSession=================3");
-                if (session2List.length < 1){
+                if (readers.length < 1){
                     Log.i("devlog","===================initSession=================9");
                     sendResult(false, "服务初始化失败");
                 } else {
-                    for (int i = 0; i < session2List.length; i++) {
+                    for (int i = 0; i < readers.length; i++) {
                         // Matching is by name prefix ("SIM"), and the first match in array order
                         // wins.
-                        if (session2List[i].getName().startsWith(getSessionStartWithName())) {
-                            session2Targets = session2List[i];
+                        if (readers[i].getName().startsWith(getReaderNamePrefix())) {
+                            targetReader = readers[i];
                             Log.i("devlog","===================initSession=================4");
                             break;
                         }
@@ -89,12 +89,12 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
                     Log.i("devlog","===================initSession=================5");
                     // Both no prefix match and a match that fails isSecureElementPresent() report
                     // 安全模块不可用.
-                    if (session2Targets == null || !session2Targets.isSecureElementPresent()) {
+                    if (targetReader == null || !targetReader.isSecureElementPresent()) {
                         Log.i("devlog","===================initSession=================8");
                         sendResult(false, "安全模块不可用");
                     } else {
                         try {
-                            mSession = session2Targets.openSession();
+                            mSession = targetReader.openSession();
                             Log.i("devlog","===================initSession=================6");
                             sendResult(true, "服务初始化成功");
                             return;
@@ -151,9 +151,9 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
     private void  sendResult(final boolean onResult,final String desc){
         Log.i("devlog","===================sendResult=================1");
         if (!onResult){
-            if (mSeService2 != null){
-                mSeService2.shutdown();
-                mSeService2 = null;
+            if (mOmaSEService != null){
+                mOmaSEService.shutdown();
+                mOmaSEService = null;
             }
         }
         if (!onResult){
@@ -229,11 +229,11 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
             // With no usable service, a new one is created with this class as listener and the
             // method returns at once. The result arrives later through serviceConnected and
             // initSession.
-            if (mSeService2 == null || !mSeService2.isConnected()) {
-                if (mSeService2 != null) {
-                    mSeService2.shutdown();
+            if (mOmaSEService == null || !mOmaSEService.isConnected()) {
+                if (mOmaSEService != null) {
+                    mOmaSEService.shutdown();
                 }
-                mSeService2 = new OmaSEService(mContext, OmaImpl.this);
+                mOmaSEService = new OmaSEService(mContext, OmaImpl.this);
                 return;
             }
         } catch (Exception e) {
@@ -257,9 +257,9 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
         if (mSession != null && !mSession.isClosed()) {
             mSession.close();
         }
-        if (mSeService2 != null && mSeService2.isConnected()) {
-            mSeService2.shutdown();
-            mSeService2 = null;
+        if (mOmaSEService != null && mOmaSEService.isConnected()) {
+            mOmaSEService.shutdown();
+            mOmaSEService = null;
         }
         if (omaInitCallback != null){
             omaInitCallback = null;
@@ -337,7 +337,7 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
         return result;
     }
 
-    private String getSessionStartWithName(){
+    private String getReaderNamePrefix(){
         return "SIM";
 
     }
