@@ -71,7 +71,7 @@ public class SEOmaImpl implements Oma, SEService.OnConnectedListener{
             Reader reader = null;
             if (readers.length >= 1) {
                 for (int i = 0; i < readers.length; i++) {
-                    if (readers[i].getName().startsWith(getSessionStartWithName())) {
+                    if (readers[i].getName().startsWith(getReaderNamePrefix())) {
                         reader = readers[i];
                         break;
                     }
@@ -261,7 +261,7 @@ public class SEOmaImpl implements Oma, SEService.OnConnectedListener{
         return result;
     }
 
-    public String getSessionStartWithName(){
+    public String getReaderNamePrefix(){
         return "SIM";
     }
 
