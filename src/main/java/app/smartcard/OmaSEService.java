@@ -53,7 +53,7 @@ public class OmaSEService extends SmartcardSEService {
                 SmartcardError error = new SmartcardError();
                 SmartcardServiceReader reader = smartcardService.getReader(names[i], error);
                 if (error.isSet()) {
-                    error.throwIfSet();
+                    error.throwException();
                 }
                 readers[i] = new OmaReader(this, reader, names[i]);
             }

@@ -40,7 +40,7 @@ public class OmaSession extends SmartcardSession {
                     new SmartcardServiceCallback.Stub() {
                     }, error);
             if (error.isSet()) {
-                error.throwIfSet();
+                error.throwException();
             }
             if (channel == null) {
                 return null;
@@ -72,7 +72,7 @@ public class OmaSession extends SmartcardSession {
             SmartcardError error = new SmartcardError();
             session.close(error);
             if (error.isSet()) {
-                error.throwIfSet();
+                error.throwException();
             }
         } catch (RemoteException e) {
             throw new IllegalStateException(e.getMessage());

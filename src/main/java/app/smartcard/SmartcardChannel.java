@@ -90,7 +90,7 @@ public class SmartcardChannel {
                 SmartcardError error = new SmartcardError();
                 byte[] response = channel.transmit(command, error);
                 if (error.isSet()) {
-                    error.throwIfSet();
+                    error.throwException();
                 }
 
                 return response;
@@ -144,7 +144,7 @@ public class SmartcardChannel {
                     SmartcardError error = new SmartcardError();
                     channel.close(error);
                     if (error.isSet()) {
-                        error.throwIfSet();
+                        error.throwException();
                     }
                 } catch (Exception e) {
                     // Any failure while closing is logged, not thrown, so callers see close()

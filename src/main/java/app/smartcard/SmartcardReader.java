@@ -79,7 +79,7 @@ public class SmartcardReader {
                 SmartcardError error = new SmartcardError();
                 SmartcardServiceSession session = serviceBinder.openSession(error);
                 if (error.isSet()) {
-                    error.throwIfSet();
+                    error.throwException();
                 }
                 return new SmartcardSession(session, this);
             } catch (RemoteException e) {

@@ -22,8 +22,8 @@ public class SmartcardError {
         return errorClass != null;
     }
 
-    /** Throws the recorded error, if any. */
-    public void throwIfSet() {
+    /** Throws the recorded error (nothing when none was recorded). */
+    public void throwException() {
         if (errorClass != null) {
             throw new IllegalStateException(errorClass + ": " + message);
         }
