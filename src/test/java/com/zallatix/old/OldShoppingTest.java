@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.zallatix.R;
+import com.zallatix.activity.BeansManagerAty;
 import com.zallatix.activity.ShoppingAty;
 import com.zallatix.activity.ToHelpAty;
 import com.zallatix.activity.campus.bean.ResponseCampusFoods;
+import com.zallatix.activity.XTMainAty;
 import com.zallatix.activity.shopping.ForGoodsAty;
+import com.zallatix.activity.shopping.ShoppingFragment;
 import com.zallatix.activity.shopping.ToOrderDetailAty;
 import com.zallatix.bean.ResponseToOrderDetailBean;
 import com.zallatix.common.GlobalVarible;
@@ -97,6 +100,25 @@ public class OldShoppingTest extends OldTest {
         ToOrderDetailAty detail = open(ToOrderDetailAty.class, new Intent().putExtra("beans", "1"));
         assertTrue(reachable(detail.findViewById(R.id.submit_btn)));
         GlobalVarible.TASK_TYPE = 0;
+    }
+
+    /** A bean grid on the beans page shows the income page it asked for (here the day's sign-in). */
+    @Test
+    public void beanGridShowsItsPage() {
+        storedAccount("13900000064", "secret1");
+        XTMainAty main = (XTMainAty) startOld();
+        tap(main, R.id.bottom_menu_four);
+        tap(main, R.id.sign_layout);
+        await(() -> "已签到".equals(((TextView) main.findViewById(R.id.sign_tv)).getText().toString()));
+        tap(main, R.id.ll_beans);
+        BeansManagerAty beans = (BeansManagerAty) next();
+        ShoppingFragment grid = new ShoppingFragment();
+        grid.childtype = 1;
+        beans.getFragmentManager().beginTransaction().add(R.id.fl_detail_container, grid).commit();
+        beans.getFragmentManager().executePendingTransactions();
+        GridView gv = (GridView) beans.findViewById(R.id.gv_shopping);
+        await(() -> gv != null && gv.getAdapter().getCount() > 0);
+        assertEquals(1, gv.getAdapter().getCount());
     }
 
     private String get(String path, String token) throws Exception {

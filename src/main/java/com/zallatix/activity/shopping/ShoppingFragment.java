@@ -3,12 +3,14 @@ package com.zallatix.activity.shopping;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.zallatix.R;
+import com.zallatix.activity.BeansManagerAty;
 import com.zallatix.activity.ShoppingAty;
 import com.zallatix.adapter.ShoppingDetailGridAdapter;
 import com.zallatix.bean.ResponseBeansDetailBean;
@@ -21,7 +23,7 @@ import java.util.List;
 /**
  * Grid of bean detail items of type childtype, loaded 10 per page.
  */
-public class ShoppingFragment extends Fragment {
+public class ShoppingFragment extends Fragment implements BeansManagerAty.onReciveDataListener {
 	
 	ShoppingAty taskAty;
 	
@@ -38,6 +40,10 @@ public class ShoppingFragment extends Fragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
+		// The pages come back through the beans screen's handler (what 110), as BeansOtherFragment's do.
+		if (activity instanceof BeansManagerAty) {
+			((BeansManagerAty) activity).addListener(this);
+		}
 	}
 	
 	@Override
@@ -64,6 +70,14 @@ public class ShoppingFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		AppInit.checkAuth();
+	}
+	
+	@Override
+	public void onReciveData(Message msg) {
+		// 121 answers childtype 1 and 123 answers childtype 2.
+		if (msg.obj != null && (msg.arg1 == 121 && childtype == 1 || msg.arg1 == 123 && childtype == 2)) {
+			newDataRec(((ResponseBeansDetailBean) msg.obj).data.data);
+		}
 	}
 	
 	private void newDataRec(List<ResponseBeansDetailBean.BeansDeatilInfo> newData)
