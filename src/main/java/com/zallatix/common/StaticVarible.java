@@ -427,7 +427,7 @@ public class StaticVarible {
     public final static String URL_ABILITY_DELETE = "abilities/abilitydel";
     public final static String URL_ABILITY_QUERYPROFESSION = "abilities/professionlist";
     public final static String URL_ABILITY_QUERYPRO_ABILITIES = "abilities/abilitylist";
-    public final static String URL_ABILITY_QUERYALLABILITIES = "abilities/abilitydel";
+    public final static String URL_ABILITY_QUERYALLABILITIES = "abilities/professionlist";
 
 
     /**

@@ -14,6 +14,7 @@ import com.zallatix.activity.AddAbilityAty;
 import com.zallatix.activity.MyAbilityAty;
 import com.zallatix.activity.XTMainAty;
 import com.zallatix.common.GlobalVarible;
+import com.zallatix.common.StaticVarible;
 
 import org.junit.Test;
 
@@ -76,6 +77,13 @@ public class OldAbilityTest extends OldMeTest {
         settle();
         tap(mine, R.id.title_right);
         assertEquals("完成", text(mine, R.id.textview_title_right));
+    }
+
+    @Test
+    public void allAbilitiesPathListsTheProfessionsAbilities() {
+        meTab("13900000333");
+        String all = nrbGet(StaticVarible.URL_ABILITY_QUERYALLABILITIES + "?userid=" + GlobalVarible.USER_ID + "&expand=expand").toString();
+        assertTrue(all, all.contains("水电维修"));
     }
 
     private com.google.gson.JsonObject nrbGet(String path) {
