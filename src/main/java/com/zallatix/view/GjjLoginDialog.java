@@ -41,6 +41,8 @@ public class GjjLoginDialog extends Dialog {
     public GjjLoginDialog(@NonNull Context context, int themeResId, GjjDialogListener gjjDialogListener) {
         super(context, themeResId);
         this.gjjDialogListener = gjjDialogListener;
+        // The form's layout; a caller may set its own view of it before show().
+        setContentView(R.layout.dialog_gjj_login);
     }
 
     @Override

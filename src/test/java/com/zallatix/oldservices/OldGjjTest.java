@@ -9,6 +9,7 @@ import android.view.View;
 import com.zallatix.R;
 import com.zallatix.activity.GJJAty;
 import com.zallatix.common.StaticVarible;
+import com.zallatix.view.GjjLoginDialog;
 
 import org.junit.Test;
 import org.sytalor.utils.SPUtils;
@@ -40,5 +41,14 @@ public class OldGjjTest extends OldServicesTest {
         assertTrue(shows(root(gjj), "仙桃市第一中学"));
         assertTrue(shows(root(gjj), "18650.00"));
         assertTrue(shows(root(gjj), "1344.00"));
+    }
+
+    @Test
+    public void loginDialogShownAloneHasItsForm() {
+        storedAccount("13900000203", "secret1");
+        GjjLoginDialog login = new GjjLoginDialog(startOld(), R.style.CustomDialog, null);
+        login.show();
+        assertTrue(login.isShowing());
+        assertTrue(login.findViewById(R.id.bt_gjj_login) != null);
     }
 }
