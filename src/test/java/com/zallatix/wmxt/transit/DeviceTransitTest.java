@@ -62,6 +62,17 @@ public class DeviceTransitTest extends AppTest {
     }
 
     @Test
+    public void utcSecondsOfADateDoNotDependOnTheTimeZone() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals(1600000000L, com.jalmetro.cmicardplatform.utils.crash.TimeStrUtils.getUTCMills(new java.util.Date(1600000000000L)));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void simWalletEntryReachesTheSimsSecureElement() {
         signIn("13900000017", "abc123");
         AppInit.Init(app);

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shared formatters for the default-locale "yyyy-MM-dd HH:mm:ss" and "yyyy-MM-dd" patterns, plus
@@ -125,9 +126,10 @@ public class TimeStrUtils {
      */
     public static long getUTCMills(Date time) {
         long time1 = 0;
-        // The epoch string is parsed in the default time zone, so the result is UTC seconds plus
-        // the zone offset; under UTC+8 that adds 28800. A null time is caught and returns 0.
+        // The epoch string is parsed in UTC, so the result is the UTC seconds in any time zone
+        // (the name says mills, the value is seconds). A null time is caught and returns 0.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date1970 = simpleDateFormat.parse("1970-01-01 00:00:00");
             time1 = (time.getTime() - date1970.getTime()) / 1000;
