@@ -41,6 +41,21 @@ public class PasswordTest extends AccountTest {
     }
 
     @Test
+    public void newPasswordIsStoredOnlyOnceTheResetIsConfirmed() {
+        state().addUser(PHONE, "oldpass1", "429004", "老李");
+        ForgetPsdActivity forget = open(ForgetPsdActivity.class);
+        type(forget, R.id.edittext_phone, PHONE);
+        tap(forget, R.id.tv_getvericode);
+        type(forget, R.id.edittext_vericode, state().lastSmsCode(PHONE));
+        type(forget, R.id.edittext_password, "newpass2");
+        type(forget, R.id.edittext_confirm, "newpass2");
+        forget.findViewById(R.id.button_ok).performClick();   // the stand-in has not answered yet
+        assertEquals("", SpUtils.getString(app, "user_password"));
+        settle();
+        assertEquals("newpass2", SpUtils.getString(app, "user_password"));
+    }
+
+    @Test
     public void changedPasswordEndsTheSessionAndOpensLogin() {
         State.User user = signIn(PHONE, "oldpass1");
         AccountSafetyActivity safety = accountSafety();

@@ -179,8 +179,8 @@ public class ForgetPsdActivity extends BaseActivity implements ForgetPsdContract
                                         if (dialog != null) dialog.show();
                                         /** 点击按钮(忘记密码) */
                                         final String s = etPassword.getText().toString();
-                                        SpUtils.putString(this, "user_phone", etPhone.getText().toString());
-                                        SpUtils.putString(this, "user_password", s);
+                                        userName = etPhone.getText().toString();
+                                        passWord = s;
                                         mPresenter.find(this,etPhone.getText().toString(),s,etVericode.getText().toString());
                                 }
                                 break;
@@ -230,6 +230,8 @@ public class ForgetPsdActivity extends BaseActivity implements ForgetPsdContract
                 if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                 }
+                SpUtils.putString(this, "user_phone", userName);
+                SpUtils.putString(this, "user_password", passWord);
                 ToastUtil.showSimpleToast(this,"",getString(R.string.find_psd_success_tips));
                 finish();
         }
