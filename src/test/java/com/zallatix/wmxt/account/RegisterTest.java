@@ -46,6 +46,18 @@ public class RegisterTest extends AccountTest {
     }
 
     @Test
+    public void passwordIsStoredOnlyOnceTheRegistrationIsConfirmed() {
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.edittext_phone, PHONE);
+        tap(register, R.id.tv_getvericode);
+        fill(register, state().lastSmsCode(PHONE));
+        register.findViewById(R.id.button_ok).performClick();   // the stand-in has not answered yet
+        assertEquals("", SpUtils.getString(app, "user_password"));
+        settle();
+        assertEquals("pass123", SpUtils.getString(app, "user_password"));
+    }
+
+    @Test
     public void wrongAndExpiredCodesAreRefused() {
         RegisterActivity register = open(RegisterActivity.class);
         type(register, R.id.edittext_phone, PHONE);

@@ -147,8 +147,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                     }
                     String pwd = etPassword.getText().toString();
 
-                    SpUtils.putString(this,"user_phone",etPhone.getText().toString());
-                    SpUtils.putString(this,"user_password", pwd);
+                    userName = etPhone.getText().toString();
+                    passWord = pwd;
                     mPresenter.register(this,etPhone.getText().toString(),pwd,etVericode.getText().toString(),"429004",invitedPhone);
                 }else {
                     if(!isRead){
@@ -337,6 +337,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         }
         SpUtils.putString(this,"user_token",data.getAccessToken());
         SpUtils.putString(this,"user_id",data.getAppUserId());
+        SpUtils.putString(this,"user_phone",userName);
+        SpUtils.putString(this,"user_password", passWord);
         finish();
     }
 
