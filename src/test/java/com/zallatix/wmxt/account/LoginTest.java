@@ -61,6 +61,19 @@ public class LoginTest extends AccountTest {
     }
 
     @Test
+    public void passwordIsStoredOnlyOnceTheSignInIsConfirmed() {
+        state().addUser(PHONE, "secret1", "429004", "小王");
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.layout_desc);
+        type(login, R.id.edittext_phone, PHONE);
+        type(login, R.id.edittext_password, "secret1");
+        login.findViewById(R.id.button_ok).performClick();   // the stand-in has not answered yet
+        assertEquals("", SpUtils.getString(app, "user_password"));
+        settle();
+        assertEquals("secret1", SpUtils.getString(app, "user_password"));
+    }
+
+    @Test
     public void startSignsInAgainWithTheStoredPassword() {
         State.User user = signIn(PHONE, "secret1");
         String old = SpUtils.getString(app, "user_token");

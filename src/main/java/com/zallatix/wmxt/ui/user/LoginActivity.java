@@ -187,8 +187,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                         dialog.show();
                     }
                     final String password = etPassword.getText().toString();
-                    SpUtils.putString(this, "user_phone", etPhone.getText().toString());
-                    SpUtils.putString(this, "user_password", password);
+                    userName = etPhone.getText().toString();
+                    passWord = password;
                     mPresenter.login(this, etPhone.getText().toString(), password);
                 } else {
                     if (!isRead) {
@@ -503,6 +503,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         SpUtils.putString(this, "user_id", loginModel.getUserId());
         SpUtils.putString(this, "user_areaid", loginModel.getAreaid());
         SpUtils.putString(this, "user_name", loginModel.getNickname());
+        SpUtils.putString(this, "user_phone", userName);
+        SpUtils.putString(this, "user_password", passWord);
         finish();
     }
 
