@@ -160,6 +160,15 @@ public class HealthTest extends DashboardEntry {
     }
 
     @Test
+    public void aRefusedScheduleShowsTheServersReason() {
+        signIn("13900000015", "abc123");
+        open(AppointmentTimeActivity.class, new Intent().putExtra("ToFindDoctor", new com.zallatix.wmxt.model.ToFindDoctorBean.RespListBean())
+                .putExtra("hospitalcode", "42900401").putExtra("officecode", "0101").putExtra("doccode", "D0000"));
+        await(() -> "医生不存在".equals(lastToast()));
+        assertEquals("医生不存在", lastToast());
+    }
+
+    @Test
     public void bindAPatientByIdCardScanThenShowTheCardAndUnbindIt() throws Exception {
         signIn("13900000012", "abc123");
         FrequentlyActivity patients = open(FrequentlyActivity.class);

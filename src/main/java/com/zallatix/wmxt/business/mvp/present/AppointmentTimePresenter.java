@@ -59,8 +59,12 @@ public class AppointmentTimePresenter implements AppointmentTimeContract.Present
 
                     @Override
                     public void onNext(Result<JsonObject> result) {
-                        // The data is parsed whether or not the result is OK. Failure is reported
-                        // only when its text is not valid JSON.
+                        // A non-OK result reports the server's error text. The data of an OK
+                        // result is reported as failure when its text is not valid JSON.
+                        if (!result.isOK()) {
+                            mView.getFailure(result.getErrtext());
+                            return;
+                        }
                         try {
                             // Reparses the text of Gson's JsonObject into an org.json JSONObject,
                             // which is the type the view takes.
