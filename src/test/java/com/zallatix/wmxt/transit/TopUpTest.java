@@ -33,6 +33,7 @@ import com.zallatix.wmxt.ui.gjk.CardDefaultActivity;
 import com.zallatix.wmxt.ui.gjk.CardOpenActivity;
 import com.zallatix.wmxt.ui.gjk.NoNFCRechargeActivity;
 import com.zallatix.wmxt.ui.user.DigitalWalletActivity;
+import com.zallatix.wmxt.ui.user.ElectCardDetailActivity;
 import com.zallatix.wmxt.utils.BitmapUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -151,6 +152,17 @@ public class TopUpTest extends AppTest {
         assertEquals(1, orders.size());
         assertEquals(1999, orders.get(0).amount);
         assertEquals(new BigDecimal("80.01"), u.balance);
+    }
+
+    @Test
+    public void aSavingsCardRechargeIsOrderedForTheScreensPayItem() {
+        State.User u = walletUser();
+        ElectCardDetailActivity screen = open(ElectCardDetailActivity.class);
+        tap(((RecyclerView) screen.findViewById(R.id.card_value_dv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_layout));
+        tap(((RecyclerView) screen.findViewById(R.id.rv_paytype)).findViewHolderForAdapterPosition(1).itemView);   // 支付宝
+        tap(screen, R.id.recharge_tv);
+        com.zallatix.wmxt.net.ApiService api = com.zallatix.wmxt.base.BaseApplication.get(app).getNetComponent().getApiService();
+        assertEquals(1, api.topageQuery(state().issueToken(u), "1", "10", "2").toBlocking().first().getData().getDataList().size());
     }
 
     @Test

@@ -235,8 +235,8 @@ public class ElectCardDetailActivity extends BaseActivity {
                     ECardRequestBean bean = new ECardRequestBean();
                     bean.setAbcSubMerchantId("YOUR_SUB_MERCHANT_ID");
                     bean.setAbcSubMerchantName("示例商户");
-                    // This JSON is sent only on the presenter path; the mini-program path passes
-                    // payItem=1 instead.
+                    // This JSON is sent as extraInfo only on the presenter path; the mini-program
+                    // path passes payItem=1 instead.
                     pytPayItem = new Gson().toJson(bean);
 
                     BigDecimal realvalue = infodata.get(currentValuePosition).realvalue;
@@ -253,7 +253,7 @@ public class ElectCardDetailActivity extends BaseActivity {
                         req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     } else if (showdata.get(currentPayType).getPayType() != 1) {
-                        presenter.torechargeMoney(this,pytPayItem, showdata.get(currentPayType).getPayType(), realvalue,"");
+                        presenter.torechargeMoney(this,"2", showdata.get(currentPayType).getPayType(), realvalue,pytPayItem);
                     }
 
 

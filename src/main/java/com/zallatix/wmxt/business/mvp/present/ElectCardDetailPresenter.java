@@ -120,6 +120,7 @@ public class ElectCardDetailPresenter implements ElectCardDetailContract.Present
         // usageType is always 1 for requests made here.
         eCardRechargeBean.setUsageType(1);
         eCardRechargeBean.setPayType(paytype);
+        eCardRechargeBean.setPayItem(Integer.parseInt(payItem));
         eCardRechargeBean.setOrderAmount(counts);
         eCardRechargeBean.setExtraInfo(extraInfo);
         mService.toECrechargeMoney(token,eCardRechargeBean)
