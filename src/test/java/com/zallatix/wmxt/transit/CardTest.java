@@ -103,6 +103,22 @@ public class CardTest extends AppTest {
     }
 
     @Test
+    public void aReportedBrokenWriteAsksForTheCardAgain() throws Exception {
+        walletUser();
+        RechargeActivity recharge = rechargeScreen();
+        tapCard(recharge, new SimulatedPbocCard(CARD, 1250));
+        tap(recharge, R.id.tv_cz);
+        await(() -> recharge.findViewById(R.id.ll_include_success).getVisibility() == View.VISIBLE);
+        stubserver.CardArea.NfcOrder order = stubserver.CardArea.of(state()).nfcOrders().get(0);
+        order.writeStatus = 2;                          // as while the card is being written
+        com.zallatix.wmxt.business.mvp.present.RechargePresenter presenter = org.robolectric.util.ReflectionHelpers.getField(recharge, "presenter");
+        presenter.toWalletRecharge(recharge, CARD, order.sysId, "02", 1000, "1000", "", "", "", "", "");
+        await(() -> order.writeStatus == 3 && "写卡发生闪卡异常，请重新贴卡确定是否写卡成功".equals(lastToast()));
+        assertEquals("写卡发生闪卡异常，请重新贴卡确定是否写卡成功", lastToast());
+        assertEquals(View.VISIBLE, recharge.findViewById(R.id.ll_include).getVisibility());
+    }
+
+    @Test
     public void aPaidUnwrittenOrderIsRefundedOnceAndAWalletPaymentBeyondTheBalanceIsRefused() throws Exception {
         State.User u = walletUser();
         state().skipTime(-20 * 60 * 1000L);             // the order was paid 20 minutes ago

@@ -642,7 +642,7 @@ public class RechargePresenter implements RechargeContract.Presenter{
                     public void onNext(Result<Object> result) {
                         super.onNext(result);
                         if (result.isOK()){
-
+                            mView.upAbnormalWalletRechargeSuccess();
                         }else if (result.getErrcode()==401||result.getErrcode()==1003){
                             mView.getFailure("");
                         }else {
