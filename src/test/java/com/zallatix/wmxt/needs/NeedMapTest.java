@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.needs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -48,5 +49,21 @@ public class NeedMapTest extends NeedsTestBase {
         Result<MyfavoriteBean> favs = api().toMfavorite(state().issueToken(me), "1", "10").toBlocking().first();
         assertEquals(1, favs.getData().getDataList().size());
         assertEquals("帮忙去药店买感冒药送到家", favs.getData().getDataList().get(0).getDescription());
+    }
+
+    @Test
+    public void tappingATaskMarkerShowsItsRewardAndTheOwnLocationMarkerIsHarmless() {
+        postAs("13800000001", "帮忙去药店买感冒药送到家", "仙桃市钱沟路8号", 30.40, 113.50);
+        signIn("13912345678", "secret1");
+        NeedFragment need = needTab();
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) need.getView().findViewById(R.id.maps)).getMap();
+        await(() -> map.getMapScreenMarkers().stream().anyMatch(m -> m.getObject() != null));
+        NeedFragment.WindowAdapter adapter = need.new WindowAdapter(need.getActivity());
+        com.amap.api.maps.model.Marker task = map.getMapScreenMarkers().stream().filter(m -> m.getObject() != null).findFirst().get();
+        assertFalse(adapter.onMarkerClick(task));
+        assertTrue(texts(adapter.getInfoWindow(task)).contains("20.0元"));
+        for (com.amap.api.maps.model.Marker m : map.getMapScreenMarkers()) {
+            if (m.getObject() == null) assertTrue(adapter.onMarkerClick(m));   // the user's own place: nothing to show
+        }
     }
 }

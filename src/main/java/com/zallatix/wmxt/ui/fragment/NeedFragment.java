@@ -68,7 +68,6 @@ import com.zallatix.wmxt.business.mvp.contract.NeedContract;
 import com.zallatix.wmxt.business.mvp.present.NeedPresenter;
 import com.zallatix.wmxt.data.Constants;
 import com.zallatix.wmxt.model.CivicafListBean;
-import com.zallatix.wmxt.model.NeedListInfo;
 import com.zallatix.wmxt.model.PostSceneConfigBean;
 import com.zallatix.wmxt.net.GPSService;
 import com.zallatix.wmxt.ui.adapter.NeedAdapter;
@@ -686,15 +685,16 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
     }
 
     /**
-     * Fills the info window from a marker whose object must be a NeedListInfo. The reward is shown
+     * Fills the info window from a marker whose object must be the task's DataListBean, as
+     * returnPicView sets it. The badge shows the task's scene icon, and the reward is shown
      * followed by "元".
      */
     public void render(Marker marker, View view) {
-        NeedListInfo object = (NeedListInfo) marker.getObject();
+        CivicafListBean.DataListBean object = (CivicafListBean.DataListBean) marker.getObject();
         CircleImageView badge = ((CircleImageView) view.findViewById(R.id.badge));
-        if (!StringUtils.isEmpty(object.getUserimage())) {
+        if (!StringUtils.isEmpty(object.getSceneIcon())) {
             Glide.with(this)
-                    .load(object.getUserimage())
+                    .load(object.getSceneIcon())
                     .error(R.drawable.gray_circle)
                     .into((ImageView) badge);
 
@@ -840,6 +840,7 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
             // Markers are matched to tasks by id. The object was set when the marker was added in
             // returnPicView.
             CivicafListBean.DataListBean location = (CivicafListBean.DataListBean) marker.getObject();
+            if (location == null) return true;   // the user's own location marker has no task
             for (int i = 0; i < DataList.size(); i++) {
                 CivicafListBean.DataListBean sl = DataList.get(i);
                 if (sl.getId().equals(location.getId())) {
