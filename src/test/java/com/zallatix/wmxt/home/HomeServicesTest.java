@@ -3,6 +3,7 @@ package com.zallatix.wmxt.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,23 @@ public class HomeServicesTest extends HomeTestBase {
         assertNotNull("the list opens", list);
         assertEquals(WebviewAty.class.getName(), list.getComponent().getClassName());
         assertEquals("https://www.app-site.example/h5/news/list.html", list.getStringExtra("path"));
+    }
+
+    @Test
+    public void aLinkedPageOfAnotherHostGetsNoAnswerFromTheBridge() throws Exception {
+        String own = "https://www.app-site.example/h5/service/social.html", other = "https://news.qq.com/zt2020/page/feiyan.htm";
+        WebviewAty web = open(WebviewAty.class, new Intent().putExtra("path", own));
+        WebView view = findWebView(web.getWindow().getDecorView());
+        Object bridge = shadowOf(view).getJavascriptInterface("jsObj");
+        // the user follows a link to another site's page, which loads in the same view
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, other);
+        shadowOf(view).getWebViewClient().onPageStarted(view, other, null);
+        call(bridge, "startNewsList", "{\"name\":\"仙桃新闻\",\"url\":\"https://www.app-site.example/h5/news/list.html\"}");
+        assertNull("a page of another site opens nothing", nextStarted());
+        // back on the app's own page, the bridge answers again
+        shadowOf(view).getWebViewClient().onPageStarted(view, own, null);
+        call(bridge, "startNewsList", "{\"name\":\"仙桃新闻\",\"url\":\"https://www.app-site.example/h5/news/list.html\"}");
+        assertNotNull("the list opens", nextStarted());
     }
 
     @Test

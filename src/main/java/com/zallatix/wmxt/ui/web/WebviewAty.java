@@ -155,6 +155,8 @@ public class WebviewAty extends BaseActivity {
     private BluetoothAdapter mBluetoothAdapter = null;
     private BluetoothDevice mBluetoothDevice = null;
     Set<BluetoothDevice> pairedDevices = null;
+    // the bridge answers only while the page shown is on the host of the page the app opened (defaultUrl)
+    private volatile boolean ownPage = true;
     private Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -849,6 +851,7 @@ public class WebviewAty extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            ownPage = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(defaultUrl).getHost());
         }
 
         @Override
@@ -863,6 +866,9 @@ public class WebviewAty extends BaseActivity {
     class JavaCallJs {
         @JavascriptInterface
         public void goScan(String gson) {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(() -> {
                 if (ContextCompat.checkSelfPermission(WebviewAty.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     goScanner();
@@ -874,6 +880,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void split() {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(() -> {
                 if (printUtils == null) {
                     return;
@@ -888,6 +897,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void share(String args) throws JSONException {
+            if (!ownPage) {
+                return;
+            }
 
             JSONObject object = new JSONObject(args);
             String[] imageurls = null;
@@ -932,6 +944,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void startNewsList(String obj) throws JSONException {
+            if (!ownPage) {
+                return;
+            }
             JSONObject object = new JSONObject(obj);
             String url = "";
             String name = "";
@@ -961,6 +976,9 @@ public class WebviewAty extends BaseActivity {
          */
         @JavascriptInterface
         public void startImageBrowser(String obj) throws JSONException {
+            if (!ownPage) {
+                return;
+            }
 
             JSONObject object = new JSONObject(obj);
             int index = 0;
@@ -990,6 +1008,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void navigationBarBack(final String string) {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1000,6 +1021,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void back() {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1010,6 +1034,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void bluetoothInit() {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1059,6 +1086,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void connect(String connect) {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1115,6 +1145,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void print(String dataArrStr) {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1193,6 +1226,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void startScan() {
+            if (!ownPage) {
+                return;
+            }
             WebviewAty.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1210,6 +1246,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void createwebview(String href) {
+            if (!ownPage) {
+                return;
+            }
 
             WebviewAty.this.runOnUiThread(() -> webView.loadUrl(href));
 
@@ -1235,11 +1274,17 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void loginOutJS() {
+            if (!ownPage) {
+                return;
+            }
             finish();
         }
 
         @JavascriptInterface
         public void bdshPay(String arg) {
+            if (!ownPage) {
+                return;
+            }
 
             Log.d(getClass().getCanonicalName(), arg);
 
@@ -1335,6 +1380,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void alipayPayment(String payItem, final String payType, String extraInfo, String orderAmoint) {
+            if (!ownPage) {
+                return;
+            }
 
 
             extraInfo.substring(1, extraInfo.length() - 1);
@@ -1370,6 +1418,9 @@ public class WebviewAty extends BaseActivity {
 
         @JavascriptInterface
         public void openPhoto(String arg0) {
+            if (!ownPage) {
+                return;
+            }
             if (ContextCompat.checkSelfPermission(WebviewAty.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(WebviewAty.this, new String[]{Manifest.permission.CAMERA}, 1);
             } else {
