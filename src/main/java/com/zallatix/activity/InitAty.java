@@ -320,7 +320,7 @@ public class InitAty extends NRBBaseAty {
                     // The cancel callback is the one that starts the download, asking for
                     // write-storage first. The OK callback continues without updating.
                     if (ContextCompat.checkSelfPermission(InitAty.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(InitAty.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE);
+                        ActivityCompat.requestPermissions(InitAty.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1);
                     } else {
                         downloadApp();
                     }
@@ -577,17 +577,18 @@ public class InitAty extends NRBBaseAty {
                 break;
             case MY_PERMISSIONS_REQUEST_CALL_WRITE_STORAGE1:
                 // Denied continues startup without updating. Granted starts the download.
+                // Startup ran before the update was offered, so neither goes on to the check below.
                 int no1 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (no1 == -1) {//获取权限被拒绝
                     noUpdateAction();
                 } else {
                     downloadApp();
                 }
-                break;
+                return;
         }
 
-        // This is reached after every grant step. When the set is complete and read-storage, the
-        // last one the chains above may still be asking for, is held too, initialisation starts,
+        // This is reached after every grant step of the startup chain. When the set is complete and
+        // read-storage, the last one the chains above may still be asking for, is held too, initialisation starts,
         // and after 12 seconds message 110 enters main if nothing else has done so.
         if (checkSelfAllPermission() && ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

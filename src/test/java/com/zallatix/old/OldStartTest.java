@@ -3,8 +3,12 @@ package com.zallatix.old;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.widget.PopupWindow;
 
 import com.zallatix.activity.InitAty;
@@ -22,6 +26,7 @@ import com.zallatix.activity.main.NearByFragment;
 import com.zallatix.activity.main.ToHelpFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The host starts InitAty; version check, auto-login and the tab host XTMainAty. */
 public class OldStartTest extends OldTest {
@@ -52,5 +57,18 @@ public class OldStartTest extends OldTest {
             assertNotNull(pages[i].getSimpleName() + " is added", shown);
             assertTrue(pages[i].getSimpleName() + " shows", shown.isVisible());
         }
+    }
+
+    @Test
+    public void updateTakenBeforeWriteStorageIsGrantedDownloadsOnceItIs() {
+        storedAccount("13900000002", "secret1");
+        InitAty init = startInit();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapPopup(shownPopup(), "确定");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        init.onRequestPermissionsResult(shadowOf(init).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue("the download shows its progress", download != null && download.isShowing());
     }
 }
