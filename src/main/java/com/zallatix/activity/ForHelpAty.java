@@ -1061,10 +1061,11 @@ public class ForHelpAty extends NRBBaseAty {
                 ll_popup.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.activity_translate_in));
                 pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-                // Tapping an existing picture removes it from the list. Positions at or past the
-                // list size remove nothing.
+                // Tapping an existing picture removes it from the list and the grid. Positions at or
+                // past the list size remove nothing.
                 if (position < thisSelectBitmap.size()) {
                     thisSelectBitmap.remove(position);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

@@ -1007,10 +1007,11 @@ public class ForLifeAty extends NRBBaseAty {
 				pop.showAtLocation(
 						getWindow().getDecorView(),
 						Gravity.BOTTOM, 0, 0);
-				// A tap on a position inside the list removes that picture as well as opening the
-				// popup. Positions at or past the list size remove nothing.
+				// A tap on a position inside the list removes that picture, from the grid too, as well
+				// as opening the popup. Positions at or past the list size remove nothing.
 				if (position < thisSelectBitmap.size()) {
 					thisSelectBitmap.remove(position);
+					adapter.notifyDataSetChanged();
 				}
 			}
 		});

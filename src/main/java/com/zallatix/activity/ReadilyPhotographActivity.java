@@ -161,13 +161,14 @@ public class ReadilyPhotographActivity extends NRBBaseAty {
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
 				// Positions at or past the list size are ignored, so nothing is removed and the
-				// popup is left alone.
+				// popup is left alone. A press that removes is consumed, so no tap follows it on release.
 				if (adapter.tempSelectBitmap.size() > position) {
 					adapter.tempSelectBitmap.remove(position);
 					adapter.notifyDataSetChanged();
 
 					pop.dismiss();
 					ll_popup.clearAnimation();
+					return true;
 				}
 				return false;
 			}
@@ -438,10 +439,11 @@ public class ReadilyPhotographActivity extends NRBBaseAty {
 				// click, after they exist.
 				ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.activity_translate_in));
 				pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-				// Tapping a cell that holds an image also removes that image from the list.
-				// Positions at or past the list size leave it unchanged.
+				// Tapping a cell that holds an image also removes that image from the list, and the
+				// grid shows it gone. Positions at or past the list size leave it unchanged.
 				if (position < thisSelectBitmap.size()) {
 					thisSelectBitmap.remove(position);
+					adapter.notifyDataSetChanged();
 				}
 
 			}

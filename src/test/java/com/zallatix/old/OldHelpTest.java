@@ -66,6 +66,29 @@ public class OldHelpTest extends OldTest {
     }
 
     @Test
+    public void aPhotoTappedForThePickMenuLeavesTheDemandsGrid() throws Exception {
+        storedAccount("13900000054", "secret1");
+        FastReleaseAty fast = fastRelease();
+        ((EditText) fast.findViewById(R.id.search_text_et)).setText("保洁");
+        ((ListView) fast.findViewById(R.id.search_result_lv)).performItemClick(null, 0, 0);
+        ForHelpAty form = (ForHelpAty) next();
+        ForHelpAty.thisSelectBitmap.add(new com.zallatix.activity.photoselect.ImageItem());
+        try {
+            android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            back.callActivityOnPause(form);
+            back.callActivityOnResume(form);
+            settle();
+            android.widget.GridView grid = form.findViewById(R.id.noScrollgridview);
+            assertEquals(2, grid.getChildCount());                    // the photo and the add cell
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            settle();
+            assertEquals("the grid shows what is released: the add cell alone", 1, grid.getChildCount());
+        } finally {
+            ForHelpAty.thisSelectBitmap.clear();
+        }
+    }
+
+    @Test
     public void aDemandIsReleasedFromASceneFoundOnTheDevice() throws Exception {
         storedAccount("13900000053", "secret1");
         FastReleaseAty fast = fastRelease();

@@ -92,6 +92,25 @@ public class OldNearLifeTest extends OldMeTest {
     }
 
     @Test
+    public void aPhotoTappedForThePickMenuLeavesThePostsGrid() {
+        storedAccount("13900000318", "secret1");
+        startOld();
+        ForLifeAty post = Robolectric.buildActivity(ForLifeAty.class, new Intent(app, ForLifeAty.class)).setup().get();
+        ForLifeAty.thisSelectBitmap.add(new com.zallatix.activity.photoselect.ImageItem());
+        try {
+            post.refreshphoto();
+            settle();
+            android.widget.GridView grid = post.findViewById(R.id.noScrollgridview);
+            assertEquals(2, grid.getChildCount());                    // the photo and the add cell
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            settle();
+            assertEquals("the grid shows what is posted: the add cell alone", 1, grid.getChildCount());
+        } finally {
+            ForLifeAty.thisSelectBitmap.clear();
+        }
+    }
+
+    @Test
     public void aSearchAfterMorePostsListsOnlyItsMatches() {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(30.37);

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import com.zallatix.R;
@@ -108,5 +111,45 @@ public class OldSnapshotTest extends OldServicesTest {
         settle();
         assertFalse(form.isFinishing());
         assertFalse(webTabPage().contains("路面积水"));
+    }
+
+    @Test
+    public void aPhotoTappedForThePickMenuLeavesTheGridWithTheUpload() throws Exception {
+        ReadilyPhotographActivity form = reportForm();
+        ImageItem picked = new ImageItem();
+        picked.setImagePath(new File(app.getExternalFilesDir(null), "bike.jpg").getPath());
+        Bimp.tempSelectBitmap.add(picked);
+        android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(form);
+        back.callActivityOnResume(form);
+        GridView grid = form.findViewById(R.id.noScrollgridview);
+        settle();
+        assertEquals(2, grid.getChildCount());                        // the photo and the add cell
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        settle();
+        assertEquals("the grid shows what is uploaded: the add cell alone", 1, grid.getChildCount());
+    }
+
+    @Test
+    public void aLongPressDropsOnlyThePhotoPressed() throws Exception {
+        ReadilyPhotographActivity form = reportForm();
+        for (String name : new String[]{"bike.jpg", "lane.jpg"}) {
+            ImageItem picked = new ImageItem();
+            picked.setImagePath(new File(app.getExternalFilesDir(null), name).getPath());
+            Bimp.tempSelectBitmap.add(picked);
+        }
+        android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(form);
+        back.callActivityOnResume(form);
+        GridView grid = form.findViewById(R.id.noScrollgridview);
+        settle();
+        View cell = grid.getChildAt(0);
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle();                                                      // held past the long-press timeout
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        assertEquals("the other photo and the add cell", 2, grid.getAdapter().getCount());
     }
 }
