@@ -77,12 +77,7 @@ public class OldHelpTest extends OldTest {
             android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
             back.callActivityOnPause(form);
             back.callActivityOnResume(form);
-            settle();
-            android.widget.GridView grid = form.findViewById(R.id.noScrollgridview);
-            assertEquals(2, grid.getChildCount());                    // the photo and the add cell
-            grid.performItemClick(grid.getChildAt(0), 0, 0);
-            settle();
-            assertEquals("the grid shows what is released: the add cell alone", 1, grid.getChildCount());
+            tapThePhotoAndSeeItGone(form.findViewById(R.id.noScrollgridview), "released");
         } finally {
             ForHelpAty.thisSelectBitmap.clear();
         }

@@ -1,5 +1,6 @@
 package com.zallatix.old;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -97,5 +99,17 @@ public abstract class OldTest extends AppTest {
     protected Activity next() {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return follow();
+    }
+
+    /**
+     * Taps the one photo of a photo grid, as a user opens the pick menu on it, and checks that the
+     * grid shows what the form will send: the add cell alone.
+     */
+    protected void tapThePhotoAndSeeItGone(GridView grid, String what) {
+        settle();
+        assertEquals(2, grid.getChildCount());                        // the photo and the add cell
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        settle();
+        assertEquals("the grid shows what is " + what + ": the add cell alone", 1, grid.getChildCount());
     }
 }

@@ -99,12 +99,7 @@ public class OldNearLifeTest extends OldMeTest {
         ForLifeAty.thisSelectBitmap.add(new com.zallatix.activity.photoselect.ImageItem());
         try {
             post.refreshphoto();
-            settle();
-            android.widget.GridView grid = post.findViewById(R.id.noScrollgridview);
-            assertEquals(2, grid.getChildCount());                    // the photo and the add cell
-            grid.performItemClick(grid.getChildAt(0), 0, 0);
-            settle();
-            assertEquals("the grid shows what is posted: the add cell alone", 1, grid.getChildCount());
+            tapThePhotoAndSeeItGone(post.findViewById(R.id.noScrollgridview), "posted");
         } finally {
             ForLifeAty.thisSelectBitmap.clear();
         }

@@ -113,27 +113,9 @@ public class OldSnapshotTest extends OldServicesTest {
         assertFalse(webTabPage().contains("路面积水"));
     }
 
-    @Test
-    public void aPhotoTappedForThePickMenuLeavesTheGridWithTheUpload() throws Exception {
-        ReadilyPhotographActivity form = reportForm();
-        ImageItem picked = new ImageItem();
-        picked.setImagePath(new File(app.getExternalFilesDir(null), "bike.jpg").getPath());
-        Bimp.tempSelectBitmap.add(picked);
-        android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        back.callActivityOnPause(form);
-        back.callActivityOnResume(form);
-        GridView grid = form.findViewById(R.id.noScrollgridview);
-        settle();
-        assertEquals(2, grid.getChildCount());                        // the photo and the add cell
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        settle();
-        assertEquals("the grid shows what is uploaded: the add cell alone", 1, grid.getChildCount());
-    }
-
-    @Test
-    public void aLongPressDropsOnlyThePhotoPressed() throws Exception {
-        ReadilyPhotographActivity form = reportForm();
-        for (String name : new String[]{"bike.jpg", "lane.jpg"}) {
+    /** The report form's photo grid once the album has handed it these picks. */
+    private GridView gridWithPhotos(ReadilyPhotographActivity form, String... names) {
+        for (String name : names) {
             ImageItem picked = new ImageItem();
             picked.setImagePath(new File(app.getExternalFilesDir(null), name).getPath());
             Bimp.tempSelectBitmap.add(picked);
@@ -141,7 +123,19 @@ public class OldSnapshotTest extends OldServicesTest {
         android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         back.callActivityOnPause(form);
         back.callActivityOnResume(form);
-        GridView grid = form.findViewById(R.id.noScrollgridview);
+        return form.findViewById(R.id.noScrollgridview);
+    }
+
+    @Test
+    public void aPhotoTappedForThePickMenuLeavesTheGridWithTheUpload() throws Exception {
+        ReadilyPhotographActivity form = reportForm();
+        tapThePhotoAndSeeItGone(gridWithPhotos(form, "bike.jpg"), "uploaded");
+    }
+
+    @Test
+    public void aLongPressDropsOnlyThePhotoPressed() throws Exception {
+        ReadilyPhotographActivity form = reportForm();
+        GridView grid = gridWithPhotos(form, "bike.jpg", "lane.jpg");
         settle();
         View cell = grid.getChildAt(0);
         float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
