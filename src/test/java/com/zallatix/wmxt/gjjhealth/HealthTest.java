@@ -99,7 +99,7 @@ public class HealthTest extends DashboardEntry {
         b.setHospitalCode("42900401");
         b.setOfficeCode("0101");
         b.setHealthId(healthId);
-        b.setRegisterDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()));
+        b.setRegisterDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(state().now())));
         b.setRegisterTime(time);
         b.setRegisterType("上午");
         return api().toFindDoctorPlan(token, b).toBlocking().first();
