@@ -41,6 +41,8 @@ public abstract class OldTest extends AppTest {
         GlobalVarible.hasShowMainAd = false;
         GlobalVarible.isShop = false;
         GlobalVarible.CurrentScenseList.clear();
+        GlobalVarible.campusInfo = new com.zallatix.bean.ResponseGetSchoolInfoBean.SchoolsInfo();
+        GlobalVarible.curCampusListInfos = new java.util.ArrayList<>();
         StaticVarible.unreadMsgNo = 0;
         // the framework's stack of activities, empty in a new process
         ((java.util.List<?>) ReflectionHelpers.getField(KJActivityStack.create(), "activities")).clear();
