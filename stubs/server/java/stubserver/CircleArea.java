@@ -259,7 +259,8 @@ public class CircleArea implements Area {
 
     /**
      * XtCaseInfoBean: a new report of the signed-in user with its type, title (5+ characters),
-     * text (10+), place and pictures (uploaded image ids, or the pictures themselves in fileStr).
+     * text (10+), place and pictures (uploaded image ids, or the pictures themselves in fileStr),
+     * and isPublic (1 public, 0 not), which the detail returns.
      */
     Object addCase(Req r) {
         seed();
@@ -301,6 +302,7 @@ public class CircleArea implements Area {
         c.addProperty("rqstAreaTwo", r.text("rqstAreaTwo"));
         c.addProperty("rqstPerson", r.text("rqstPerson") == null ? u.nickname : r.text("rqstPerson"));
         c.addProperty("linkNumber", u.phone);
+        c.addProperty("isPublic", r.intParam("isPublic"));
         c.addProperty("createTime", st.timestamp());
         c.add("picList", pics);
         cases.add(c);

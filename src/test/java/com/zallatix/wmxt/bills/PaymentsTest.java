@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.WMXTMainActivity;
 import com.zallatix.wmxt.ui.gjk.SignedActivity;
@@ -117,6 +118,29 @@ public class PaymentsTest extends BillsTestBase {
         Intent cashier = nextStarted();
         assertEquals(SystemSettingActivity.class.getName(), cashier.getComponent().getClassName());
         assertTrue(cashier.getStringExtra("path").contains("nonTax/cashier?billNo=NT"));
+    }
+
+    @Test
+    public void aStudentUnboundElsewhereEmptiesTheListOnRefresh() {
+        settle(); // a request still open from the test before answers 401 here and signs the app out
+        signIn("13900003333", "abc12345");
+        AddStudentActivity add = open(AddStudentActivity.class);
+        pickFirst(add, R.id.tv_school_name);
+        pickFirst(add, R.id.et_student_number);
+        type(add, R.id.et_studentname, "王小明");
+        type(add, R.id.et_credentials, "20230115");
+        tap(add, R.id.bt_submit);
+        EducationPaymentActivity education = open(EducationPaymentActivity.class);
+        RecyclerView students = education.findViewById(R.id.rv_msg);
+        assertTrue(texts(students).contains("王小明"));
+
+        EducationPaymentActivity elsewhere = open(EducationPaymentActivity.class);
+        tap(row(elsewhere.findViewById(R.id.rv_msg), 0, R.id.tv_unbound));
+        ((SmartRefreshLayout) education.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertEquals(0, students.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, education.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, students.getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.zallatix.wmxt.ui.user.MsgActivity;
 import com.zallatix.wmxt.ui.user.NewStarListActivity;
 import com.zallatix.wmxt.ui.user.SettingActivity;
 import com.zallatix.wmxt.ui.user.ShareFriendsActivity;
+import com.zallatix.wmxt.ui.user.XindouActivity;
 import com.zallatix.wmxt.ui.web.WebviewAty;
 
 import java.io.File;
@@ -168,6 +170,17 @@ public class MeTest extends CircleTestBase {
             Fragment shown = page(stars, i);
             assertTrue(titles[i] + " shows", shown.isAdded() && shown.getView() != null);
         }
+    }
+
+    @Test
+    public void beansScreenSplitsItsThreeTabsEvenly() {
+        signIn(PHONE, "secret1");
+        XindouActivity beans = open(XindouActivity.class);
+        settle();
+        TabLayout tabs = beans.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        View firstTab = ((LinearLayout) tabs.getChildAt(0)).getChildAt(0);
+        assertEquals(1f, ((LinearLayout.LayoutParams) firstTab.getLayoutParams()).weight, 0f);
     }
 
     private SettingActivity settings() {

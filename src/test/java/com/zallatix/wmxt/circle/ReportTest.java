@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.google.gson.JsonParser;
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.ui.WMXTMainActivity;
 import com.zallatix.wmxt.ui.fragment.MainFragment;
@@ -26,6 +27,10 @@ import com.zallatix.wmxt.ui.user.PublishPatActivity;
 import com.zallatix.wmxt.ui.user.SquareActivity;
 import com.zallatix.wmxt.ui.user.SquareDetailActivity;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,6 +71,7 @@ public class ReportTest extends CircleTestBase {
                 .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS,
                         new ArrayList<>(Collections.singletonList(photo("manhole.jpg").getPath()))));
         settle();
+        tap(form, R.id.info_public_layout);   // 不保密
         tap(form, R.id.submit_tv);
         assertEquals("提交成功", lastToast());
         assertTrue(form.isFinishing());
@@ -78,6 +84,13 @@ public class ReportTest extends CircleTestBase {
         assertTrue(row.contains("1图"));
         assertFalse("one picture: no empty second slot", rowAt(list(page(mine, 0)), 0).findViewById(R.id.iv_two).isShown());
         assertEquals(0, list(page(mine, 2)).getAdapter().getItemCount());   // 建议
+        tap(rowAt(list(page(mine, 0)), 0));
+        URL detail = new URL("http://" + System.getProperty("stub.ip", "127.0.0.1") + ":" + server.httpPort()
+                + "/caseInfo/getXtCaseInfoByCaseSerial?caseSerial=" + started(SquareDetailActivity.class).getStringExtra("id"));
+        try (Reader in = new InputStreamReader(detail.openStream(), StandardCharsets.UTF_8)) {
+            assertEquals("not secret: kept as public", 1,
+                    JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get("isPublic").getAsInt());
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,5 +96,34 @@ public class DemandTest extends FinanceTestBase {
         RecyclerView list = needs.findViewById(R.id.recyclerView);
         await(() -> row(list, "织机技改项目") != null);
         assertNotNull("the list reloads on return", row(list, "织机技改项目"));
+    }
+
+    @Test
+    public void moreMatchesThanAPageLoadTheNextPage() {
+        com.google.gson.JsonArray products = state().data("finance").getAsJsonObject().getAsJsonArray("products");
+        for (int i = 2; i <= 12; i++) { // with 纺织流水贷, twelve products of that band and style
+            com.google.gson.JsonObject p = products.get(0).getAsJsonObject().deepCopy();
+            p.addProperty("id", 1000 + i);
+            p.addProperty("productName", "纺织流水贷" + i);
+            products.add(p);
+        }
+        publishNeed("织机技改项目", "3", "2", "1");
+        MyDemandActivity needs = (MyDemandActivity) mine(enter(ENTERPRISE), "我的需求");
+        tap(row((RecyclerView) needs.findViewById(R.id.recyclerView), "织机技改项目").findViewById(R.id.tv_pi));
+        MatchingActivity match = (MatchingActivity) follow();
+        RecyclerView list = match.findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        // the user pulls the list up past its end (load more)
+        list.scrollToPosition(9);
+        settle();
+        View refresh = match.findViewById(R.id.re_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = refresh.getHeight() / 2f;
+        float[] ys = {y, y - 30, y - 2000, y - 2000};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 300, ys[i], 0));
+        await(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals("the second page's two, none doubled", 12, list.getAdapter().getItemCount());
+        assertNotNull(row(list, "仙桃农村商业银行 - 纺织流水贷11"));
     }
 }

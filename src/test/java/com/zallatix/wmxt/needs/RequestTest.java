@@ -3,11 +3,16 @@ package com.zallatix.wmxt.needs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.model.EvaluateBean;
@@ -19,6 +24,8 @@ import com.zallatix.wmxt.ui.user.ToHelpListActivity;
 import com.zallatix.wmxt.view.SideViewPager;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import stubserver.State;
 
@@ -57,6 +64,24 @@ public class RequestTest extends NeedsTestBase {
         again.setContent("再评价一次可以吗，应该不行吧");
         Result<Object> r = api().toevaluate(state().issueToken(me), again).toBlocking().first();
         assertEquals("您已评价过，可追加评价", r.getErrtext());
+    }
+
+    @Test
+    public void aRequestsCountdownStopsWithItsScreenAfterAFavoriteToggle() {
+        postAs("13800000001", "帮忙去药店买感冒药送到家", "仙桃市钱沟路8号", 30.40, 113.50);
+        signIn("13912345678", "secret1");
+        SideViewPager cards = needTab().getView().findViewById(R.id.s_viewpager);
+        await(() -> cards.getChildCount() == 1);
+        tap(cards.getChildAt(0));
+        OrderDetailsActivity details = (OrderDetailsActivity) follow();
+        tap(details, R.id.iv_collection);   // the details load again while the countdown runs
+        assertEquals("已收藏", lastToast());
+        tap(details, R.id.iv_back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(details);
+        TextView second = details.findViewById(R.id.deadline_second_tv);
+        String shown = second.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("no tick after destroy", shown, second.getText().toString());
     }
 
     @Test

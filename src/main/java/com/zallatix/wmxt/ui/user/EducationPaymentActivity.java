@@ -58,7 +58,8 @@ public class EducationPaymentActivity extends BaseActivity {
      */
     private int loadedPage = 0;
     /**
-     * When true, the next non-empty page replaces the adapter's list; when false, it is appended.
+     * When true, the next page, even an empty one, replaces the adapter's list; when false, a
+     * non-empty page is appended.
      * It is cleared once a page has been applied.
      */
     private boolean mIsRefresh = false;//判断是否是下拉刷新的一个依据
@@ -157,9 +158,10 @@ public class EducationPaymentActivity extends BaseActivity {
             loadedPage = currentPage;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            // A null bean or an empty page leaves the list and mIsRefresh unchanged.
+            // A null bean, or an empty load-more page, leaves the list and mIsRefresh unchanged; an
+            // empty page on refresh or resume empties the list and shows the empty view.
             if(bean != null ){
-                if(bean.getDataList().size() != 0){
+                if(bean.getDataList().size() != 0 || mIsRefresh){
                     upDateUi(bean);
                 }
             }

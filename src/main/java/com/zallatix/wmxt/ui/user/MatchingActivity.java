@@ -117,7 +117,7 @@ public class MatchingActivity extends BaseActivity {
 
     private void initData() {
         // If the "id" extra is absent, mid is null and JSONObject.put drops the key, so the body
-        // sent is {}.
+        // sent carries only pageNum.
         mid = getIntent().getStringExtra("id");
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,6 +137,7 @@ public class MatchingActivity extends BaseActivity {
         JSONObject params = new JSONObject();
         try {
             params.put("id", mid);
+            params.put("pageNum", currentPage);
         } catch (JSONException e) {
             e.printStackTrace();
         }

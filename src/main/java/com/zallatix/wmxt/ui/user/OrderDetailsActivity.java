@@ -247,6 +247,10 @@ public class OrderDetailsActivity extends BaseActivity {
                 e.printStackTrace();
             }
             long l = deadTime - System.currentTimeMillis();
+            // A reload (e.g. after a favorite toggle) stops the previous load's countdown first.
+            if (CountDownTimer != null) {
+                CountDownTimer.cancel();
+            }
             if (l > 0) {
                 // Ticks once a second until the deadline.
                 CountDownTimer = new CountDownTimer(l, 1000) {

@@ -325,7 +325,7 @@ public class PublishPatActivity extends BaseActivity {
                 }
 
                 XtCaseInfoBean xtCaseInfoBean = new XtCaseInfoBean();
-                xtCaseInfoBean.setIsPublic(0);
+                xtCaseInfoBean.setIsPublic(isInfoPrivate ? 0 : 1);
                 xtCaseInfoBean.setLinkNumber(SpUtils.getString(this, "user_phone"));
                 // Cleared first so a repeated submit does not append a second copy of every image.
                 filephoto.clear();

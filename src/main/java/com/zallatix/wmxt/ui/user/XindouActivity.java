@@ -91,8 +91,8 @@ public class XindouActivity extends BaseActivity {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Depends on the support library's private field name mTabStrip.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // Depends on the support library's private field name slidingTabIndicator (support 28's name).
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
