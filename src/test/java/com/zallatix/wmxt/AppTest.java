@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -131,6 +134,22 @@ public abstract class AppTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** The user scrolls the list to its end and pulls the refresh layout up (load more). */
+    protected void pullUp(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
+        float[] ys = {y, y - 30, y - 2000};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], x, ys[Math.min(i, 2)], 0);
+            refreshLayout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
     }
 
     /** Waits (up to 5 s) until the condition holds, letting the app run meanwhile. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,15 +112,7 @@ public class DemandTest extends FinanceTestBase {
         MatchingActivity match = (MatchingActivity) follow();
         RecyclerView list = match.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
-        // the user pulls the list up past its end (load more)
-        list.scrollToPosition(9);
-        settle();
-        View refresh = match.findViewById(R.id.re_layout);
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = refresh.getHeight() / 2f;
-        float[] ys = {y, y - 30, y - 2000, y - 2000};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 300, ys[i], 0));
+        pullUp(match.findViewById(R.id.re_layout), list);
         await(() -> list.getAdapter().getItemCount() > 10);
         assertEquals("the second page's two, none doubled", 12, list.getAdapter().getItemCount());
         assertNotNull(row(list, "仙桃农村商业银行 - 纺织流水贷11"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.zallatix.wmxt.AppTest;
@@ -69,22 +67,6 @@ abstract class NeedsTestBase extends AppTest {
             if (v != null && texts(v).contains(text)) return v;
         }
         return null;
-    }
-
-    /** The user scrolls the list to its end and pulls the refresh layout up (load more). */
-    protected void pullUp(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-        long t = SystemClock.uptimeMillis();
-        float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
-        float[] ys = {y, y - 30, y - 2000};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], x, ys[Math.min(i, 2)], 0);
-            refreshLayout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
     }
 
     /** A tap on the text shown in the view tree (on its nearest clickable holder). */
