@@ -162,8 +162,9 @@ public class ReadilyPhotographActivity extends NRBBaseAty {
 
 				// Positions at or past the list size are ignored, so nothing is removed and the
 				// popup is left alone. A press that removes is consumed, so no tap follows it on release.
+				// The picture leaves the album's shared list too, so onResume does not add it back.
 				if (adapter.tempSelectBitmap.size() > position) {
-					adapter.tempSelectBitmap.remove(position);
+					Bimp.tempSelectBitmap.remove(adapter.tempSelectBitmap.remove(position));
 					adapter.notifyDataSetChanged();
 
 					pop.dismiss();
@@ -439,10 +440,11 @@ public class ReadilyPhotographActivity extends NRBBaseAty {
 				// click, after they exist.
 				ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.activity_translate_in));
 				pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-				// Tapping a cell that holds an image also removes that image from the list, and the
-				// grid shows it gone. Positions at or past the list size leave it unchanged.
+				// Tapping a cell that holds an image also removes that image from the list and from the
+				// album's shared list (so onResume does not add it back), and the grid shows it gone.
+				// Positions at or past the list size leave it unchanged.
 				if (position < thisSelectBitmap.size()) {
-					thisSelectBitmap.remove(position);
+					Bimp.tempSelectBitmap.remove(thisSelectBitmap.remove(position));
 					adapter.notifyDataSetChanged();
 				}
 

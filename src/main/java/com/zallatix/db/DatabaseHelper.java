@@ -307,7 +307,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		cv.put("rqstSource", infoListBean.getRqstSource());
 		cv.put("rqstTime", infoListBean.getRqstTime());
 		cv.put("rqstTitle", infoListBean.getRqstTitle());
-		cv.put("rqstType", infoListBean.getInfoType());
+		cv.put("rqstType", infoListBean.getRqstType());
 		cv.put("serialNum", infoListBean.getSerialNum());
 		SQLiteDatabase db = getWritableDatabase();
 		db.insert("appealtable", "caseGuid", cv);

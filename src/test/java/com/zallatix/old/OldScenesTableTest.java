@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 
+import com.zallatix.bean.AppealBean;
 import com.zallatix.bean.ResponseScenseListBean;
 import com.zallatix.common.GlobalVarible;
 import com.zallatix.db.DatabaseHelper;
@@ -43,6 +44,18 @@ public class OldScenesTableTest extends OldTest {
         await(() -> !names(db.getAll(null, null)).contains("旧名称"));
         assertTrue("fetched again", names(db.getAll(null, null)).contains("家政保洁"));
         assertEquals(9, db.getAll(null, null).size());
+    }
+
+    @Test
+    public void anAppealKeepsItsRequestType() {
+        AppealBean.CustomBean.InfoListBean appeal = new AppealBean.CustomBean.InfoListBean();
+        appeal.setCaseGuid("c1");
+        appeal.setInfoType("1");
+        appeal.setRqstType("2");
+        DatabaseHelper db = new DatabaseHelper(app);
+        db.insertAppeal(appeal);
+        assertEquals("2", db.getAppealAll().get(0).getRqstType());
+        assertEquals("1", db.getAppealAll().get(0).getInfoType());
     }
 
     private static List<String> names(List<ResponseScenseListBean.ScenseInfo> l) {

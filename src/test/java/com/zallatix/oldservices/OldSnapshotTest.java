@@ -133,6 +133,18 @@ public class OldSnapshotTest extends OldServicesTest {
     }
 
     @Test
+    public void aPhotoTappedAwayStaysGoneWhenTheFormComesBack() throws Exception {
+        ReadilyPhotographActivity form = reportForm();
+        GridView grid = gridWithPhotos(form, "bike.jpg", "lane.jpg");
+        settle();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);             // drops bike.jpg, opens the pick menu
+        android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(form);                                // the camera, cancelled
+        back.callActivityOnResume(form);
+        assertEquals("lane.jpg and the add cell", 2, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void aLongPressDropsOnlyThePhotoPressed() throws Exception {
         ReadilyPhotographActivity form = reportForm();
         GridView grid = gridWithPhotos(form, "bike.jpg", "lane.jpg");

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zallatix.wmxt.utils.SpUtils;
@@ -149,6 +150,19 @@ public abstract class AppTest {
             refreshLayout.dispatchTouchEvent(e);
             e.recycle();
         }
+        settle();
+    }
+
+    /** The user drags the wheel (down for lower values) until it shows the value or stops moving. */
+    protected void spin(NumberPicker wheel, int value) {
+        long t = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        int step = value < wheel.getValue() ? 4 : -4;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5000 && wheel.getValue() != value; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y += step, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 5001, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

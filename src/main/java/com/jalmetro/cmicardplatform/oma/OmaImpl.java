@@ -29,7 +29,8 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
 
     /**
      * The callback is kept both strongly here and weakly in mCallback. sendResult tries the weak
-     * reference first and falls back to this field once it has been cleared.
+     * reference first and falls back to this field once it has been cleared; after release, which
+     * nulls this field, no one is told.
      */
     public Oma.OmaInitCallback omaInitCallback;
     private OmaSEService mOmaSEService;
@@ -162,7 +163,7 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
                 public void run() {
                     if (mCallback.get() != null){
                         mCallback.get().result(false,desc);
-                    }else {
+                    }else if (omaInitCallback != null) {
                         omaInitCallback.result(false,desc);
                     }
 
@@ -177,7 +178,7 @@ public class OmaImpl implements Oma, OmaSEService.CallBack {
                 if (mCallback.get() != null){
                     mCallback.get().result(true,desc);
                     Log.i("devlog","===================sendResult=================3");
-                }else {
+                }else if (omaInitCallback != null) {
                     omaInitCallback.result(false,desc);
                     Log.i("devlog","===================sendResult=================3");
                 }

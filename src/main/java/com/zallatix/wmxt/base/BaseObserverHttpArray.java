@@ -74,9 +74,8 @@ public abstract class BaseObserverHttpArray<T> implements Observer<ResultArray<T
                 errorCode = RESPONSE_CODE_FAILED;
                 errorMsg = "网络异常，请稍后再试。";
             }
-            // Transport errors only toast and never reach onFailure, so overrides of onFailure see
-            // server errcodes only.
-            MyUtils.showCenterToast(activity,errorMsg);
+            // Transport errors go to onFailure, which toasts errorMsg and signs out on 401.
+            onFailure(errorCode, errorMsg);
         } catch (Throwable t1) {
             Log.i("observer->try", String.valueOf(t1.getMessage()));
         }
@@ -129,6 +128,7 @@ public abstract class BaseObserverHttpArray<T> implements Observer<ResultArray<T
         //获取错误信息
         String errStr = "";
         try {
+            errStr = err.response().errorBody().string();
             ResultArray result = gson.fromJson(errStr, ResultArray.class);
             if (result == null) {
                 errorCode = RESPONSE_CODE_FAILED;

@@ -7,12 +7,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zallatix.wmxt.R;
+import com.zallatix.wmxt.base.BaseObserverHttpArray;
 import com.zallatix.wmxt.data.GlobalVarible;
 import com.zallatix.wmxt.ui.WMXTMainActivity;
 import com.zallatix.wmxt.ui.user.LoginActivity;
 import com.zallatix.wmxt.utils.SpUtils;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
+
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
 
 import stubserver.State;
 
@@ -97,6 +104,23 @@ public class LoginTest extends AccountTest {
         assertEquals("您token已失效,请重新登录", lastToast());
         assertEquals("", SpUtils.getString(app, "user_token"));
         assertEquals("", SpUtils.getString(app, "user_phone"));
+        assertNotNull("LoginActivity opens", started(LoginActivity.class));
+    }
+
+    @Test
+    public void anHttp401AnswerSignsOutAndOpensLogin() {
+        signIn(PHONE, "secret1");
+        WMXTMainActivity main = open(WMXTMainActivity.class);
+
+        new BaseObserverHttpArray<Object>(main) {
+            @Override
+            public void onSuccess() {
+            }
+        }.onError(new HttpException(Response.error(401, ResponseBody.create(MediaType.parse("application/json"),
+                "{\"errcode\":401,\"errtext\":\"登录已失效，请重新登录\"}"))));
+
+        assertEquals("您token已失效,请重新登录", lastToast());
+        assertEquals("", SpUtils.getString(app, "user_token"));
         assertNotNull("LoginActivity opens", started(LoginActivity.class));
     }
 }

@@ -16,6 +16,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.zallatix.wmxt.R;
@@ -122,6 +123,19 @@ public class ProfileTest extends AccountTest {
         tap(info, R.id.right_menu_tv);
         assertEquals("小明同学", user.nickname);
         assertNull("no sex was picked", user.sex);
+    }
+
+    @Test
+    public void aPickedBirthdayIsSaved() {
+        State.User user = signIn(PHONE, "secret1");
+        tap(meTab(), R.id.tv_nickname);
+        UserInfoActivity info = follow(UserInfoActivity.class);
+        tap(info, R.id.textview_birthday);
+        spin(findFirst(info.getWindow().getDecorView(), NumberPicker.class), 1990);
+        tap(info, R.id.tv_sure);
+        tap(info, R.id.right_menu_tv);
+        assertEquals("修改用户信息成功", lastToast());
+        assertTrue(user.birth, user.birth != null && user.birth.matches("1990-\\d{2}-\\d{2}"));
     }
 
     /** The gallery the app asked for (the photo picker). */

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.circle;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,6 +25,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
 
 /** Steps the circle and Me tests share: the main screen's tabs, typing, tapping shown texts, photos on the device. */
 abstract class CircleTestBase extends AppTest {
@@ -85,6 +90,14 @@ abstract class CircleTestBase extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 400));
         return rv.getChildAt(position);
+    }
+
+    /** The photo picker the app started returns these photos (their uploads start, nothing answers yet). */
+    protected void pick(Activity activity, File... photos) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : photos) paths.add(f.getPath());
+        shadowOf(activity).receiveResult(started(PhotoPickerActivity.class), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
     }
 
     /** A photo in the device's storage, as the gallery or camera leaves it (a real JPEG). */

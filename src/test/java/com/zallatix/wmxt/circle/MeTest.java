@@ -27,6 +27,7 @@ import com.zallatix.wmxt.ui.user.MsgActivity;
 import com.zallatix.wmxt.ui.user.NewStarListActivity;
 import com.zallatix.wmxt.ui.user.SettingActivity;
 import com.zallatix.wmxt.ui.user.ShareFriendsActivity;
+import com.zallatix.wmxt.ui.user.TrustActivity;
 import com.zallatix.wmxt.ui.user.XindouActivity;
 import com.zallatix.wmxt.ui.web.WebviewAty;
 
@@ -178,6 +179,16 @@ public class MeTest extends CircleTestBase {
         XindouActivity beans = open(XindouActivity.class);
         settle();
         TabLayout tabs = beans.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        View firstTab = ((LinearLayout) tabs.getChildAt(0)).getChildAt(0);
+        assertEquals(1f, ((LinearLayout.LayoutParams) firstTab.getLayoutParams()).weight, 0f);
+    }
+
+    @Test
+    public void trustScreenSplitsItsThreeTabsEvenly() {
+        signIn(PHONE, "secret1");
+        TrustActivity trust = open(TrustActivity.class);
+        TabLayout tabs = trust.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         View firstTab = ((LinearLayout) tabs.getChildAt(0)).getChildAt(0);
         assertEquals(1f, ((LinearLayout.LayoutParams) firstTab.getLayoutParams()).weight, 0f);

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,37 @@ public class PublishPostTest extends CircleTestBase {
 
         View post = QuanTest.row(QuanTest.feed(tab(3)), "公园的月季开了");
         assertTrue(texts(post).contains("仙桃市沔阳公园"));
+        assertEquals(1, ((GridView) post.findViewById(R.id.pic_gv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void photosGoingUpKeepTheLoadingDialogUntilAllAreUp() throws Exception {
+        signIn("13300000198", "secret1");
+        CircleFriendsActivity compose = compose();
+        tapGrid(compose);
+        tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
+        pick(compose, photo("a.jpg"), photo("b.jpg"));
+        assertTrue("加载中 while the photos go up", lastDialog().isShowing() && texts(lastDialog().getWindow().getDecorView()).contains("加载中..."));
+        settle();
+        assertFalse(lastDialog().isShowing());
+    }
+
+    @Test
+    public void aNewChoiceOfPhotosWhileTheFirstGoUpPostsOnlyTheNewOnes() throws Exception {
+        signIn("13300000199", "secret1");
+        CircleFriendsActivity compose = compose();
+        tapGrid(compose);
+        tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
+        pick(compose, photo("a.jpg"), photo("b.jpg"));
+        lastDialog().cancel();   // the user backs out of 加载中 and picks again
+        GridView grid = compose.findViewById(R.id.rv_friends);
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);   // the add cell
+        pick(compose, photo("c.jpg"));
+        settle();
+        type(compose, R.id.ed_content, "换了一张照片再发");
+        tap(compose, R.id.bt_circle);
+        assertEquals("发布成功", lastToast());
+        View post = QuanTest.row(QuanTest.feed(tab(3)), "换了一张照片再发");
         assertEquals(1, ((GridView) post.findViewById(R.id.pic_gv)).getAdapter().getCount());
     }
 

@@ -94,6 +94,31 @@ public class ReportTest extends CircleTestBase {
     }
 
     @Test
+    public void aNewChoiceOfPhotosWhileTheFirstGoUpReportsOnlyTheNewOnes() throws Exception {
+        signIn("13300000198", "secret1");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PublishPatActivity form = open(PublishPatActivity.class);
+        tap(form, R.id.address_layout);
+        shadowOf(form).receiveResult(started(LocationMapAty.class), 9, new Intent().putExtra("address", "仙桃市汉江路")
+                .putExtra("shi", "仙桃市").putExtra("qu", "沙嘴街道"));
+        type(form, R.id.pat_title_tv, "汉江路路灯不亮");
+        type(form, R.id.pat_desc_tv, "汉江路菜场门口的路灯连续三晚不亮，夜里看不清路");
+        shadowOf(form).setCurrentFocus(form.findViewById(R.id.pat_desc_tv));
+        GridView grid = form.findViewById(R.id.noScrollgridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
+        pick(form, photo("lamp1.jpg"), photo("lamp2.jpg"));
+        lastDialog().cancel();   // the user backs out of 加载中 and picks again
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);   // the add cell
+        pick(form, photo("lamp3.jpg"));
+        settle();
+        tap(form, R.id.submit_tv);
+        assertEquals("提交成功", lastToast());
+        assertTrue("only the new photo", texts(rowAt(list(page(open(MySquareActivity.class), 0)), 0)).contains("1图"));
+    }
+
+    @Test
     public void squareListsByTypeAndShowsTheAnswer() {
         signIn("13900000001", "secret1");
         NewPatActivity hub = hub();

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +100,15 @@ public class CertifyTest extends FinanceTestBase {
         settle();
         tap(form, R.id.tv_submit);
         assertEquals("请选择企业授权书", lastToast());   // the licence is still there
+    }
+
+    @Test
+    public void aCompanyFoundedBefore2009GivesItsDate() {
+        AttestationActivity form = (AttestationActivity) mine(enter(UNCERTIFIED), "企业认证");
+        tap(form, R.id.tv_date);
+        spin(findFirst(form.getWindow().getDecorView(), NumberPicker.class), 2005);
+        tap(form, R.id.tv_sure);
+        assertTrue(((TextView) form.findViewById(R.id.tv_date)).getText().toString().startsWith("2005-"));
     }
 
     /** A tap on the image group's empty cell, and the photo chosen in the picker comes back as the system hands it. */

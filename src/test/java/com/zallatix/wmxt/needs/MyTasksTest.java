@@ -6,21 +6,28 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.model.DemandsBean;
 import com.zallatix.wmxt.model.MyfavoriteBean;
 import com.zallatix.wmxt.model.RequirementBean;
+import com.zallatix.wmxt.model.SuppliersBean;
 import com.zallatix.wmxt.model.TODateFavoriteBean;
 import com.zallatix.wmxt.model.TacceptBean;
+import com.zallatix.wmxt.ui.adapter.TaskDetailList2Adapter;
+import com.zallatix.wmxt.ui.adapter.TaskDetailListAdapter;
 import com.zallatix.wmxt.ui.user.CommentActivty;
 import com.zallatix.wmxt.ui.user.DocumentaryActivity;
 import com.zallatix.wmxt.ui.user.StarListActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -110,6 +117,57 @@ public class MyTasksTest extends NeedsTestBase {
         assertTrue(comment.isFinishing());
         DemandsBean done = api().toDemands(token, "1", "10", "2").toBlocking().first().getData();
         assertEquals(helped, done.getDataList().get(0).getId());
+    }
+
+    @Test
+    public void aPullUpAfterOneThatFailedLoadsTheSecondPage() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            postAs(ME, "第" + i + "个求助：帮忙搬一下东西", "仙桃市沔阳大道" + i + "号", 30.36 + i * 0.001, 113.45);
+        }
+        signIn(ME, "secret1");
+        DocumentaryActivity tasks = open(DocumentaryActivity.class);
+        RecyclerView posted = list(tasks, "TaskDetailList0Fragment");
+        await(() -> posted.getAdapter() != null);
+        assertEquals(10, posted.getAdapter().getItemCount());
+        server.stop();                                                  // the network drops
+        pullUp((View) posted.getParent(), posted);
+        server.start();
+        pullUp((View) posted.getParent(), posted);
+        await(() -> posted.getAdapter().getItemCount() == 12);
+        assertEquals(12, posted.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRescindedOrCancelledRowShowsNoColoursOfTheRowItsHolderShowedBefore() {
+        signIn(ME, "secret1");
+        DocumentaryActivity tasks = open(DocumentaryActivity.class);
+        RecyclerView parent = new RecyclerView(tasks);
+        parent.setLayoutManager(new LinearLayoutManager(tasks));
+        for (int closed : new int[]{3, 4}) {
+            DemandsBean.DataListBean open = new DemandsBean.DataListBean(), shut = new DemandsBean.DataListBean();
+            shut.setStatus(closed);
+            TaskDetailListAdapter posted = new TaskDetailListAdapter(tasks, Arrays.asList(open, shut));
+            RecyclerView.ViewHolder holder = posted.onCreateViewHolder(parent, 0);
+            posted.onBindViewHolder(holder, 0);
+            posted.onBindViewHolder(holder, 1);
+            assertPlain(holder.itemView);
+            SuppliersBean.DataListBean taken = new SuppliersBean.DataListBean(), gone = new SuppliersBean.DataListBean();
+            taken.setStatus(1);
+            gone.setStatus(closed);
+            TaskDetailList2Adapter accepted = new TaskDetailList2Adapter(tasks, Arrays.asList(taken, gone));
+            holder = accepted.onCreateViewHolder(parent, 0);
+            accepted.onBindViewHolder(holder, 0);
+            accepted.onBindViewHolder(holder, 1);
+            assertPlain(holder.itemView);
+        }
+    }
+
+    /** The status badge and the header as the row's layout has them. */
+    private static void assertPlain(View row) {
+        TextView status = row.findViewById(R.id.tv_status);
+        assertEquals(null, status.getBackground());
+        assertEquals(0xFF333333, status.getCurrentTextColor());
+        assertEquals(null, row.findViewById(R.id.iv_head).getBackground());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -65,5 +66,18 @@ public class NeedMapTest extends NeedsTestBase {
         for (com.amap.api.maps.model.Marker m : map.getMapScreenMarkers()) {
             if (m.getObject() == null) assertTrue(adapter.onMarkerClick(m));   // the user's own place: nothing to show
         }
+    }
+
+    @Test
+    public void aNeedsPageShownBeforeItIsAddedLoadsItsCardsOnceAdded() {
+        postAs("13800000001", "帮忙去药店买感冒药送到家", "仙桃市钱沟路8号", 30.40, 113.50);
+        signIn("13912345678", "secret1");
+        NeedFragment need = new NeedFragment();
+        need.setUserVisibleHint(true);                                  // as a pager does for its shown page before adding it
+        FragmentActivity host = open(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, need).commitNow();
+        SideViewPager cards = need.getView().findViewById(R.id.s_viewpager);
+        await(() -> cards.getAdapter() != null);
+        assertEquals(1, cards.getAdapter().getCount());
     }
 }

@@ -37,8 +37,8 @@ abstract class NeedsTestBase extends AppTest {
                 .format(new Date(System.currentTimeMillis() + (long) (hours * 3600_000)));
     }
 
-    /** Another user (phone 1380000000x) posts an open request at the given place; its task id. */
-    protected String postAs(String phone, String text, String address, double lat, double lon) {
+    /** Another user (phone 1380000000x) posts an open request at the given place, with the pictures (image ids) given; its task id. */
+    protected String postAs(String phone, String text, String address, double lat, double lon, String... pictureIds) {
         State.User u = state().userByPhone(phone);
         if (u == null) u = state().addUser(phone, "secret1", "429004", "邻居" + phone.substring(9));
         RequirementBean b = new RequirementBean();
@@ -53,6 +53,7 @@ abstract class NeedsTestBase extends AppTest {
         b.setDeadline(inHours(24));
         b.setLatitude(lat);
         b.setLongitude(lon);
+        if (pictureIds.length > 0) b.setPictureList(java.util.Arrays.asList(pictureIds));
         Result<UpRequirementBean> r = api().torequirement(state().issueToken(u), b).toBlocking().first();
         assertTrue(r.getErrtext(), r.isOK());
         return r.getData().getTaskId();

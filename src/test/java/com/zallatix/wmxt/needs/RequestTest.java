@@ -1,15 +1,18 @@
 package com.zallatix.wmxt.needs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -25,7 +28,11 @@ import com.zallatix.wmxt.view.SideViewPager;
 
 import org.junit.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+
+import me.iwf.photopicker.PhotoPagerActivity;
 
 import stubserver.State;
 
@@ -82,6 +89,43 @@ public class RequestTest extends NeedsTestBase {
         String shown = second.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("no tick after destroy", shown, second.getText().toString());
+    }
+
+    @Test
+    public void aRequestsPicturesKeepOneSpacingAfterAFavoriteToggle() throws Exception {
+        String id = postAs("13800000001", "帮忙把这张照片里的柜子搬下楼", "仙桃市钱沟路8号", 30.40, 113.50, picture());
+        signIn("13912345678", "secret1");
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, new Intent().putExtra("taskId", id));
+        tap(details, R.id.iv_collection);   // the details load again
+        assertEquals("已收藏", lastToast());
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_order_details)).getItemDecorationCount());
+    }
+
+    @Test
+    public void savingARequestsPictureLeavesNoThreadWaiting() throws Exception {
+        String id = postAs("13800000001", "帮忙把这张照片里的柜子搬下楼", "仙桃市钱沟路8号", 30.40, 113.50, picture());
+        signIn("13912345678", "secret1");
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, new Intent().putExtra("taskId", id));
+        RecyclerView grid = details.findViewById(R.id.rv_order_details);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 1000);
+        tap(grid.getChildAt(0));
+        PhotoPagerActivity preview = (PhotoPagerActivity) follow();
+        findFirst(preview.findViewById(android.R.id.content), ImageView.class).performLongClick();
+        ((AlertDialog) lastDialog()).getListView().performItemClick(null, 0, 0);   // 保存
+        await(() -> "保存成功".equals(lastToast()));
+        assertEquals("保存成功", lastToast());
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                assertFalse("the saving thread still waits: " + t.getName(), e.getClassName().contains("MySaveImageListener"));
+            }
+        }
+    }
+
+    /** A picture the poster uploaded (its image id). */
+    private String picture() throws Exception {
+        return state().putImage("poster", "Picture.jpg", "UploadPicture", "image/png",
+                Files.readAllBytes(Paths.get("stubs/server/data/images/ab/cook.png"))).id;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zallatix.wmxt.transit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.jalmetro.cmicardplatform.oma.Oma;
+import com.jalmetro.cmicardplatform.oma.OmaImpl;
 import com.zallatix.wmxt.AppTest;
 import com.zallatix.wmxt.R;
 import com.zallatix.wmxt.data.AppInit;
@@ -23,6 +26,7 @@ import com.zallatix.wmxt.ui.gjk.RechargeRecordDetailActivity;
 import com.zallatix.wmxt.ui.gjk.RefundActivity;
 import com.zallatix.wmxt.ui.user.TrafficActivity;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
@@ -184,6 +188,24 @@ public class CardTest extends AppTest {
     }
 
     @Test
+    public void anActivationFeeAboveThePasswordFreeLimitIsPaidWithThePayPassword() throws Exception {
+        State.User u = walletUser();
+        state().data("account").getAsJsonObject().addProperty("largePayThreshold", 0.5);   // the operator's password-free limit
+        RechargeActivity recharge = rechargeScreen();
+        tapCard(recharge, new SimulatedPbocCard("31040001000099990000", 500));
+        tap(recharge, R.id.tv_cz);
+        tap(lastDialog().findViewById(R.id.tv_sure));   // 开通
+        Activity open = follow();
+        await(() -> texts(open).contains("1元"));
+        tap(open, R.id.tv_open);
+        PopupWindow keypad = shownPopup();
+        assertNotNull("no pay password keypad", keypad);
+        for (char c : "123456".toCharArray()) tap(keypad.getContentView().findViewWithTag(String.valueOf(c)));
+        assertEquals(new BigDecimal("99.00"), u.balance);
+        assertTrue(open.isFinishing());
+    }
+
+    @Test
     public void myCardsListTheActivatedCard() {
         walletUser();
         BuscardHomeActivity home = open(BuscardHomeActivity.class);
@@ -215,5 +237,28 @@ public class CardTest extends AppTest {
         assertTrue(reachable(traffic.findViewById(R.id.ll_sim)));
         tap(traffic, R.id.ll_sim);
         assertNotNull(lastToast());
+    }
+
+    @Test
+    public void aSimServiceReleasedBeforeItAnswersTellsNoOne() throws Exception {
+        OmaImpl oma = OmaImpl.getInstance(app);
+        WeakReference<Oma.OmaInitCallback> asker = initService(oma);
+        oma.release();                                  // the asker let go before the service answered
+        for (int i = 0; i < 50 && asker.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(asker.get());
+        settle();                                       // the service answers: no one is told
+    }
+
+    private static WeakReference<Oma.OmaInitCallback> initService(OmaImpl oma) {
+        Oma.OmaInitCallback asker = new Oma.OmaInitCallback() {
+            @Override
+            public void result(boolean onResult, String desc) {
+            }
+        };
+        oma.init(asker);
+        return new WeakReference<>(asker);
     }
 }

@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,11 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The status code picks the status label, the colours and the captions of the two buttons.
         // Codes 0, 1 and 5 reuse the same two buttons with different captions: revoke/modify,
         // make_call/evaluate and delete/reissue. The click listener therefore has to read the
-        // status to know which action was meant.
+        // status to know which action was meant. A code without colours of its own shows the
+        // layout's plain badge and header, as on a new holder.
+        viewHolder.tv_status.setBackgroundDrawable(null);
+        viewHolder.tv_status.setTextColor(Color.parseColor("#333333"));
+        viewHolder.iv_head.setBackgroundResource(0);
         if (dataListBean.getStatus()==0){
             viewHolder.tv_status.setText(context.getResources().getString(R.string.responded));
             viewHolder.tv_status.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_roun_taskdetail_list));
@@ -133,8 +138,8 @@ public class TaskDetailList2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.iv_head.setBackgroundResource(R.color.head_green);
 
         }else if (dataListBean.getStatus()==3){
-            // Codes 3 and 4 set the status text and hide both buttons. The colours keep whatever
-            // was set before on this holder.
+            // Codes 3 and 4 set the status text and hide both buttons. The colours stay the
+            // layout's plain ones set above.
             viewHolder.tv_status.setText(context.getResources().getString(R.string.rescinded));
             viewHolder.tv_cancel_order.setVisibility(View.GONE);
             viewHolder.tv_modify.setVisibility(View.GONE);

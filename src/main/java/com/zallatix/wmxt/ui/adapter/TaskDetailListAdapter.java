@@ -1,6 +1,7 @@
 package com.zallatix.wmxt.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,11 @@ public class TaskDetailListAdapter extends
         // Status codes: 0 and 5 show the cancel button (revoke or delete), and 1 and 2 hide it.
         // The modify button's text and background follow the status. Codes 3 and 4 set only the
         // status label and hide both buttons, and any other code changes nothing else in this block.
+        // A code without colours of its own shows the layout's plain badge and header.
         holder1.tv_modify.setVisibility(View.VISIBLE);
+        holder1.tv_status.setBackgroundDrawable(null);
+        holder1.tv_status.setTextColor(Color.parseColor("#333333"));
+        holder1.iv_head.setBackgroundResource(0);
         if (dataListBean.getStatus() == 0) {
             holder1.tv_status.setText(context.getResources().getString(
                     R.string.responded));

@@ -167,13 +167,11 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             GPSService.getInstance().startLoction(getContext());
-            getList();
             Log.i("visble1_main", "------>" + getUserVisibleHint());
-            // isVisible has to be set before loaddata, which resets the page only when both
-            // isPrepare and isVisible are true.
+            // isVisible has to be set before loaddata, which resets the page, loads it and checks
+            // the permission only when both isPrepare and isVisible are true.
             isVisible = true;
             loaddata();
-            checkPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         } else {
             GPSService.getInstance().stopLoction();
             Log.i("visble2_main", "------>" + getUserVisibleHint());
@@ -237,11 +235,14 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
     }
 
     /**
-     * Restarts paging from page 1, but only once views are ready and the fragment is visible.
+     * Restarts paging from page 1 and loads it, but only once views are ready and the fragment is
+     * visible.
      */
     private void loaddata() {
         if (isPrepare && isVisible) {
             currentPage = 1;
+            getList();
+            checkPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         }
     }
 
@@ -899,8 +900,8 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only results for request code 12 are handled. Any denial asks again. An empty result, or
-        // all permissions granted, reloads page 1.
+        // Only results for request code 12 are handled. A denial tells the user to turn location
+        // on in settings. An empty result, or all permissions granted, reloads page 1.
         if (requestCode == 12) {
             boolean isDeny = false;
             for (int grantResult : grantResults) {
@@ -910,7 +911,7 @@ public class NeedFragment extends Fragment implements NeedContract.View, AMap.On
                 }
             }
             if (isDeny) {
-                MyPermissionCheck.toRequestPermis(null, this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                MyUtils.showCenterToast(getActivity(), "未开启定位权限,请手动到设置去开启权限");
             } else {
                 currentPage = 1;
                 getList();

@@ -50,6 +50,10 @@ public class TaskDetailList0Fragment extends Fragment {
     private TaskDetailListAdapter adapter;
     private int currentPage = 1;
     private boolean mIsRefresh = false;
+    /**
+     * Set while a load-more request is under way, so that its failure can step currentPage back.
+     */
+    private boolean mIsLoadMore = false;
     private int type = 0;
     /**
      * isVisible and isPrepare together gate loading, because a visibility hint can arrive before
@@ -99,6 +103,7 @@ public class TaskDetailList0Fragment extends Fragment {
                 // existing rows.
                 currentPage += 1;
                 mIsRefresh = false;
+                mIsLoadMore = true;
                 initpresenter(type);
                 refreshlayout.finishLoadMore(500);
             }
@@ -206,6 +211,7 @@ public class TaskDetailList0Fragment extends Fragment {
     private class MyQuanContract implements TaskDetailList0Contract.View {
         @Override
         public void upDemand0Success(DemandsBean bean,int pager) {
+            mIsLoadMore = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
 
@@ -234,7 +240,11 @@ public class TaskDetailList0Fragment extends Fragment {
 
         @Override
         public void getFailure(String msg) {
-
+            // A failed load-more did not get its page, so the next one asks for it again.
+            if (mIsLoadMore) {
+                mIsLoadMore = false;
+                currentPage -= 1;
+            }
         }
     }
 

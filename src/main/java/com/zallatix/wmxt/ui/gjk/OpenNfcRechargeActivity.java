@@ -30,7 +30,6 @@ import com.zallatix.wmxt.model.ECrechargeMoneyBean;
 import com.zallatix.wmxt.model.InfoBean;
 import com.zallatix.wmxt.model.OpenNfcBean;
 import com.zallatix.wmxt.model.OrderInfoBean;
-import com.zallatix.wmxt.model.PayBean;
 import com.zallatix.wmxt.model.PaymentListBean;
 import com.zallatix.wmxt.model.WeixinBackBean;
 import com.zallatix.wmxt.ui.adapter.PaymentListAdapter;
@@ -391,17 +390,17 @@ public class OpenNfcRechargeActivity extends BaseActivity {
         public void upPayNooff(int code) {
             dismissDialog();
           switch (code){
-              // This password retry sends payItem 8 and wraps extraInfo in PayBean.plantOrderId.
-              // The other recharge calls send 9 with the card JSON directly.
+              // The password entry sends the recharge again with payItem 9 and the card JSON, as
+              // the other recharge calls do.
               case 2216:
                   new InputPsdDialog(OpenNfcRechargeActivity.this, "请输入支付密码", new InputPsdDialog.OnPasswordInputFinish() {
                       @Override
                       public void inputFinish(String psd) {
-                          PayBean payBean=new PayBean();
-                          payBean.plantOrderId=extraInfo;
+                          OpenNfcBean openNfcBean1 = new OpenNfcBean();
+                          openNfcBean1.setCardId(cardId);
                           Gson gson = new Gson();
-                          String infoo=gson.toJson(payBean);
-                          presenter.torechargeMoney(OpenNfcRechargeActivity.this, 8, payType, new BigDecimal(moneyValue),infoo, psd);
+                          String infoo=gson.toJson(openNfcBean1);
+                          presenter.torechargeMoney(OpenNfcRechargeActivity.this, 9, payType, new BigDecimal(moneyValue),infoo, psd);
                       }
                   }).showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                   break;

@@ -131,6 +131,10 @@ public class CircleFriendsActivity extends BaseActivity {
      * photo set changes.
      */
     List<String> Imageid = new ArrayList<>();
+    /**
+     * Photo uploads still waiting for an answer. The loading dialog stays up until it reaches zero.
+     */
+    private int pendingUploads = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -468,7 +472,10 @@ public class CircleFriendsActivity extends BaseActivity {
 
                     //每次重新拍照都重新加载
                     Imageid.clear();
+                    presenter.cancelUploads();
+                    pendingUploads = allPhotos.size();
                     if (allPhotos.size() > 0) {
+                        showDialog("加载中...");
                         for (int i = 0; i < allPhotos.size(); i++) {
                             presenter.uploadImage(this, "UploadPicture", "Picture.jpg", "img", "1", allPhotos.get(i));
                         }
@@ -527,7 +534,10 @@ public class CircleFriendsActivity extends BaseActivity {
 
                     //每次重新拍照都重新加载
                     Imageid.clear();
+                    presenter.cancelUploads();
+                    pendingUploads = allPhotos.size();
                     if (allPhotos.size() > 0) {
+                        showDialog("加载中...");
                         for (int i = 0; i < allPhotos.size(); i++) {
                             presenter.uploadImage(this, "UploadPicture", "Picture.jpg", "img", "1", allPhotos.get(i));
                         }
@@ -645,7 +655,12 @@ public class CircleFriendsActivity extends BaseActivity {
         @Override
         public void uploadImageSuccess(UploadImageBean bean) {
 
-            dismissDialog();
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
 
             if (bean != null)//将标记返回来的图片id
             {
@@ -658,7 +673,12 @@ public class CircleFriendsActivity extends BaseActivity {
 
         @Override
         public void uploadImageFailure(String result) {
-            dismissDialog();
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
         }
 
         @Override
@@ -708,7 +728,12 @@ public class CircleFriendsActivity extends BaseActivity {
 
         @Override
         public void uploadfail(String result) {
-            dismissDialog();
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (pendingUploads == 0) {
+                dismissDialog();
+            }
             if (!isuploadfail) {
                 MyUtils.showCenterToast(CircleFriendsActivity.this, result);
                 isuploadfail = !isuploadfail;

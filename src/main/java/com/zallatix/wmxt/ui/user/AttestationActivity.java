@@ -674,8 +674,8 @@ public class AttestationActivity extends BaseActivity {
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at 0, so 1 is the second month.
-        startDate.set(2009, 1, 23);
+        // Calendar months start at 0, so 0 is the first month.
+        startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2080, 11, 20);
         //时间选择器 ，自定义布局

@@ -3,7 +3,6 @@ package com.zallatix.wmxt.ui.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -301,6 +300,11 @@ public class OrderDetailsActivity extends BaseActivity {
                 rv_order_details.setLayoutManager(new GridLayoutManager(OrderDetailsActivity.this, 3));
 
                 int spacingInPixels = DisplayUtil.dip2px(OrderDetailsActivity.this, 12);
+                // A reload (e.g. after a favorite toggle) replaces the previous load's spacing
+                // instead of adding to it.
+                if (rv_order_details.getItemDecorationCount() > 0) {
+                    rv_order_details.removeItemDecorationAt(0);
+                }
                 rv_order_details.addItemDecoration(new GridSpaceItemDecoration(Pictures.size(), 0, 0,  spacingInPixels,spacingInPixels));
                 rv_order_details.setAdapter(adapter);
             }
@@ -342,16 +346,19 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     private class MySaveImageListener implements onUpSuccessClick {
         @Override
-        public void onSuccess(boolean isSucceed) {
-            // prepare gives the calling thread a Looper so a toast can be created off the main
-            // thread. loop() then runs that thread's message queue.
-            Looper.prepare();
-            if (isSucceed) {
-                MyUtils.showCenterToast(OrderDetailsActivity.this, "保存成功");
-            } else {
-                MyUtils.showCenterToast(OrderDetailsActivity.this, "保存失败");
-            }
-            Looper.loop();
+        public void onSuccess(final boolean isSucceed) {
+            // Called on FileUtil.getBitmap's download thread, so the toast is shown from the main
+            // thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isSucceed) {
+                        MyUtils.showCenterToast(OrderDetailsActivity.this, "保存成功");
+                    } else {
+                        MyUtils.showCenterToast(OrderDetailsActivity.this, "保存失败");
+                    }
+                }
+            });
 
         }
     }

@@ -476,9 +476,10 @@ public class PublishPatActivity extends BaseActivity {
                 allPhotos.addAll(hasCommitPhotos);
                 allPhotos.addAll(selectedPhotos);
                 adapter.notifyDataSetChanged();
-                // Ids are cleared and every photo, old or new, is uploaded again. One upload is
-                // started per photo.
+                // Ids are cleared, the uploads still under way are dropped, and every photo, old
+                // or new, is uploaded again. One upload is started per photo.
                 Imageid.clear();
+                presenter.cancelUploads();
                 pendingUploads = allPhotos.size();
                 if (allPhotos.size() > 0) {
                     showDialog("加载中...");
@@ -527,6 +528,7 @@ public class PublishPatActivity extends BaseActivity {
                 allPhotos.addAll(selectedPhotos);
                 adapter.notifyDataSetChanged();
                 Imageid.clear();
+                presenter.cancelUploads();
                 pendingUploads = allPhotos.size();
                 if (allPhotos.size() > 0) {
                     showDialog("加载中...");

@@ -74,13 +74,13 @@ public class TrustActivity extends BaseActivity {
 
     //传入tablayout，和两边间距，单位dp
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // getDeclaredField looks only at this exact runtime class, so mTabStrip is found only when
-        // tabs is a plain TabLayout and not a subclass.
+        // getDeclaredField looks only at this exact runtime class, so slidingTabIndicator (support
+        // 28's name) is found only when tabs is a plain TabLayout and not a subclass.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         LinearLayout layout = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

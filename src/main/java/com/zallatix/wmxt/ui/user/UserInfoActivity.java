@@ -134,7 +134,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String timeString = DateTimeUtil.getFormatDateTime(date);
+                String timeString = DateTimeUtil.getFormatDate(date);
                 textview_birthday.setText(timeString);
             }
         })
@@ -341,9 +341,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                     imgSex = "F";
                 }
                 showDialog("加载中...");
-                // The birthday read above is not part of this request; only the avatar, name and
-                // sex are sent.
-                mPresenter.updateuserInfo(this, "", profileicon, etUsername.getText().toString(), imgSex);
+                mPresenter.updateuserInfo(this, birthday, profileicon, etUsername.getText().toString(), imgSex);
                 break;
             // 生日选择
             case R.id.textview_birthday:

@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /*
  *   Description :业务逻辑
@@ -34,6 +35,11 @@ import rx.schedulers.Schedulers;
 public class CircleFriendsPresenter implements CircleFriendsContract.Presenter {
     CircleFriendsContract.View mView;
     ApiService mService;
+    /**
+     * The picture uploads under way; cancelUploads drops them when the photos change, so a late
+     * answer for the earlier photos adds no id.
+     */
+    private final CompositeSubscription uploads = new CompositeSubscription();
 
     @Inject
     CircleFriendsPresenter(CircleFriendsContract.View mView, ApiService mService) {
@@ -73,6 +79,10 @@ public class CircleFriendsPresenter implements CircleFriendsContract.Presenter {
                 });
     }
 
+    public void cancelUploads() {
+        uploads.clear();
+    }
+
     @Override
     public void uploadImage(Context context, String fileCategory, String fileName, String fileType, String ocrType, String filePath) {
         String token = SpUtils.getString(context, "user_token");
@@ -89,7 +99,7 @@ public class CircleFriendsPresenter implements CircleFriendsContract.Presenter {
         // The content is the picture at filePath, turned into a string by BitmapUtil with the
         // arguments 500 and 300, the same as in uploadVideoImage.
         uploadImage.setContent(BitmapUtil.getPictureString(filePath, 500, 300));
-        mService.PostPicture(token, uploadImage)
+        uploads.add(mService.PostPicture(token, uploadImage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<UploadImageBean>(context) {
@@ -114,7 +124,7 @@ public class CircleFriendsPresenter implements CircleFriendsContract.Presenter {
                     @Override
                     public void onSuccess(UploadImageBean o) {
                     }
-                });
+                }));
     }
 
     @Override

@@ -16,6 +16,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for image upload and case submission; each call reads the token from preferences and
@@ -25,11 +26,20 @@ public class PublishPatPresenter implements PublishPatContract.Presenter{
 
     PublishPatContract.View mView;
     ApiService mService;
+    /**
+     * The picture uploads under way; cancelUploads drops them when the photos change, so a late
+     * answer for the earlier photos adds no id.
+     */
+    private final CompositeSubscription uploads = new CompositeSubscription();
     @Inject
     PublishPatPresenter (PublishPatContract.View view, ApiService service){
         mView = view;
         mService = service;
     }
+    public void cancelUploads() {
+        uploads.clear();
+    }
+
     @Override
     public void toloadImage(Context context,String fileCategory, String fileName,String fileType,
                             String ocrType,String filename) {
@@ -52,7 +62,7 @@ public class PublishPatPresenter implements PublishPatContract.Presenter{
         }
         // The upload runs on the io scheduler and its callbacks run on the main thread, where the
         // view may be touched.
-        mService.PostPicture(user_token,bean).subscribeOn(Schedulers.io())
+        uploads.add(mService.PostPicture(user_token,bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<UploadImageBean>(context) {
                     @Override
@@ -76,7 +86,7 @@ public class PublishPatPresenter implements PublishPatContract.Presenter{
                     public void onSuccess(UploadImageBean model) {
 
                     }
-                });
+                }));
     }
 
     @Override
