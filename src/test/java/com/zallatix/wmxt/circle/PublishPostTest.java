@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,11 +19,6 @@ import com.zallatix.wmxt.utils.video.ShowVedioActivity;
 import com.zallatix.wmxt.utils.video.VedioSelectActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-
-import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,10 +34,7 @@ public class PublishPostTest extends CircleTestBase {
         tapGrid(compose);
         assertTrue("发布 under 所在位置", compose.findViewById(R.id.bt_circle).getTop() >= ((android.view.View) compose.findViewById(R.id.base_location_title).getParent()).getBottom());
         tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
-        Intent pick = started(PhotoPickerActivity.class);
-        File photo = photo("street.jpg");
-        shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pick(compose, photo("street.jpg"));
         settle();
 
         tap(compose, R.id.base_location_title);

@@ -31,12 +31,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
-import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -67,9 +62,7 @@ public class ReportTest extends CircleTestBase {
         GridView grid = form.findViewById(R.id.noScrollgridview);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         tap(lastDialog().findViewById(R.id.item_popupwindows_camera));
-        shadowOf(form).receiveResult(started(PhotoPickerActivity.class), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS,
-                        new ArrayList<>(Collections.singletonList(photo("manhole.jpg").getPath()))));
+        pick(form, photo("manhole.jpg"));
         settle();
         tap(form, R.id.info_public_layout);   // 不保密
         tap(form, R.id.submit_tv);

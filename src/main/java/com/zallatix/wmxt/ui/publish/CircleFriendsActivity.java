@@ -136,6 +136,16 @@ public class CircleFriendsActivity extends BaseActivity {
      */
     private int pendingUploads = 0;
 
+    /** One upload has answered; the loading dialog closes once none is pending. */
+    private void uploadAnswered() {
+        if (pendingUploads > 0) {
+            pendingUploads--;
+        }
+        if (pendingUploads == 0) {
+            dismissDialog();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -655,12 +665,7 @@ public class CircleFriendsActivity extends BaseActivity {
         @Override
         public void uploadImageSuccess(UploadImageBean bean) {
 
-            if (pendingUploads > 0) {
-                pendingUploads--;
-            }
-            if (pendingUploads == 0) {
-                dismissDialog();
-            }
+            uploadAnswered();
 
             if (bean != null)//将标记返回来的图片id
             {
@@ -673,12 +678,7 @@ public class CircleFriendsActivity extends BaseActivity {
 
         @Override
         public void uploadImageFailure(String result) {
-            if (pendingUploads > 0) {
-                pendingUploads--;
-            }
-            if (pendingUploads == 0) {
-                dismissDialog();
-            }
+            uploadAnswered();
         }
 
         @Override
@@ -728,12 +728,7 @@ public class CircleFriendsActivity extends BaseActivity {
 
         @Override
         public void uploadfail(String result) {
-            if (pendingUploads > 0) {
-                pendingUploads--;
-            }
-            if (pendingUploads == 0) {
-                dismissDialog();
-            }
+            uploadAnswered();
             if (!isuploadfail) {
                 MyUtils.showCenterToast(CircleFriendsActivity.this, result);
                 isuploadfail = !isuploadfail;

@@ -105,6 +105,16 @@ public class PublishPatActivity extends BaseActivity {
      * Uploads still waiting for a reply. The loading dialog stays up until it reaches zero.
      */
     private int pendingUploads = 0;
+
+    /** One upload has answered; the loading dialog closes once none is pending. */
+    private void uploadAnswered() {
+        if (pendingUploads > 0) {
+            pendingUploads--;
+        }
+        if (pendingUploads == 0) {
+            dismissDialog();
+        }
+    }
     @BindView(R.id.pat_type)
     TextView pat_type;
     private String[] types = new String[]{"咨询", "建议", "求助", "投诉", "表扬", "举报"};
@@ -580,12 +590,7 @@ public class PublishPatActivity extends BaseActivity {
 
         @Override
         public void uploadImageSuccess(UploadImageBean data) {
-            if (pendingUploads > 0) {
-                pendingUploads--;
-            }
-            if (pendingUploads == 0) {
-                dismissDialog();
-            }
+            uploadAnswered();
             if (data != null) {
                 // Only non-empty ids are kept, so Imageid can hold fewer entries than there are
                 // photos.
@@ -606,12 +611,7 @@ public class PublishPatActivity extends BaseActivity {
 
         @Override
         public void getFailure(String errorMsg) {
-            if (pendingUploads > 0) {
-                pendingUploads--;
-            }
-            if (pendingUploads == 0) {
-                dismissDialog();
-            }
+            uploadAnswered();
             MyUtils.showCenterToast(PublishPatActivity.this, errorMsg);
         }
     }
