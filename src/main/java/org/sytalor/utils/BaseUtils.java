@@ -188,9 +188,8 @@ public class BaseUtils {
         }
         try {
             String strUnZip;
-            // The input's UTF-8 bytes are read directly as gzip data. No Base64 decoding happens
-            // here.
-            byte[] buffer = input.getBytes("UTF-8");
+            // The input is the gzip data in Base64, the String form this class gives binary data.
+            byte[] buffer = Base64.decode(input, Base64.DEFAULT);
             ByteArrayInputStream bis = new ByteArrayInputStream(buffer);
             GZIPInputStream gzip = new GZIPInputStream(bis);
             // This is only a chunk buffer of 1,000,000 bytes. The loop keeps reading, so the

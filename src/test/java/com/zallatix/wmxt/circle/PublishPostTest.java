@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -17,10 +23,14 @@ import com.zallatix.wmxt.ui.gps.LocationMapAty;
 import com.zallatix.wmxt.ui.publish.CircleFriendsActivity;
 import com.zallatix.wmxt.utils.video.ShowVedioActivity;
 import com.zallatix.wmxt.utils.video.VedioSelectActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A new circle post with photos and a place, or with a video; a post without text is refused. */
@@ -108,6 +118,68 @@ public class PublishPostTest extends CircleTestBase {
         tap(QuanTest.row(feed, "龙舟赛训练现场").findViewById(R.id.item_vedio_layout));
         Intent play = started(ShowVedioActivity.class);
         assertTrue(play.getStringExtra("vedio_path").contains("/system/file/"));
+    }
+
+    @Test
+    public void aRefreshOfFourVideosShowsTheNewestFirst() throws Exception {
+        Videos.paths.clear();
+        for (int i = 1; i <= 4; i++) Videos.paths.add(0, "/DCIM/clip" + i + ".mp4");
+        Robolectric.setupContentProvider(Videos.class, "media");
+        signIn("13300000197", "secret1");
+        CircleFriendsActivity compose = compose();
+        tapGrid(compose);
+        tap(lastDialog().findViewById(R.id.item_popupwindows_Photo));
+        VedioSelectActivity select = follow(VedioSelectActivity.class);
+        RecyclerView grid = select.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter().getItemCount() == 4);
+
+        Videos.paths.add(0, "/DCIM/clip5.mp4");   // a video recorded meanwhile
+        ((SmartRefreshLayout) select.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        tap(rowAt(grid, 0).findViewById(R.id.iv_img));
+        assertEquals("/DCIM/clip5.mp4", shadowOf(select).getResultIntent().getStringExtra(VedioSelectActivity.EXTRA_PATH));
+    }
+
+    /** The phone's videos as the media store lists them, newest first, a page as the sort's limit asks. */
+    public static class Videos extends ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            if (!uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) return c;   // no thumbnails
+            String[] limit = sort.substring(sort.indexOf("limit ") + 6).split(",");
+            int from = Integer.parseInt(limit[0].trim());
+            for (int i = from; i < Math.min(paths.size(), from + Integer.parseInt(limit[1].trim())); i++) {
+                c.addRow(new Object[]{i + 1, paths.get(i), 60000});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Circle tab → "+". */

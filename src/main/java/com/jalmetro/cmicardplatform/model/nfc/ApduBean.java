@@ -1,10 +1,12 @@
 package com.jalmetro.cmicardplatform.model.nfc;
 
+import java.io.Serializable;
+
 /**
  * Holds one command APDU, its response, a status word and an expected status word. No constructor
  * sets expSw, so it stays null until setExpSw is called.
  */
-public class ApduBean {
+public class ApduBean implements Serializable {
     //APDU指令
     private String capdu;
     private String rapdu;

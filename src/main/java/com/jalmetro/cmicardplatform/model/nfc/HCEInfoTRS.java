@@ -3,6 +3,7 @@ package com.jalmetro.cmicardplatform.model.nfc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,10 +21,11 @@ public class HCEInfoTRS {
     }
 
     /**
-     * Parcelable, so a record can be put into a Parcel. The order of the fields is fixed by
-     * writeToParcel and the Parcel constructor below.
+     * Parcelable, so a record can be put into a Parcel, and Serializable, so a WrapNfcInfo holding
+     * it can be serialized. The order of the fields is fixed by writeToParcel and the Parcel
+     * constructor below.
      */
-    public static class TradeInfoBean implements Parcelable {
+    public static class TradeInfoBean implements Parcelable, Serializable {
 
         private String cardNo;
         private String inTime;

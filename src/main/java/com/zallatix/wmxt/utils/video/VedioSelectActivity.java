@@ -127,10 +127,9 @@ public class VedioSelectActivity extends BaseActivity {
                     @Override
                     public void run() {
                         currentPage = 1;
-                        // With exactly 4 items shown, refresh sets page 2 and hasNext true; any
-                        // other count keeps page 1 and sets hasNext false.
+                        // Refresh always reloads page 1; with exactly 4 items shown hasNext is
+                        // true, any other count sets it false.
                         if (showVedioList.size() == currentPage * 4) {
-                            currentPage++;
                             hasNext = true;
                         } else {
                             hasNext = false;
